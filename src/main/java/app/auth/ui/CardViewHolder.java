@@ -1,0 +1,17 @@
+package app.auth.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.i1_2;
+
+import databinding.CardBinding;
+
+public final class CardViewHolder extends i1_2 {
+    public final CardBinding binding;
+
+    public CardViewHolder(CardBinding cardBinding) {
+        // The binding root must be a ConstraintLayout, otherwise construction throws
+        // ClassCastException.
+        super((ConstraintLayout) cardBinding.root);
+        this.binding = cardBinding;
+    }
+}

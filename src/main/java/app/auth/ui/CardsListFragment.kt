@@ -1,0 +1,118 @@
+package app.auth.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.BoundAction
+import app.cardform.CardFormCallback
+import app.cardform.CardItem
+import app.cardform.HeaderConfig
+import app.cardform.MutableListItem
+import app.cardform.RefInt
+import app.core.PayButtonBinder
+import sdk.di.SdkHolder
+import app.observers.BoundObserver
+import app.producers.BoundProducer
+import app.ui.CardsAdapter
+import app.util.ViewLookup
+import app.viewmodels.CheckmarkViewModel
+import com.facebook.imagepipeline.producers.s_2
+import com.yandex.pay.core.ui.views.HeaderView
+import ru.cloudpayments.sdk.R
+
+public class CardsListFragment :
+    BaseViewModelFragment<CheckmarkViewModel>(R.layout.yandexpay_cards_list_fragment) {
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so this must be first read from one thread only,
+     * such as the main thread where fragment callbacks run.
+     */
+    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder, 17))
+    public val viewModel: CheckmarkViewModel by viewModels(factoryProducer = BoundProducer(this, 9))
+    public var binding: PayButtonBinder? = null
+    public var cardsAdapter: CardsAdapter? = null
+
+    @Suppress("UNCHECKED_CAST")
+    public fun bindCards() {
+        val model = viewModel
+        // Valid only between onViewCreated and onDestroyView; outside that window requireNotNull
+        // throws IllegalArgumentException.
+        val adapter = requireNotNull(cardsAdapter)
+
+        val state = model.cardsState()
+        // A null card list is treated as empty, so the adapter shows no rows.
+        val cards = state.cards.orEmpty()
+        val selected = state.selectedIndex
+        val actions = s_2(cards, selected, CardFormCallback(model, 9), BoundAction(model, 22))
+        val renderer = model.cardRenderer
+
+        with(adapter) {
+            items = cards.mapIndexed { index, card ->
+                val item = MutableListItem()
+                (renderer.binder as PayButtonBinder).bind(
+                    CardItem(card, selected == index, RefInt(actions, index)),
+                    item
+                )
+                item
+            }
+            // Items were replaced wholesale, so every row is rebound.
+            recyclerView.adapter?.notifyDataSetChanged()
+
+            // The previous index is read before it is overwritten so both affected rows redraw;
+            // moving from 0 to 2 notifies rows 0 and 2.
+            val old = this.selected
+            this.selected = selected
+            if (old != selected) {
+                recyclerView.adapter?.let {
+                    it.notifyItemChanged(old)
+                    it.notifyItemChanged(selected)
+                }
+            }
+            // These casts check only the function interface at once; wrong parameter types fail
+            // later, when the callback is invoked.
+            this.onSelect = actions.c as Function1<Int, Unit>
+            this.onAdd = actions.d as Function0<Unit>
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Child views are looked up one by one; the id of the first missing one is reported.
+        var missingId = R.id.yandexpay_cards_list
+        val cardsList = ViewLookup.findChildViewById(view, R.id.yandexpay_cards_list) as RecyclerView?
+        if (cardsList != null) {
+            missingId = R.id.yandexpay_header_view
+            val headerView = ViewLookup.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
+            if (headerView != null) {
+                val newBinding = PayButtonBinder(view as LinearLayout, cardsList, headerView)
+                binding = newBinding
+                cardsAdapter = CardsAdapter(newBinding.second as RecyclerView)
+
+                // Tied to the view lifecycle so the observer is removed with the view and not
+                // stacked when the view is recreated.
+                viewModel.events.observe(this.viewLifecycleOwner, BoundObserver(this, 7))
+
+                val model = viewModel
+                val header = requireNotNull(binding).third as HeaderView
+                model.headerBinder.bind(HeaderConfig(BoundAction(model, 23)), header)
+
+                // Runs last because it needs cardsAdapter, which is assigned above.
+                bindCards()
+                return
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        // Drops view references so a fragment kept in the back stack does not hold destroyed
+        // views.
+        binding = null
+        cardsAdapter = null
+        super.onDestroyView()
+    }
+
+    public companion object
+}

@@ -1,0 +1,7 @@
+package app.auth.ui;
+
+/**
+ * Empty class: it has no fields or methods and so carries no state.
+ */
+public final class Placeholder {
+}

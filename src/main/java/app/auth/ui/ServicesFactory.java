@@ -1,0 +1,91 @@
+package app.auth.ui;
+
+import android.app.Application;
+import android.content.Context;
+
+import analytics.PaymentReporter;
+
+import auth.OAuthTokenStorage;
+
+import backend.Backend;
+import backend.BackendConfig;
+
+import components.SdkComponentImpl;
+
+import factories.ProviderViewModelFactory;
+
+import injection.Injector;
+
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
+
+import app.navigation.Router;
+
+import sdk.SdkOptions;
+
+import settings.ClientSettings;
+
+import state.Store;
+
+import support.NullChecks;
+
+import viewmodel.AuthorizationViewModel;
+
+import viewmodels.ViewModelHolder;
+
+public final class ServicesFactory extends LambdaBase implements Function0 {
+    public final int mode;
+    public final AuthorizationFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 builds the view model holder. Any other mode builds the factory that reads it
+        // later.
+        switch (this.mode) {
+            case 0: {
+                SdkComponentImpl component = (SdkComponentImpl) Injector.componentOf(fragment);
+                Application application = component.application;
+                SdkOptions options = component.options;
+                Context context = options.context;
+                boolean enabled = options.sessionHolder.enabled;
+                Store store = component.store;
+                Router router = component.router;
+                PaymentReporter metrica = options.getApiClient();
+                OAuthTokenStorage tokenStorage = component.options.secureStore;
+                NullChecks.checkNotNullParameter(application, "application");
+                NullChecks.checkNotNullParameter(context, "applicationContext");
+                NullChecks.checkNotNullParameter(store, "store");
+                NullChecks.checkNotNullParameter(router, "router");
+                NullChecks.checkNotNullParameter(metrica, "metrica");
+                NullChecks.checkNotNullParameter(tokenStorage, "oAuthTokenStorage");
+                ClientSettings settings = new ClientSettings(context);
+                // The session flag can only switch the setting on. When it is false, the value
+                // ClientSettings already holds is kept.
+                if (enabled) {
+                    settings.enabled = true;
+                }
+                // The backend config takes the merged flag, so both sources feed it.
+                boolean settingsEnabled = settings.enabled;
+                BackendConfig config = new BackendConfig(context, settingsEnabled);
+                Backend backend = new Backend(context, config);
+                AuthorizationViewModel viewModel =
+                        new AuthorizationViewModel(application, store, router, metrica, backend, tokenStorage);
+                return new ViewModelHolder(viewModel);
+            }
+            default: {
+                AuthorizationFragment authorizationFragment = fragment;
+                // SheetObserver.invoke ignores mode and reads the fragment's viewModelHolder when
+                // the factory asks, not now.
+                SheetObserver provider = new SheetObserver(authorizationFragment, 2);
+                return new ProviderViewModelFactory(provider);
+            }
+        }
+    }
+
+    public ServicesFactory(AuthorizationFragment authorizationFragment, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = authorizationFragment;
+    }
+}

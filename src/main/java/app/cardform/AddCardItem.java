@@ -1,0 +1,8 @@
+package app.cardform;
+
+/**
+ * Stateless row for adding a card; use the shared INSTANCE.
+ */
+public final class AddCardItem implements Item {
+    public static final AddCardItem INSTANCE = new AddCardItem();
+}

@@ -1,0 +1,20 @@
+package app.cardform;
+
+import app.util.Checks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Button row. The onClick callback is required, while the label may be null.
+ */
+public final class ButtonItem implements Item {
+    public final String label;
+    public final Function0<Unit> onClick;
+
+    public ButtonItem(String str, Function0<Unit> function0) {
+        Checks.requireNonNullParam(function0, "onClick");
+        this.label = str;
+        this.onClick = function0;
+    }
+}

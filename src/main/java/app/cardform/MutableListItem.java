@@ -1,0 +1,99 @@
+package app.cardform;
+
+import app.util.Checks;
+
+import androidx.lifecycle.s0_2;
+
+import ee.AccessoryType;
+import ee.ListItemState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mutable ListItemState with non-null defaults: no accessory, empty title and subtitle, and a
+ * default click handler. The image stays null until set.
+ */
+public final class MutableListItem implements ListItemState {
+    public Integer image;
+    public boolean loading;
+    public AccessoryType accessoryType = AccessoryType.None;
+    public String title = "";
+    public String subtitle = "";
+    public Function0<Unit> onClick = s0_2.p;
+
+    @Override // ee.ListItemState
+    public final AccessoryType getAccessoryType() {
+        return this.accessoryType;
+    }
+
+    @Override // ee.ListItemState
+    public final Integer getImage() {
+        return this.image;
+    }
+
+    @Override // ee.ListItemState
+    public final boolean getLoading() {
+        return this.loading;
+    }
+
+    @Override // ee.ListItemState
+    public final Function0<Unit> getOnClick() {
+        return this.onClick;
+    }
+
+    @Override // ee.ListItemState
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    @Override // ee.ListItemState
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * reset changes nothing; every field keeps its value until it is set again.
+     */
+    @Override // ee.ListItemState
+    public final void reset() {
+    }
+
+    /**
+     * These setters reject null, so the matching getters never return null.
+     */
+    @Override // ee.ListItemState
+    public final void setAccessoryType(AccessoryType accessoryType) {
+        Checks.requireNonNullParam(accessoryType, "<set-?>");
+        this.accessoryType = accessoryType;
+    }
+
+    @Override // ee.ListItemState
+    public final void setImage(Integer num) {
+        // Image is the only field that accepts null.
+        this.image = num;
+    }
+
+    @Override // ee.ListItemState
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override // ee.ListItemState
+    public final void setOnClick(Function0<Unit> function0) {
+        Checks.requireNonNullParam(function0, "<set-?>");
+        this.onClick = function0;
+    }
+
+    @Override // ee.ListItemState
+    public final void setSubtitle(String str) {
+        Checks.requireNonNullParam(str, "<set-?>");
+        this.subtitle = str;
+    }
+
+    @Override // ee.ListItemState
+    public final void setTitle(String str) {
+        Checks.requireNonNullParam(str, "<set-?>");
+        this.title = str;
+    }
+}

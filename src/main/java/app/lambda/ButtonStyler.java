@@ -1,0 +1,109 @@
+package app.lambda;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import app.core.PayButton;
+
+import app.jobs.DispatchHandler;
+
+import kotlin.jvm.functions.Function1;
+
+import app.view.ViewUtils;
+import app.view.MenuCallback;
+
+import app.icons.IconResolver;
+
+public final class ButtonStyler {
+
+    @NonNull
+    public final Context context;
+
+    @NonNull
+    public final PayButton button;
+
+    @NonNull
+    public final IconResolver iconResolver;
+
+    /**
+     * The icon is loaded only when the button has one. The result is delivered through a
+     * DispatchHandler holding this styler and the menu item.
+     */
+    public final void handleMenuItem(@NonNull MenuItem toggle) {
+        if (this.button.icon.isSet()) {
+            iconResolver.loadIcon(
+                    this.button,
+                    new DispatchHandler(this, toggle, 13)
+            );
+        }
+    }
+
+    public ButtonStyler(@NonNull Context context, @NonNull PayButton button, @NonNull IconResolver iconResolver) {
+        this.context = context;
+        this.button = button;
+        this.iconResolver = iconResolver;
+    }
+
+    /**
+     * Views that are not TextViews are left alone. In custom tint mode without a custom color, the
+     * existing text color is kept.
+     */
+    public static void applyTextColor(@NonNull ButtonStyler it, @NonNull View view) {
+        if ((view instanceof TextView)) {
+            TextView textView;
+            int color;
+            if (it.button.tintMode.isCustom()) {
+                if (!it.button.customColor.hasValue()) {
+                    return;
+                }
+                textView = (TextView) view;
+                color = it.button.customColor.getValue();
+            } else {
+                textView = (TextView) view;
+                // -3355444 is 0xFFCCCCCC, light gray
+                Integer defaultColor = it.button.defaultColor.getOrDefault(-3355444);
+                color = defaultColor;
+            }
+            textView.setTextColor(color);
+        }
+    }
+
+    @Nullable
+    public final Integer resolveTint() {
+        if (button.plainIcon.isEnabled()) {
+            return null;
+        }
+
+        if (this.button.tintMode.isCustom() && this.button.customColor.hasValue()) {
+            return this.button.customColor.getValue();
+        }
+        if (this.button.tintMode.isThemed()) {
+            return this.button.defaultColor.getOrDefault(-3355444);
+        }
+        return null;
+    }
+
+    public final void applyTint(@NonNull Drawable drawable) {
+        Number colorValue = resolveTint();
+        if (colorValue != null) {
+            int color = colorValue.intValue();
+            // SRC_IN keeps the drawable's alpha and replaces its color, so the icon shape stays
+            // and only the color changes.
+            drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        }
+    }
+
+    public final void bindToolbar(Toolbar toolbar, MenuItem toggle, Function1 onPress) {
+        MenuCallback callback = new MenuCallback(toolbar, this, onPress, toggle, toolbar);
+        ViewUtils.runAfterLayout(toolbar, callback);
+    }
+}

@@ -1,0 +1,67 @@
+package app.modal;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.util.Kicks;
+import app.wrapper.TypedWrapper;
+
+/**
+ * Wraps views and sends every added child to modalsLayout. KicksCore is fixed by the constructor
+ * used: 0 here, 1 for the two-argument form.
+ */
+public final class ModalContainer extends TypedWrapper {
+    // 0: views go to the modals layout, 1: views go to the content layout.
+    public final int KicksCore;
+    public ViewGroup modalsLayout;
+
+    /**
+     * With this constructor modalsLayout starts null. It must be set to a CoordinatorLayout before
+     * the first child is added.
+     */
+    public ModalContainer(Context context) {
+        super(context);
+        this.KicksCore = 0;
+        Kicks.checkParam((Object) context, "context");
+    }
+
+    @Override
+    public final void addViewToContainer(ViewGroup parent, View v, ViewGroup.LayoutParams params) {
+        // The parent argument is only checked. The child always goes to modalsLayout.
+        switch (this.KicksCore) {
+            case 0:
+                Kicks.checkParam((Object) parent, "parent");
+                Kicks.checkParam((Object) v, "view");
+                Kicks.checkParam((Object) params, "layoutParams");
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.modalsLayout;
+                if (coordinatorLayout == null) {
+                    // Adding a child before modalsLayout is assigned fails here. The throw below
+                    // it only ends the branch.
+                    Kicks.throwNotInitialized("modalsLayout");
+                    throw null;
+                }
+                super.addViewToContainer(coordinatorLayout, v, params);
+                return;
+            default:
+                Kicks.checkParam((Object) parent, "parent");
+                Kicks.checkParam((Object) v, "view");
+                Kicks.checkParam((Object) params, "layoutParams");
+                super.addViewToContainer(this.modalsLayout, v, params);
+                return;
+        }
+    }
+
+    /**
+     * The given layout becomes the target for all added children.
+     */
+    public ModalContainer(Context context, ViewGroup modalsLayout) {
+        super(context);
+        this.KicksCore = 1;
+        Kicks.checkParam((Object) context, "context");
+        Kicks.checkParam((Object) modalsLayout, "contentLayout");
+        this.modalsLayout = modalsLayout;
+    }
+}

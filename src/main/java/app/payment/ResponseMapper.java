@@ -1,0 +1,72 @@
+package app.payment;
+
+import async.promise.HttpResponse;
+import async.promise.PromiseChain;
+
+import app.core.MultiTypeHandler;
+import app.lambda.LambdaBase;
+import app.util.Checks;
+
+import binding.CardBinding;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Parses a raw response through the client. Kind picks the label: 0 Checkout, 1 UserProfile, 2
+ * SyncUserCard, 3 UserCards, any other Validate.
+ */
+public final class ResponseMapper extends LambdaBase implements Function1 {
+
+    public final int kind;
+    public final CardBinding paymentApi;
+
+    public ResponseMapper(final CardBinding paymentApi, final int kind) {
+        super(1);
+        this.kind = kind;
+        this.paymentApi = paymentApi;
+    }
+
+    /**
+     * paymentApi.client must be a MultiTypeHandler or the cast throws. The response is checked for
+     * null before parsing.
+     */
+    public final PromiseChain map(HttpResponse response) {
+        switch (kind) {
+            default:
+                Checks.checkParameter(response, "response");
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("Validate", response, androidx.lifecycle.m0_2.F);
+            case 1:
+                Checks.checkParameter(response, "response");
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("UserProfile", response, androidx.lifecycle.m0_2.C);
+            case 0:
+                Checks.checkParameter(response, "response");
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("Checkout", response, androidx.lifecycle.m0_2.B);
+            case 2:
+                Checks.checkParameter(response, "response");
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("SyncUserCard", response, androidx.lifecycle.m0_2.D);
+            case 3:
+                Checks.checkParameter(response, "response");
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("UserCards", response, androidx.lifecycle.m0_2.E);
+        }
+    }
+
+    /**
+     * Every kind delegates to map, so the argument must be an HttpResponse.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            default:
+                return this.map((HttpResponse) p1);
+            case 1:
+                return this.map((HttpResponse) p1);
+            case 0:
+                return this.map((HttpResponse) p1);
+            case 2:
+                return this.map((HttpResponse) p1);
+            case 3:
+                return this.map((HttpResponse) p1);
+        }
+    }
+
+}

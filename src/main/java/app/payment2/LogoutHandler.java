@@ -1,0 +1,129 @@
+package app.payment2;
+
+import app.auth.ui.LoginStep;
+import app.binding.CardBinding;
+import app.checkout.state.CheckoutStateStore;
+import app.navigation.NewRoot;
+import app.navigation.Router;
+import app.navigation.UriScreen;
+import app.storage.Storage;
+import app.store.ActionHandler;
+import app.store.Middleware;
+import app.store.MiddlewareChain;
+import app.store.action.Action;
+import app.store.action.AuthorizeAction;
+import app.store.action.CancelAction;
+import app.store.action.LogoutAction;
+import app.store.action.NoopAction;
+import app.store.action.RootAction;
+import app.store.action.SaveTokenAction;
+import app.store.action.UserChangeAction;
+import app.task.dispatch.EmptyResult;
+import app.task.dispatch.PayComponents;
+import app.util.CacheExtension;
+import java.io.File;
+import lists.ListFactory;
+import ixvolor.MetricaPaymentReporter;
+import ixvolor.PayCancelEvent;
+import ixvolor.PaymentReporter;
+import ixvolor.UserChangeAttemptEvent;
+import payment.OAuthToken;
+
+/**
+ * Handles session-ending and navigation actions. A handled action is returned without calling the
+ * chain, so later middleware never sees it; anything else is passed on.
+ */
+public final class LogoutHandler implements Middleware {
+    public final Storage tokenStorage;
+    public final Storage userProfileStorage;
+    public final CardBinding avatarLoader;
+    public final Storage currentCardStorage;
+    public final Router router;
+    public final PaymentReporter metrica;
+
+    public LogoutHandler(
+            Storage tokenStorage,
+            Storage userProfileStorage,
+            CardBinding avatarLoader,
+            Storage currentCardStorage,
+            Router router,
+            PaymentReporter metrica
+    ) {
+        CacheExtension.checkParam(tokenStorage, "tokenStorage");
+        CacheExtension.checkParam(userProfileStorage, "userProfileStorage");
+        CacheExtension.checkParam(avatarLoader, "avatarLoader");
+        CacheExtension.checkParam(currentCardStorage, "currentCardStorage");
+        CacheExtension.checkParam(metrica, "metrica");
+
+        this.tokenStorage = tokenStorage;
+        this.userProfileStorage = userProfileStorage;
+        this.avatarLoader = avatarLoader;
+        this.currentCardStorage = currentCardStorage;
+        this.router = router;
+        this.metrica = metrica;
+    }
+
+    @Override
+    public Action intercept(CheckoutStateStore state, Action action, MiddlewareChain chain, ActionHandler dispatcher) {
+        CacheExtension.checkParam(state, "state");
+
+        if (action instanceof LogoutAction) {
+            // Logout wipes all stored user data first and then resets the core component, so
+            // nothing from the old user is left behind.
+            clearStoredData();
+            PayComponents.NO_OP.getComponents().getCoreComponent().reset();
+        } else if (action instanceof SaveTokenAction) {
+            // Stored data is cleared before the new token is saved. Doing it the other way round
+            // would have the clear delete the freshly saved token.
+            clearStoredData();
+            PayComponents.NO_OP.getComponents().getCoreComponent().reset();
+            Storage storage = tokenStorage;
+            OAuthToken token = new OAuthToken(((SaveTokenAction) action).token);
+            storage.save(token);
+        } else if (action instanceof AuthorizeAction) {
+            router.forward(new UriScreen(LoginStep.AUTHORIZATION));
+        } else if (action instanceof UserChangeAction) {
+            ((MetricaPaymentReporter) metrica).report(UserChangeAttemptEvent.INSTANCE);
+            router.forward(new UriScreen(LoginStep.SELECT_USERS));
+        } else if (action instanceof CancelAction) {
+            // The screen is finished with an empty result first, and the cancel event is reported
+            // after that.
+            router.finishWithResult(EmptyResult.EMPTY);
+            ((MetricaPaymentReporter) metrica).report(PayCancelEvent.INSTANCE);
+        } else if (action instanceof RootAction) {
+            // The core component is reset before the navigation stack is replaced with a new root.
+            PayComponents.NO_OP.getComponents().getCoreComponent().reset();
+            router.executeCommands(ListFactory.listOf(new NewRoot()));
+        } else if (action instanceof NoopAction) {
+            return chain.proceed(state, action);
+        } else {
+            return chain.proceed(state, action);
+        }
+        // Handled actions end here and do not go down the chain.
+        return action;
+    }
+
+    /**
+     * Clears the token, card and profile storage, removes the cached avatar file, and sets the
+     * core live data to null.
+     */
+    public final void clearStoredData() {
+        tokenStorage.clear();
+        currentCardStorage.clear();
+        userProfileStorage.clear();
+        // Any throwable from getting or deleting the avatar is swallowed, so the live-data reset
+        // below still runs.
+        try {
+            File file = avatarLoader.getAvatarFile();
+            if (file != null) {
+                file.delete();
+            }
+        } catch (Throwable ignored) {
+            // Removing the cached avatar is best-effort
+        }
+        PayComponents.NO_OP
+                .getComponents()
+                .coreLiveData
+                .setValue(null);
+    }
+}

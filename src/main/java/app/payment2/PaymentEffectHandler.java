@@ -1,0 +1,172 @@
+package app.payment2;
+
+import app.binding.CardBinding;
+import app.checkout.state.CheckoutStateStore;
+import app.checkout.state.UserCardsState;
+import app.core.MultiTypeHandler;
+import app.error.SessionExpiredException;
+import app.error.ValidationException;
+import app.payment.RequestTag;
+import app.payment.ResponseMapper;
+import app.payment.ValidateRequest;
+import app.payment.draft.PaymentDraft;
+import app.store.ActionHandler;
+import app.store.Middleware;
+import app.store.MiddlewareChain;
+import app.store.action.Action;
+import app.store.action.AuthorizeAction;
+import app.store.action.CardChosenAction;
+import app.store.action.CardSelectedAction;
+import app.store.action.CardsLoadedAction;
+import app.store.action.ErrorAction;
+import app.store.action.LogoutAction;
+import app.store.action.PayRequestAction;
+import app.store.action.ResetSessionAction;
+import app.task.dispatch.PayApiClient;
+import app.task.dispatch.ResponseHandler;
+import app.util.CacheExtension;
+import async.promise.PromiseChain;
+import async.promise.PromiseFactory;
+import feature.cards.ProviderHolder;
+import java.util.Iterator;
+import java.util.List;
+import payment.PaymentContext;
+import payment.PaymentError;
+import payment.PaymentRequest;
+import payment.SavedCard;
+import payment.ValidationCode;
+import payment.ValidationResult;
+import payment.ValidationResultWrapper;
+import tracking.RequestTracker;
+
+/**
+ * One class with two behaviours, chosen by the constructor. Type 0 holds a MultiTypeHandler and
+ * tracks the selected card. Type 1 holds a ProviderHolder and validates payment requests. The
+ * casts of dependency in intercept depend on type matching the constructor used.
+ */
+public final class PaymentEffectHandler implements Middleware {
+    public final int type;
+    public final Object dependency;
+
+    public PaymentEffectHandler(ProviderHolder paymentRepository) {
+        this.type = 1;
+        CacheExtension.checkParam(paymentRepository, "paymentRepository");
+        this.dependency = paymentRepository;
+    }
+
+    public PaymentEffectHandler(MultiTypeHandler currentCardChanger) {
+        this.type = 0;
+        CacheExtension.checkParam(currentCardChanger, "currentCardChanger");
+        this.dependency = currentCardChanger;
+    }
+
+    @Override
+    public Action intercept(CheckoutStateStore state, Action action, MiddlewareChain chain, ActionHandler dispatcher) {
+        CacheExtension.checkParam(state, "state");
+        switch (this.type) {
+            case 0: {
+                // Picks the card whose id matches the saved selection, falling back to index 0.
+                // For example, with ids [a, b, c] and saved "b" the index is 1; with saved "x" or
+                // none it is 0. An empty list also gives 0, so CardSelectedAction can carry index
+                // 0 with no cards.
+                if (action instanceof CardsLoadedAction) {
+                    List<SavedCard> cards = ((CardsLoadedAction) action).cards;
+                    String selectedId = ((MultiTypeHandler) this.dependency).findSelected(cards);
+                    Integer selectedIndexOrNull = null;
+                    if (selectedId != null && !cards.isEmpty()) {
+                        int selectedIndex = -1;
+                        int index = 0;
+                        for (Iterator<SavedCard> iterator = cards.iterator(); iterator.hasNext(); ++index) {
+                            String id = (iterator.next()).id;
+                            if (CacheExtension.areEqual(id, selectedId)) {
+                                selectedIndex = index;
+                                break;
+                            }
+                        }
+                        // -1 means no id matched, and it falls back to the default below.
+                        selectedIndexOrNull = selectedIndex == -1 ? null : selectedIndex;
+                    }
+                    int selectedIndex = (selectedIndexOrNull == null) ? 0 : selectedIndexOrNull;
+                    return chain.proceed(state, new CardSelectedAction(cards, selectedIndex));
+                } else if (action instanceof CardChosenAction) {
+                    // Looks up the chosen id among the cards in the current state. If the state
+                    // has no cards or no card matches, saveSelected receives null.
+                    SavedCard selected = null;
+                    UserCardsState userCardsState = (UserCardsState) state.userCardsState.getValue();
+                    Iterable cards = userCardsState == null ? null : userCardsState.cards;
+                    if (cards != null) {
+                        for (Object element : cards) {
+                            SavedCard card = (SavedCard) element;
+                            String id = (card).id;
+                            String cardId = ((CardChosenAction) action).cardId;
+                            if (CacheExtension.areEqual(id, cardId)) {
+                                selected = (SavedCard) element;
+                                break;
+                            }
+                        }
+                    }
+                    ((MultiTypeHandler) this.dependency).saveSelected(selected);
+                }
+                return chain.proceed(state, action);
+            }
+            default: {
+                // The request is validated asynchronously and the action is consumed here. The
+                // outcome comes back through ResultCallback kind 0, which dispatches the follow-up
+                // actions.
+                if (action instanceof PayRequestAction) {
+                    ProviderHolder repository = (ProviderHolder) this.dependency;
+                    PaymentRequest request = ((PayRequestAction) action).request;
+                    ResultCallback callback = new ResultCallback(this, dispatcher, action, 0);
+
+                    CacheExtension.checkParam(request, "orderDetails");
+                    // A client is taken from the provider on every request.
+                    PayApiClient client = (PayApiClient) repository.provider.invoke();
+                    PaymentDraft draft = new PaymentDraft(request.order, request.currency,
+                            request.country, request.items);
+                    CardBinding binding = client.binding;
+                    PaymentContext context = client.context;
+                    ValidateRequest validateRequest = new ValidateRequest(context, draft.normalize());
+                    RequestTracker tracker = RequestTag.create("validate");
+                    PromiseChain promise = ((PromiseFactory) binding.executor)
+                            .execute(validateRequest)
+                            .map(new ResponseMapper(binding, 4));
+                    // The tracker is attached before the success and failure handlers are
+                    // registered.
+                    tracker.track(promise);
+                    // Both outcomes are routed to the same callback.
+                    promise.onSuccess(new ResponseHandler(client, callback, 8))
+                            .onFailure(new ResponseHandler(client, callback, 9));
+                } else {
+                    return chain.proceed(state, action);
+                }
+            }
+        }
+        return action;
+    }
+
+    /**
+     * An expired session dispatches logout, then authorize, then reset session, so stored data is
+     * cleared before the login screen opens. Any other error becomes an ErrorAction: a
+     * ValidationException keeps its code, and anything else becomes a generic PaymentError.
+     */
+    public final void handleError(Throwable error, ActionHandler dispatcher) {
+        if (error instanceof SessionExpiredException) {
+            dispatcher.handle(LogoutAction.INSTANCE);
+            dispatcher.handle(AuthorizeAction.INSTANCE);
+            dispatcher.handle(ResetSessionAction.INSTANCE);
+        } else {
+            ErrorAction errorAction;
+            if (error instanceof ValidationException) {
+                ValidationCode code = ((ValidationException) error).code;
+                ValidationResult validationResult = new ValidationResult(code);
+                ValidationResultWrapper wrapper = new ValidationResultWrapper(validationResult);
+                errorAction = new ErrorAction(wrapper);
+            } else {
+                error.getLocalizedMessage();
+                PaymentError paymentError = new PaymentError();
+                errorAction = new ErrorAction(paymentError);
+            }
+            dispatcher.handle(errorAction);
+        }
+    }
+}

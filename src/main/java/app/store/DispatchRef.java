@@ -1,0 +1,77 @@
+package app.store;
+
+import actions.Action;
+
+import ig.i_2;
+
+// Adapts StoreViewModel.dispatch to ActionHandler; every variant forwards the same way.
+public final class DispatchRef implements ActionHandler, ig.f_2 {
+    /**
+     * Any int is accepted; values other than 0 and 1 take the default branches, which behave the
+     * same.
+     */
+    public final int variant;
+    public final StoreViewModel viewModel;
+
+    @Override
+    public final void handle(Action action) {
+        switch (variant) {
+            case 0:
+                viewModel.dispatch(action);
+                return;
+            case 1:
+                viewModel.dispatch(action);
+                return;
+            default:
+                viewModel.dispatch(action);
+                return;
+        }
+    }
+
+    /**
+     * A new object is built on each call. equals and hashCode both rely on it, so its arguments
+     * must stay the same across variants.
+     */
+    public final wf.a_2 b() {
+        switch (variant) {
+            case 0:
+                return new i_2(1, viewModel, StoreViewModel.class, "dispatch", "dispatch(Lcom/yandex/pay/core/actions/Action;)V");
+            case 1:
+                return new i_2(1, viewModel, StoreViewModel.class, "dispatch", "dispatch(Lcom/yandex/pay/core/actions/Action;)V");
+            default:
+                return new i_2(1, viewModel, StoreViewModel.class, "dispatch", "dispatch(Lcom/yandex/pay/core/actions/Action;)V");
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        switch (variant) {
+            case 0:
+                // Two instances on the same view model compare through b(), so a differing variant
+                // alone does not make them unequal.
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+            case 1:
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+            default:
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (variant) {
+            case 0:
+                // Derived from b(), like equals, so instances that are equal also hash alike.
+                return b().hashCode();
+            case 1:
+                return b().hashCode();
+            default:
+                return b().hashCode();
+        }
+    }
+
+    public DispatchRef(StoreViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+}

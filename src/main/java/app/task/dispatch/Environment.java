@@ -1,0 +1,15 @@
+package app.task.dispatch;
+
+/**
+ * Base URLs for the production and sandbox hosts; each ends with a slash.
+ */
+public enum Environment {
+    PROD("https://pay.yandex.ru/"),
+    SANDBOX("https://sandbox.pay.yandex.ru/");
+
+    public final String baseUrl;
+
+    Environment(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+}

@@ -1,0 +1,48 @@
+package app.task.dispatch;
+
+import api.CardBinding;
+import collections.Lists;
+import app.core.MultiTypeHandler;
+import exec.CallbackExecutor;
+import payment.PersonName;
+import async.promise.InterceptingClient;
+import net.Interceptor;
+import async.promise.NetworkConfig;
+import async.promise.OkHttpTransport;
+import net.RequestScope;
+import payment.ApiInterceptor;
+
+import java.net.URL;
+
+/**
+ * Builds the API binding for the chosen environment; requests go through a client holding the key
+ * interceptor and then the default one.
+ */
+public final class PayApiClient {
+    public final PersonName authProvider;
+    public final CallbackExecutor cardStorage;
+    public final CardBinding api;
+
+    public PayApiClient(String apiKey, NetworkConfig networkConfig, Environment environment, PersonName authProvider, CallbackExecutor cardStorage) {
+        try {
+            this.authProvider = authProvider;
+            this.cardStorage = cardStorage;
+            RequestScope scope = new RequestScope();
+            // new URL can throw a checked MalformedURLException; the catch below rethrows it
+            // unchanged.
+            OkHttpTransport transport = new OkHttpTransport(new URL(environment.baseUrl), networkConfig, scope);
+            ApiInterceptor keyInterceptor = new ApiInterceptor(apiKey);
+            ApiInterceptor defaultInterceptor = new ApiInterceptor(null, 2);
+            InterceptingClient client = new InterceptingClient(transport, Lists.listOf(new Interceptor[]{keyInterceptor, defaultInterceptor}));
+            // The same RequestScope instance is shared by the transport and the response handler.
+            this.api = new CardBinding(client, new MultiTypeHandler(scope));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

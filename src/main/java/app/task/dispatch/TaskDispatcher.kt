@@ -1,0 +1,653 @@
+package app.task.dispatch
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.widget.g4_2
+import androidx.lifecycle.m0_2
+import eh.z_2
+import async.promise.b1_2
+import async.promise.d0_2
+import async.promise.l0_2
+import async.promise.r0_2
+import async.promise.s0_2
+import async.promise.x_2
+import ki.t_2
+import kotlin.jvm.internal.Lambda
+import li.h1_2
+import app.payment.c1_2
+import app.payment.f0_2
+import app.payment.h0_2
+import app.payment.o_2
+import app.payment.p_2
+import app.payment.u0_2
+import app.payment.y0
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import qg.i1_2
+import qg.j1
+import qg.k1_2
+import qg.s1_2
+import qg.u1_2
+import ru.cloudpayments.sdk.R
+import t6.e0_2
+import wg.a0_2
+import zg.z0_2
+import java.lang.reflect.Constructor
+import java.lang.reflect.Modifier
+import java.net.URL
+import java.util.TreeMap
+
+/**
+ * One callable that picks its behaviour by kind. The types of first and second depend on kind, and
+ * each branch casts them without checking, so a mismatched pair fails with ClassCastException when
+ * invoked.
+ */
+class TaskDispatcher(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(0), () -> Any? {
+    fun createDescriptor(): z_2 {
+        return when (kind) {
+            // Kind 19 passes the annotations of second. Kind 20 passes second itself.
+            19 -> ye.d.q(first as b5.a_2, (second as wg.h_2).annotations)
+            else -> ye.d.q(first as b5.a_2, second as xg.h_2)
+        }
+    }
+
+    fun createResult(): b1_2 {
+        return when (kind) {
+            8 -> {
+                val service = (first as ne.c_2).f
+                val key = second as String
+                val request = p_2(key, 0)
+                val api = service.a
+                val handler = o_2.h
+
+                api.o(request, fe.p_2(handler, 11))
+            }
+            else -> {
+                val oauthToken = first as String?
+                val uid = second as String?
+                val oauthMissing = aa.b_2.d0(oauthToken)
+                val uidMissing = aa.b_2.d0(uid)
+                // Both fields missing yields a success holding null. Exactly one missing logs and
+                // fails with an error naming that field ("Oauth" or "Uid"). Both present yields a
+                // pair.
+                val result: s0_2 = if (oauthMissing && uidMissing) {
+                    e0_2.U(null)
+                } else if (oauthMissing && !uidMissing) {
+                    val error = h0_2.e.g("Oauth")
+                    d0_2.a.n(error.a)
+                    e0_2.T(error)
+                } else if (!oauthMissing && uidMissing) {
+                    val error = h0_2.e.g("Uid")
+                    d0_2.a.n(error.a)
+                    e0_2.T(error)
+                } else {
+                    // Reached only when d0 reported neither value as missing.
+                    e0_2.U(f0_2(oauthToken!!, uid!!))
+                }
+                v.p_2.j0(result)
+            }
+        }
+    }
+
+    fun getDefaultType(): li.h0_2 {
+        return when (kind) {
+            15 -> {
+                val settings = first as vg.o_2
+                val module = settings.c().a
+                // Kind 15 builds the type from the settings module. Kind 18 takes the other
+                // branch.
+                aa.b_2.M(module, vg.f_2.h, i.g_2(second as t_2, (first as vg.o_2).c().a)).h()
+            }
+            else -> (first as b5.a_2).b().g().j((second as fh.b_2).a).h()
+        }
+    }
+
+    /**
+     * Kinds 0 to 6 always return Unit. Kinds with no branch here (17, 28 and up) go to
+     * invokeList's last branch, which expects first to be mi.k_2.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0, 1, 2, 3, 4, 5, 6 -> {
+                invokeVoid()
+                Unit
+            }
+            7 -> buildRequest()
+            8, 9 -> createResult()
+            10 -> {
+                val container = first as qg.d0_2
+                val owner = container.e
+                val name = second as String
+                val signature = container.f
+                val members: Iterable<wg.v_2> =
+                    if (name == "<init>") owner.h().toList() else owner.i(uh.f_2.e(name))
+                val matching = members.filter { u1_2.d(it).a() == signature }
+                // Zero matches and several matches both throw. The message lists every candidate
+                // member, or says "no members found" when the owner has none.
+                if (matching.size != 1) {
+                    val allMembers = members.joinToString("\n", transform = m0_2.K as (wg.v_2) -> CharSequence)
+                    throw wf.e_2(
+                        "Function '$name' (JVM signature: $signature) not resolved in $owner:" +
+                            (if (allMembers.isEmpty()) " no members found" else "\n$allMembers"),
+                        2,
+                    )
+                }
+                matching.single()
+            }
+            11 -> invokeList()
+            12 -> {
+                val annotationClass = first as Class<*>
+                val values = second as Map<*, *>
+
+                buildString {
+                    append('@')
+                    // canonicalName is null for local and anonymous classes, and "null" is then
+                    // appended. Example output: "@pkg.Ann(x=1)".
+                    append(annotationClass.canonicalName)
+                    values.entries.joinTo(this, ", ", "(", ")", transform = s1_2.e as (Map.Entry<*, *>) -> CharSequence)
+                }
+            }
+            13 -> {
+                val builtIns = first as vg.f_2
+                val container = builtIns.b.invoke(builtIns.a) as wg.l_2
+                val supertypes = listOf((first as vg.f_2).a.g().f())
+                val classDescriptor = zg.o_2(container, vg.f_2.g, a0_2.ABSTRACT, 2, supertypes, second as t_2)
+                // r0 is called with a scope that refers back to the new descriptor, so it runs
+                // only after construction.
+                classDescriptor.r0(vg.a_2(second as t_2, classDescriptor), emptySet(), null)
+                classDescriptor
+            }
+            14 -> {
+                val builtIns = first as vg.h_2
+                val builtInsModule = builtIns.l()
+
+                vg.o_2(builtInsModule, second as t_2, i0.k_2(builtIns, 22))
+            }
+            15 -> getDefaultType()
+            16 -> {
+                val memberScope = first as ih.i_2
+                val classDescriptor = second as wg.g_2
+                val context = memberScope.k
+                val components = context.a as hh.a_2
+                // The nested scope gets its own copy of the resolver components.
+                val copiedComponents = hh.a_2(
+                    components.a, components.b, components.c, components.d_2, components.e, components.f,
+                    components.h, components.i, components.j, components.k, components.l, components.m,
+                    components.n, components.o, components.p, components.q, components.r, components.s,
+                    components.t, components.u, components.v, components.w,
+                )
+                val childContext = b5.a_2(copiedComponents, context.b as hh.g_2, context.c as Lazy<*>)
+                ih.i_2(childContext, memberScope.b_5(), memberScope.i, classDescriptor)
+            }
+            18 -> getDefaultType()
+            19, 20 -> createDescriptor()
+            21 -> {
+                val packageFragment = first as hh.d
+                val javaClass = second as ch.c0_2
+
+                ih.o_2(packageFragment.a, javaClass)
+            }
+            22 -> invokeList()
+            23 -> {
+                val classFinder = ((first as b5.a_2).a as hh.a_2).b
+                val packageFqName = (second as ih.t_2).o.e
+
+                // No class names are known for the package.
+                null
+            }
+            24, 25, 26 -> invokeList()
+            27 -> (first as mi.h_2).b((second as li.f0_2).c.invoke() as oi.f_2)
+            else -> invokeList()
+        }
+    }
+
+    fun invokeList(): List<Any?> {
+        return when (kind) {
+            11 -> {
+                val kotlinType = first as k1_2
+                val arguments = kotlinType.a.r0()
+                // An empty argument list returns early, before any Java type arguments are
+                // computed.
+                if (arguments.isEmpty()) {
+                    emptyList()
+                } else {
+                    val javaTypeArguments = ye.d.g0(2, j1(kotlinType, 0))
+                    val computeJavaType = second as (() -> Any?)?
+                    arguments.mapIndexed { index, typeProjection ->
+                        if (typeProjection.c()) {
+                            og.n.d
+                        } else {
+                            val argumentType = k1_2(
+                                typeProjection.type,
+                                if (computeJavaType == null) null else i1_2(kotlinType, index, javaTypeArguments),
+                            )
+                            // Variance ordinals 0, 1 and 2 map to og.n codes 1, 2 and 3. Any other
+                            // ordinal throws.
+                            when (typeProjection.b().ordinal) {
+                                0 -> og.n(1, argumentType)
+                                1 -> og.n(2, argumentType)
+                                2 -> og.n(3, argumentType)
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        }
+                    }
+                }
+            }
+            22 -> {
+                val memberScope = first as ih.m_2
+                val declaredConstructors = (memberScope.o as ch.r).a.declaredConstructors
+                val javaConstructors = declaredConstructors.asSequence()
+                    .filterNot(ch.k_2.c as (Constructor<*>) -> Boolean)
+                    .map(ch.l_2.c as (Constructor<*>) -> ch.u_2)
+                    .toList()
+                val constructors = ArrayList<gh.b_2>(javaConstructors.size)
+                // result is the same list as constructors, so every add below shows up in it. It
+                // is only replaced when no constructor was produced.
+                var result: List<gh.b_2> = constructors
+                for (javaConstructor in javaConstructors) {
+                    val classDescriptor = memberScope.n
+                    val constructorDescriptor = gh.b_2.H0(
+                        classDescriptor,
+                        aa.b_2.r0(memberScope.b, javaConstructor),
+                        false,
+                        ((memberScope.b.a as hh.a_2).j as w3.b_2).i(javaConstructor),
+                    )
+                    val constructorContext =
+                        ye.d.j(memberScope.b, constructorDescriptor, javaConstructor, classDescriptor.l().size)
+                    var parameterTypes = javaConstructor.a.genericParameterTypes
+                    val parameters = if (parameterTypes.isEmpty()) {
+                        emptyList()
+                    } else {
+                        val declaringClass = javaConstructor.a.declaringClass
+                        // Constructors of inner classes take the outer instance as an extra first parameter.
+                        if (declaringClass.declaringClass != null && !Modifier.isStatic(declaringClass.modifiers)) {
+                            // For a non-static nested class the first entry is dropped so the
+                            // types line up with the declared parameters. For example, [Outer,
+                            // String, int] becomes [String, int].
+                            parameterTypes = parameterTypes.copyOfRange(1, parameterTypes.size)
+                        }
+                        var parameterAnnotations = javaConstructor.a.parameterAnnotations
+                        // Fewer annotation arrays than parameter types cannot be realigned, so the
+                        // signature is rejected.
+                        if (parameterAnnotations.size < parameterTypes.size) {
+                            throw IllegalStateException("Illegal generic signature: " + javaConstructor.a)
+                        }
+                        if (parameterAnnotations.size > parameterTypes.size) {
+                            // Extra leading annotation arrays are dropped, keeping only the last
+                            // ones. With 3 arrays and 2 types, indices 1 and 2 are kept.
+                            parameterAnnotations = parameterAnnotations.copyOfRange(
+                                parameterAnnotations.size - parameterTypes.size,
+                                parameterAnnotations.size,
+                            )
+                        }
+                        javaConstructor.g(parameterTypes, parameterAnnotations, javaConstructor.a.isVarArgs)
+                    }
+                    val valueParameters = memberScope.u(constructorContext, constructorDescriptor, parameters)
+                    val declaredTypeParameters = classDescriptor.l()
+                    // Throws NullPointerException if a constructor type parameter cannot be
+                    // resolved in the constructor context.
+                    val constructorTypeParameters = javaConstructor.typeParameters.map { typeParameter ->
+                        (constructorContext.b as hh.g_2).a(typeParameter)!!
+                    }
+                    constructorDescriptor.F0(
+                        valueParameters.b as List<Any?>,
+                        wi.v_2.y0(com.bumptech.glide.c_2.s(javaConstructor)),
+                        declaredTypeParameters + constructorTypeParameters,
+                    )
+                    constructorDescriptor.y0(false)
+                    constructorDescriptor.z0(valueParameters.a)
+                    constructorDescriptor.A0(classDescriptor.h())
+                    constructors.add(constructorDescriptor)
+                }
+                if ((memberScope.o as ch.r).o()) {
+                    // Annotation classes get a constructor taking one parameter per annotation method.
+                    val classDescriptor = memberScope.n
+                    val constructorDescriptor = gh.b_2.H0(
+                        classDescriptor,
+                        n3.e_2.i,
+                        true,
+                        ((memberScope.b.a as hh.a_2).j as w3.b_2).i(memberScope.o),
+                    )
+                    val methods = (memberScope.o as ch.r).j()
+                    val valueParameters = ArrayList<z0_2>(methods.size)
+                    val attributes = jh.d.b(2, false, null, 2)
+                    var index = 0
+                    for (method in methods) {
+                        val parameterType = (memberScope.b.e as i.g_2).W(method.j(), attributes)
+                        valueParameters.add(
+                            z0_2(
+                                constructorDescriptor, null, index, n3.e_2.i, method.f(), parameterType,
+                                false, false, false, null,
+                                ((memberScope.b.a as hh.a_2).j as w3.b_2).i(method),
+                            ),
+                        )
+                        index++
+                    }
+                    constructorDescriptor.z0(false)
+                    constructorDescriptor.E0(valueParameters, memberScope.L(classDescriptor))
+                    constructorDescriptor.y0(false)
+                    constructorDescriptor.A0(classDescriptor.h())
+                    val signature = aa.e_2.t(constructorDescriptor, 2)
+                    // The annotation constructor is added, and recorded through m, only when no
+                    // existing constructor has the same signature.
+                    if (constructors.none { aa.e_2.t(it, 2) == signature }) {
+                        constructors.add(constructorDescriptor)
+                        (((second as b5.a_2).a as hh.a_2).g as ug.e_2).m(memberScope.o, constructorDescriptor)
+                    }
+                }
+                val components = (second as b5.a_2).a as hh.a_2
+                (components.x as ci.a_2).a(memberScope.n, result)
+                val context = second as b5.a_2
+                val additionalConstructors = (context.a as hh.a_2).r
+                // With no constructors, a default one is synthesized only when k() holds.
+                // Otherwise result becomes an empty list.
+                if (constructors.isEmpty()) {
+                    val hasDefaultConstructor = (memberScope.o as ch.r).k()
+                    val defaultConstructor: gh.b_2? = if (!hasDefaultConstructor) {
+                        null
+                    } else {
+                        val classDescriptor = memberScope.n
+                        val constructorDescriptor = gh.b_2.H0(
+                            classDescriptor,
+                            n3.e_2.i,
+                            true,
+                            ((memberScope.b.a as hh.a_2).j as w3.b_2).i(memberScope.o),
+                        )
+                        val valueParameters: List<z0_2> = if (hasDefaultConstructor) {
+                            val methods = (memberScope.o as ch.r).g()
+                            val parameters = ArrayList<z0_2>(methods.size)
+                            val attributes = jh.d.b(2, true, null, 2)
+                            val valueMethods = ArrayList<ch.a0_2>()
+                            val otherMethods = ArrayList<ch.a0_2>()
+                            for (method in methods) {
+                                if (method.f() == eh.c0_2.b) {
+                                    valueMethods.add(method)
+                                } else {
+                                    otherMethods.add(method)
+                                }
+                            }
+                            val valueMethod = xf.p_2.N0(valueMethods) as ch.a0_2?
+                            if (valueMethod != null) {
+                                val returnJavaType = valueMethod.j()
+                                // An array-returning method also yields its element type, which is
+                                // passed to x as the vararg element type. Other methods pass null
+                                // there.
+                                val (returnType, varargElementType) = if (returnJavaType is lh.f_2) {
+                                    Pair(
+                                        (memberScope.b.e as i.g_2).U(returnJavaType, attributes, true),
+                                        (memberScope.b.e as i.g_2).W((returnJavaType as ch.j_2).c, attributes),
+                                    )
+                                } else {
+                                    Pair((memberScope.b.e as i.g_2).W(returnJavaType, attributes), null)
+                                }
+                                memberScope.x(parameters, constructorDescriptor, 0, valueMethod, returnType, varargElementType)
+                            }
+                            // The value method, if any, takes the first position.
+                            val offset = if (valueMethod != null) 1 else 0
+                            var index = 0
+                            for (method in otherMethods) {
+                                memberScope.x(
+                                    parameters,
+                                    constructorDescriptor,
+                                    index + offset,
+                                    method,
+                                    (memberScope.b.e as i.g_2).W(method.j(), attributes),
+                                    null,
+                                )
+                                index++
+                            }
+                            parameters
+                        } else {
+                            emptyList()
+                        }
+                        constructorDescriptor.z0(false)
+                        constructorDescriptor.E0(valueParameters, memberScope.L(classDescriptor))
+                        constructorDescriptor.y0(true)
+                        constructorDescriptor.A0(classDescriptor.h())
+                        ((memberScope.b.a as hh.a_2).g as ug.e_2).m(memberScope.o, constructorDescriptor)
+                        constructorDescriptor
+                    }
+                    result = listOfNotNull(defaultConstructor)
+                }
+                additionalConstructors.e(context, result).toList()
+            }
+            24 -> {
+                val deserializer = (first as g4_2).b as g5.y
+                (deserializer.a as hi.m_2).e.h(second as ph.q0_2, deserializer.b as rh.f_2)
+            }
+            25 -> {
+                val classDescriptor = first as ji.i_2
+                (classDescriptor.l.a as hi.m_2).e.e(classDescriptor.E, second as ph.t_2).toList()
+            }
+            26 -> {
+                val refiner = (first as li.d).a
+                val types = (second as li.h_2).i()
+
+                types.map { refiner.b(it) }
+            }
+            else -> {
+                // A missing supertype list is treated as empty.
+                val supertypes = (first as mi.k_2).e.value as List<h1_2>? ?: emptyList()
+                val refiner = second as mi.h_2
+
+                supertypes.map { it.x0(refiner) }
+            }
+        }
+    }
+
+    fun invokeVoid() {
+        when (kind) {
+            0 -> {
+                val callback = first as (Result<Any?>) -> Unit
+                val response = second as u0_2
+                val value = response.d
+                val token = id.b0_2(value)
+                // Only mapping value 1 is handled. Any other status throws
+                // NoWhenBranchMatchedException.
+                when (id.z_2.a[q.g_2.b(response.e)]) {
+                    1 -> {
+                        val redirect = response.g?.let { id.f_2.a.h(it) }
+                        callback.invoke(Result.success(id.x_2(token, 1, response.f, redirect)))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            1 -> {
+                val callback = first as (Result<Any?>) -> Unit
+                val items = (second as c1_2).d
+                val converter = id.c0_2.e
+                val result = ArrayList<Any?>()
+                for (item in items) {
+                    result.add(converter.b(item))
+                }
+                callback.invoke(Result.success(result))
+            }
+            2 -> {
+                val callback = first as (Result<Any?>) -> Unit
+                val cryptogram = second as me.d1_2
+                val value = cryptogram.e
+                val firstUri = cryptogram.g?.let { Uri.parse(it) }
+                val secondUri = cryptogram.f?.let { Uri.parse(it) }
+                callback.invoke(Result.success(id.e0_2(cryptogram.d, value, firstUri, secondUri)))
+            }
+            3 -> {
+                val callback = first as (Result<Any?>) -> Unit
+                val response = second as y0
+
+                callback.invoke(Result.success(id.c0_2.e.b(response.d)))
+            }
+            4 -> {
+                val uiTask = first as ud.i_2
+                val commands = second as List<*>
+
+                val navigator = uiTask.b
+
+                // Without a navigator, the command list is stored in uiTask.c instead of being
+                // dropped.
+                if (navigator != null) {
+                    val fragmentManager = navigator.c()
+                    fragmentManager.A(true)
+                    fragmentManager.G()
+                    for (command in commands) {
+                        when (command) {
+                            is ud.e_2 -> navigator.a(command.a)
+                            is ud.f_2 -> {
+                                val manager = navigator.c()
+                                // Queues a manager operation with a null name and flag 1 before
+                                // navigating to the target.
+                                manager.y(androidx.fragment.app.w0_2(manager, null, -1, 1), false)
+                                navigator.a(command.a)
+                            }
+                            is ud.d -> navigator.b(command.a)
+                            is ud.b_2 -> {
+                                // Back pops only when more than one entry exists. Otherwise it
+                                // falls back to navigator.b(fd.i_2.a), as does the back-to branch
+                                // below.
+                                if (navigator.c().H() > 1) {
+                                    navigator.c().V()
+                                } else {
+                                    navigator.b(fd.i_2.a)
+                                }
+                            }
+                            is ud.c_2 -> {
+                                if (navigator.c().H() > 1) {
+                                    val manager = navigator.c()
+                                    val name = command.a.k()
+                                    manager.y(androidx.fragment.app.w0_2(manager, name, -1, 0), false)
+                                } else {
+                                    navigator.b(fd.i_2.a)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    uiTask.c.add(commands)
+                }
+            }
+            5 -> {
+                val handler = first as fe.j_2
+                handler.c.invoke(second as id.c0_2)
+            }
+            else -> {
+                val viewModel = first as je.w
+                val analytics = viewModel.e as qd.z_2
+                val action = qd.j_2.d
+
+                // The analytics event is recorded before the link is opened.
+                analytics.a(action)
+
+                val uri = Uri.parse(
+                    (second as Activity).getString(
+                        R.string.license_agreement_url
+                    )
+                )
+                // startActivity throws ActivityNotFoundException if nothing on the device can view
+                // the URI.
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                (second as Activity).startActivity(intent)
+            }
+        }
+    }
+}
+
+private fun TaskDispatcher.buildRequest(): Any? {
+    val ktorTaskClient = first as ke.l_2
+    val originalRequest = second as l0_2
+    val jsonSerializer = ktorTaskClient.b
+    val bodyEncoderInfo = originalRequest.encoding()
+    val bodyType = originalRequest.b()
+    val rawBody = originalRequest.e()
+
+    val serializedBody = when (q.g_2.b((bodyEncoderInfo as x_2).b)) {
+        // Methods listed in r0_2.a carry no body, so their fields become query parameters.
+        0 -> if (r0_2.a.contains(aa.e_2.K(bodyType))) {
+            // Methods without a request body send the parameters in the query.
+            tc.c_2(q3.b_2.d_2.o(rawBody) as Map<String, *>, null)
+        } else {
+            val formBuilder = FormBody.Builder()
+            val fields = q3.b_2.d_2.o(rawBody) as Map<String, *>
+            // TreeMap orders the fields by key, so {b=2, a=1} is encoded as a=1&b=2. A null key
+            // would throw.
+            for ((key, rawParam) in TreeMap(fields)) {
+                // Parameters that m0 converts to null are left out rather than sent empty.
+                val param = aa.e_2.m0(rawParam)
+                if (param != null) {
+                    formBuilder.add(key, param)
+                }
+            }
+            tc.c_2(emptyMap<String, Any?>(), formBuilder.build())
+        }
+
+        1 -> {
+            val json = "application/json".toMediaType()
+            val bodyObject = jsonSerializer.b(rawBody)
+
+            // A serialization failure is logged and an empty JSON body is sent instead of failing
+            // the request.
+            val body = if (bodyObject.d()) {
+                d0_2.a.n("Error building JSON POST request body: ${bodyObject.b().message}")
+                ""
+            } else {
+                bodyObject.c() as String
+            }
+
+            tc.c_2(emptyMap<String, Any?>(), body.toRequestBody(json))
+        }
+
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    // Throws NullPointerException if the base URL cannot be converted to an OkHttp HttpUrl.
+    val requestUrlWithPathParams = (ktorTaskClient.a.invoke() as URL).toHttpUrlOrNull()!!
+        .newBuilder()
+        .addPathSegments(originalRequest.a())
+
+    val defaultQueryParameters = q3.b_2.d_2.o(originalRequest.c()) as Map<String, *>
+    val bodyQueryParameters = serializedBody.b as Map<String, *>
+    // On equal keys the body-derived value wins. {page=1} + {page=2} gives page=2.
+    val queryParameters = defaultQueryParameters + bodyQueryParameters
+
+    for ((key, rawParam) in queryParameters) {
+        val params = aa.e_2.m0(rawParam)
+
+        if (params != null) {
+            requestUrlWithPathParams.addQueryParameter(key, params)
+        }
+    }
+
+    val requestBuilder = Request.Builder()
+        .url(requestUrlWithPathParams.build())
+        .addHeader("Connection", "keep-alive")
+
+    (serializedBody.c as RequestBody?)?.let {
+        // The Content-Type is taken from the body's media type. Caller headers applied below with
+        // header() replace it, and Connection, on the same key.
+        requestBuilder.addHeader("Content-Type", it.contentType().toString())
+    }
+
+    val headers = q3.b_2.d_2.o(originalRequest.d()) as Map<String, *>
+
+    for ((key, rawParam) in headers) {
+        val params = aa.e_2.m0(rawParam)
+
+        if (params != null) {
+            // header() replaces earlier values for the key, where addHeader would append another.
+            requestBuilder.header(key, params)
+        }
+    }
+
+    // OkHttp's method() throws if a body-requiring method such as POST gets a null body, or if GET
+    // or HEAD gets a non-null one. The body chosen above must match the method.
+    requestBuilder.method(aa.e_2.K(originalRequest.b()), serializedBody.c as RequestBody?)
+
+    return requestBuilder.build()
+}

@@ -1,0 +1,81 @@
+package app.viewmodels;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.ViewModel;
+
+import actions.ClearStateAction;
+import actions.ErrorAction;
+import actions.ResetAction;
+import actions.RestartAction;
+import api.ApiHolder;
+import common.ApiException;
+import common.AuthException;
+import di.AppComponent;
+import payment.ApiErrorDetails;
+import payment.ServerFailure;
+import payment.UnknownFailure;
+import app.store.StoreViewModel;
+import util.Checks;
+
+/**
+ * Keeps the Application to supply context, resources and the component graph to subclasses.
+ */
+public class BaseViewModel extends ViewModel {
+
+    public Application application;
+
+    public BaseViewModel(Application application) {
+        super();
+        Checks.checkParameterIsNotNull(application, "application");
+        this.application = application;
+    }
+
+    /**
+     * Returns the application context, which is not tied to any activity.
+     */
+    public final Context getContext() {
+        Context applicationContext = this.application.getApplicationContext();
+        Checks.checkNotNullExpressionValue(applicationContext, "getApplication<Application>().applicationContext");
+        return applicationContext;
+    }
+
+    public final Resources getResources() {
+        Resources resources = this.application.getResources();
+        Checks.checkNotNullExpressionValue(resources, "getApplication<Application>().resources");
+        return resources;
+    }
+
+    public final AppComponent getComponent() {
+        // Looked up from the ApiHolder singleton on every call.
+        return ApiHolder.instance.graph().component();
+    }
+
+    /**
+     * The actions go to parentViewModel's store, not to a store of this view model.
+     */
+    public final void handleError(Throwable error, ParentViewModel parentViewModel) {
+        Checks.checkParameterIsNotNull(error, "error");
+        Checks.checkParameterIsNotNull(parentViewModel, "parentViewModel");
+        StoreViewModel storeViewModel = parentViewModel.store;
+        // Resets, clears state and restarts, in that order, with no ErrorAction.
+        if (error instanceof AuthException) {
+            parentViewModel.store.dispatch(ResetAction.INSTANCE);
+            parentViewModel.store.dispatch(ClearStateAction.INSTANCE);
+            parentViewModel.store.dispatch(RestartAction.INSTANCE);
+            return;
+        }
+        ErrorAction action;
+        // ApiException keeps its error as ServerFailure details. Anything else becomes an
+        // UnknownFailure with no message.
+        if (error instanceof ApiException) {
+            action = new ErrorAction(new ServerFailure(new ApiErrorDetails(((ApiException) error).error)));
+        } else {
+            error.getLocalizedMessage();
+            action = new ErrorAction(new UnknownFailure());
+        }
+        storeViewModel.dispatch(action);
+    }
+}

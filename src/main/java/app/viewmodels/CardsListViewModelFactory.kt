@@ -1,0 +1,21 @@
+package app.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ixvolor.Metrica
+
+public class CardsListViewModelFactory(
+    private val application: Application?,
+    private val parentViewModel: ParentViewModel,
+    private val metrica: Metrica
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Only the exact CheckmarkViewModel class is built, so a subclass does not match.
+        return (if (modelClass == CheckmarkViewModel::class.java) {
+            CheckmarkViewModel(application, parentViewModel, metrica)
+        } else {
+            null
+        }) as T
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodels;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import app.buttons.ButtonIcon;
+import app.core.PayButtonBinder;
+import app.checkout.state.UserCardsState;
+import app.mappers.StateMapper;
+import app.util.CheckmarkBinder;
+
+import java.util.Objects;
+
+import ixvolor.PaymentReporter;
+
+import pay.helpers.PayHelpers;
+
+/**
+ * Exposes the user cards, mapped from the shared store, together with a binder set up with the
+ * Checkmark icon.
+ */
+public final class CheckmarkViewModel extends BaseViewModel {
+
+	public final ParentViewModel parentViewModel;
+	public final PaymentReporter metrica;
+	public final androidx.lifecycle.y cardsLiveData;
+	public final CheckmarkBinder checkmarkBinder;
+	public final PayHelpers checkmarkEvent;
+
+	public CheckmarkViewModel(Application application, ParentViewModel parentViewModel, PaymentReporter metrica) {
+		super(application);
+		this.parentViewModel = parentViewModel;
+		this.metrica = metrica;
+		androidx.lifecycle.y cardProfileLiveData = parentViewModel.store.state.userCards;
+		androidx.lifecycle.y mediatedCardsLiveData = com.bumptech.glide.e_2.L(cardProfileLiveData, new StateMapper(3));
+		this.cardsLiveData = com.bumptech.glide.e_2.p(mediatedCardsLiveData);
+		this.checkmarkEvent = new PayHelpers();
+		Resources resources = application.getResources();
+		ButtonIcon checkmarkTheme = ButtonIcon.Checkmark;
+		PayButtonBinder payButtonBinder = new PayButtonBinder(resources, checkmarkTheme);
+		CheckmarkBinder checkmarkBinder2 = new CheckmarkBinder(payButtonBinder);
+		this.checkmarkBinder = checkmarkBinder2;
+	}
+
+	/**
+	 * Returns the current user cards state. Throws NullPointerException if the store has not set
+	 * it yet.
+	 */
+	public final UserCardsState currentItem() {
+		androidx.lifecycle.y userCards = parentViewModel.store.state.userCards;
+		Object liveData = userCards.e();
+		Objects.requireNonNull(liveData);
+		UserCardsState cardProfileValue = (UserCardsState) liveData;
+		return cardProfileValue;
+	}
+}

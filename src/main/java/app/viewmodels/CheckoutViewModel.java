@@ -1,0 +1,107 @@
+package app.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.a0_2;
+
+import actions.CancelAction;
+import actions.ContinueAction;
+import actions.TokenAction;
+import analytics.Analytics;
+import common.RequestTracker;
+import companions.ResultCompanion;
+import handling.HandledResult;
+import mappers.StateMapper;
+import metrics.LoginFailed;
+import metrics.LoginSucceeded;
+import ixvolor.MetricaPaymentReporter;
+import metrics.MetricaReporter;
+import ixvolor.ReportEvent;
+import app.navigation.Router;
+import payment.OAuthToken;
+import results.Failure;
+import results.Result;
+import storage.AuthTokenStorage;
+import app.store.StoreViewModel;
+import util.Checks;
+
+/**
+ * Turns login results into store actions and login metrics, and exposes store state as live data.
+ */
+public final class CheckoutViewModel extends BaseViewModel {
+
+    public final Router router;
+    public final StoreViewModel store;
+    public final RequestTracker requestTracker;
+    public final MetricaReporter metrica;
+    public final Analytics analytics;
+    public final AuthTokenStorage oAuthTokenStorage;
+
+    public final a0_2 stateLiveData;
+
+    public CheckoutViewModel(Application application, StoreViewModel store, Router router, MetricaReporter metrica, Analytics analytics, AuthTokenStorage oAuthTokenStorage) {
+        super(application);
+        Checks.checkParameterIsNotNull(application, "application");
+        Checks.checkParameterIsNotNull(store, "store");
+        Checks.checkParameterIsNotNull(router, "router");
+        Checks.checkParameterIsNotNull(metrica, "metrica");
+        // analytics is the one constructor argument not null-checked.
+        Checks.checkParameterIsNotNull(oAuthTokenStorage, "oAuthTokenStorage");
+        this.store = store;
+        this.router = router;
+        this.metrica = metrica;
+        this.analytics = analytics;
+        this.oAuthTokenStorage = oAuthTokenStorage;
+        // Derived once from store.state.data through StateMapper(0).
+        this.stateLiveData = (a0_2) com.bumptech.glide.e_2.p(com.bumptech.glide.e_2.L(store.state.data, new StateMapper(0)));
+        this.requestTracker = new RequestTracker();
+    }
+
+    /**
+     * obj is a token or a Failure. LoginSucceeded is sent only for a token with a non-null value;
+     * a null token or any failure sends LoginFailed.
+     */
+    public final void reportLogin(Object obj) {
+        ReportEvent event;
+        if (Result.exceptionOrNull(obj) == null) {
+            OAuthToken token = (OAuthToken) obj;
+            if ((token == null ? null : token.value) != null) {
+                event = LoginSucceeded.INSTANCE;
+            } else {
+                event = LoginFailed.INSTANCE;
+            }
+        } else {
+            event = LoginFailed.INSTANCE;
+        }
+        ((MetricaPaymentReporter) this.metrica).sendEvent(event);
+    }
+
+
+    /**
+     * Reports first when shouldReport is set. A token dispatches TokenAction, then ContinueAction;
+     * a null token or a failure dispatches CancelAction.
+     */
+    public final void handleResult(HandledResult result) {
+        if (result.shouldReport) {
+            reportLogin(result.value);
+        }
+        Object value = result.value;
+        ResultCompanion companion = Result.Companion;
+        if (!(value instanceof Failure)) {
+            OAuthToken token = (OAuthToken) value;
+            String tokenValue = null;
+            if (token != null) {
+                tokenValue = token.value;
+            }
+            if (tokenValue != null) {
+                this.store.dispatch(new TokenAction(tokenValue));
+                this.store.dispatch(ContinueAction.INSTANCE);
+            } else {
+                this.store.dispatch(CancelAction.INSTANCE);
+            }
+        }
+        if (Result.exceptionOrNull(value) != null) {
+            this.store.dispatch(CancelAction.INSTANCE);
+        }
+    }
+}

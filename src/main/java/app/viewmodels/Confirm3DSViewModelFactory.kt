@@ -1,0 +1,19 @@
+package app.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+public class Confirm3DSViewModelFactory(
+    private val application: Application?,
+    private val parentViewModel: ParentViewModel
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Only the exact EventViewModel class is built; it needs no metrics.
+        return (if (modelClass == EventViewModel::class.java) {
+            EventViewModel(application, parentViewModel)
+        } else {
+            null
+        }) as T
+    }
+}

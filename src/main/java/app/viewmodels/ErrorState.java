@@ -1,0 +1,45 @@
+package app.viewmodels;
+
+import app.text.Strings;
+
+import java.util.Objects;
+
+import payment.CardBindingError;
+
+/**
+ * Equality and hash follow only the wrapped error, which may be null.
+ */
+public final class ErrorState implements ViewState {
+	public final CardBindingError error;
+
+	public ErrorState(CardBindingError cardBindingError) {
+		this.error = cardBindingError;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ErrorState)) {
+			return false;
+		}
+		ErrorState errorState = (ErrorState) obj;
+		return Objects.equals(this.error, errorState.error);
+	}
+
+	@Override
+	public final int hashCode() {
+		CardBindingError cardBindingError = this.error;
+		// A null error hashes to 0. This matches Objects.equals, which treats two nulls as equal.
+		if (cardBindingError == null) {
+			return 0;
+		}
+		return cardBindingError.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return Strings.newBuilder("Error(error=").append(this.error).append(')').toString();
+	}
+}

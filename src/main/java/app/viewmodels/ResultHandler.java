@@ -1,0 +1,110 @@
+package app.viewmodels;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import actions.ContinueAction;
+import actions.LoginTokenAction;
+import common.ValueProvider;
+import companions.ResultCompanion;
+import handling.HandledResult;
+import payment.OAuthToken;
+import results.Failure;
+import results.Result;
+import util.Checks;
+
+/**
+ * One class serves several callbacks, and index picks the branch. Both invoke() branches return
+ * the same analytics.
+ */
+public final class ResultHandler implements ValueProvider, ActivityResultCallback {
+
+    public final int index;
+    public final CheckoutViewModel viewModel;
+
+    public ResultHandler(CheckoutViewModel viewModel, int i) {
+        this.index = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.index) {
+            // Stores or clears the OAuth token first, then leaves dispatching and metrics to
+            // handleResult.
+            case 1: {
+                CheckoutViewModel model = this.viewModel;
+                Result result = (Result) obj;
+                Checks.checkParameterIsNotNull(model, "this$0");
+                Checks.checkNotNullExpressionValue(result, "result");
+                Object value = result.value;
+                // A Failure leaves the stored token untouched. A success with a null token or null
+                // value clears it.
+                if (!(value instanceof Failure)) {
+                    OAuthToken token = (OAuthToken) value;
+                    String tokenValue = null;
+                    if (token != null) {
+                        tokenValue = token.value;
+                    }
+                    if (tokenValue != null) {
+                        model.oAuthTokenStorage.save(new OAuthToken(tokenValue));
+                    } else {
+                        model.oAuthTokenStorage.clear();
+                    }
+                }
+                // Runs for failures too, so the login metric is sent and CancelAction is
+                // dispatched.
+                model.handleResult(new HandledResult(result.value, true));
+                return;
+            }
+            default: {
+                CheckoutViewModel model = this.viewModel;
+                Result result = (Result) obj;
+                Checks.checkParameterIsNotNull(model, "this$0");
+                Checks.checkNotNullExpressionValue(result, "result");
+                HandledResult handled = new HandledResult(result.value, true);
+                // Always true here, since the flag is built as true just above.
+                if (handled.shouldReport) {
+                    model.reportLogin(handled.value);
+                }
+                Object value = handled.value;
+                ResultCompanion companion = Result.Companion;
+                if (!(value instanceof Failure)) {
+                    OAuthToken token = (OAuthToken) value;
+                    String tokenValue = null;
+                    if (token != null) {
+                        tokenValue = token.value;
+                    }
+                    if (tokenValue != null) {
+                        model.store.dispatch(new LoginTokenAction(tokenValue));
+                        model.store.dispatch(ContinueAction.INSTANCE);
+                    } else {
+                        // A success without a token value closes the router instead of continuing.
+                        model.router.close();
+                    }
+                }
+                // A result with an exception also closes the router.
+                if (Result.exceptionOrNull(value) != null) {
+                    model.router.close();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                CheckoutViewModel model = this.viewModel;
+                Checks.checkParameterIsNotNull(model, "this$0");
+                return model.analytics;
+            }
+            default: {
+                CheckoutViewModel model = this.viewModel;
+                Checks.checkParameterIsNotNull(model, "this$0");
+                return model.analytics;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package async.promise;
+
+public final class BooleanValue extends ParamValue {
+    public final boolean flag;
+
+    public BooleanValue(boolean z) {
+        // Passes 4 to ParamValue. ListValue uses 7.
+        super(4);
+        this.flag = z;
+    }
+}

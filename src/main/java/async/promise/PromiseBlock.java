@@ -1,0 +1,33 @@
+package async.promise;
+
+import app.callbacks.Callback3;
+import app.functions.LambdaBase;
+import app.util.Kicks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Three-argument callback. It runs the stored Runnable synchronously, then calls the second
+ * callback with Unit.
+ */
+public final class PromiseBlock extends LambdaBase implements Callback3 {
+    public final Runnable overflow;
+
+    public PromiseBlock(Runnable runnable) {
+        super(3);
+        this.overflow = runnable;
+    }
+
+    @Override
+    public final Object invoke(Object second, Object third, Object fourth) {
+        PromiseChain promiseChain = (PromiseChain) second;
+        Function1 function1 = (Function1) third;
+        Function1 function12 = (Function1) fourth;
+        Kicks.checkParam(promiseChain, "$this$promise");
+        // If the Runnable throws, the callback after it is never called.
+        this.overflow.run();
+        Unit unit = Unit.INSTANCE;
+        function1.invoke(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,8 @@
+package async.promise;
+
+/**
+ * Turns an HttpRequest into a PromiseChain. It has the same shape as ResultFactory.
+ */
+public interface PromiseFactory {
+    PromiseChain createResult(HttpRequest request);
+}

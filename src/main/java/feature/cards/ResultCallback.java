@@ -1,0 +1,26 @@
+package feature.cards;
+
+import payment.ImageItem;
+import app.cardform.ProfileOption;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ResultCallback {
+
+    public final Function1 callback;
+    public final UserProfileLoader loader;
+
+
+    public ResultCallback(Function1 function1, UserProfileLoader userProfileLoader) {
+        this.callback = function1;
+        this.loader = userProfileLoader;
+    }
+
+    /**
+     * The fresh profile is reported first, then loading is cleared so a later load() can start.
+     */
+    public final void onResult(ImageItem imageItem) {
+        this.callback.invoke(new ProfileOption(imageItem, true));
+        this.loader.loading = false;
+    }
+}

@@ -1,0 +1,59 @@
+package feature.cards;
+
+import java.util.Objects;
+
+import app.task.dispatch.PayApiClient;
+import app.task.dispatch.ResponseHandler;
+import auth.Auth;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import network.ApiService;
+import async.promise.PromiseChain;
+import async.promise.PromiseFactory;
+import requests.BackgroundScopes;
+import requests.MainScopes;
+import app.payment.ResponseMapper;
+import app.payment.SimpleApiRequest;
+import requests.TraceScope;
+import storage.AuthTokenStorage;
+import tracing.Trace;
+import util.Checks;
+
+public final class UserCardsLoader {
+
+    public final AuthTokenStorage authTokenStorage;
+    public final Function0 profileProvider;
+
+    public UserCardsLoader(Function0 profileProvider, AuthTokenStorage authTokenStorage) {
+        Checks.checkParameterIsNotNull(authTokenStorage, "authTokenStorage");
+        this.profileProvider = profileProvider;
+        this.authTokenStorage = authTokenStorage;
+    }
+
+    /**
+     * When the token storage is not authorized, nothing is requested and function is never called.
+     */
+    public final void loadUserCards(Function1 function) {
+        if (Auth.isAuthorized(this.authTokenStorage)) {
+            // The provider must return a non-null PayApiClient, or requireNonNull throws.
+            PayApiClient client = (PayApiClient) this.profileProvider.invoke();
+            Objects.requireNonNull(client);
+            ApiService service = client.api;
+            SimpleApiRequest request = new SimpleApiRequest(0);
+            Objects.requireNonNull(service);
+            TraceScope mainScope = MainScopes.scope;
+            Objects.requireNonNull(MainScopes.dispatcher);
+            TraceScope backgroundScope = BackgroundScopes.scope;
+            TraceScope sameBackgroundScope = BackgroundScopes.scope;
+            // The trace is named user_cards and is attached to the chain before the handlers are
+            // added.
+            Trace trace = TraceScope.begin("user_cards");
+            PromiseChain chain = ((PromiseFactory) service.factory).create(request).map(new ResponseMapper(service, 3));
+            trace.attach(chain);
+            // Both success and failure reach function through ResponseHandler, with a different
+            // int argument for each.
+            chain.onSuccess(new ResponseHandler(client, function, 2)).onFailure(new ResponseHandler(client, function, 3));
+        }
+    }
+
+}

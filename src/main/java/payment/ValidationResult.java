@@ -1,0 +1,29 @@
+package payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ValidationResult implements Parcelable {
+
+  public static final Parcelable.Creator<ValidationResult> CREATOR = new com.google.android.material.datepicker.e_2(15);
+
+  public final ValidationCode code;
+
+  public ValidationResult(ValidationCode code) {
+    super();
+    aa.b_2.o(code, "code");
+    this.code = code;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    aa.b_2.o(out, "out");
+    // Only the code's name is written, so the code is the whole parcelled state.
+    out.writeString(this.code.name());
+  }
+}

@@ -1,0 +1,32 @@
+package payment.config;
+
+import android.app.Application;
+
+import app.navigation.Router;
+import app.store.StoreViewModel;
+import sdk.di.StorageComponent;
+
+public final class SdkConfig implements Config {
+
+    public final StorageComponent options;
+
+    public final StoreViewModel tokenStore;
+
+    /** Application. */
+    public final Application application;
+
+    /**
+     * Arguments are stored as given; the parameter order puts application before tokenStore, which
+     * differs from the field order.
+     */
+    public final Router logger;
+
+
+    public SdkConfig(final StorageComponent options, final Application application, final StoreViewModel tokenStore, final Router logger) {
+        this.options          = options;
+        this.application      = application;
+        this.tokenStore       = tokenStore;
+        this.logger           = logger;
+    }
+
+}

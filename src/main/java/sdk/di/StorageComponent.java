@@ -1,0 +1,50 @@
+package sdk.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.lambda.BoundFunction;
+import lazy.LazyValue;
+import ixvolor.ApiClient;
+import ixvolor.PaymentSession;
+import session.SessionHolder;
+import storage.SecureStore;
+import util.Lazies;
+
+/**
+ * Holds the storage-side lazies. Each value is created on first getValue and reused after that.
+ */
+public final class StorageComponent {
+
+    public final LazyValue preferencesLazy;
+    public final LazyValue cardStorageLazy;
+    public final LazyValue apiClientLazy;
+    public final LazyValue cacheLazy;
+    public final SecureStore secureStore;
+    public final Context context;
+    public final SessionHolder sessionHolder;
+
+    public StorageComponent(Context context, SessionHolder session) {
+        this.context = context;
+        this.sessionHolder = session;
+        this.preferencesLazy = (LazyValue) Lazies.create(new StorageProvider(this, 0));
+        this.cardStorageLazy = (LazyValue) Lazies.create(new StorageProvider(this, 1));
+        this.apiClientLazy = (LazyValue) Lazies.create(new BoundFunction(this, 1));
+        this.cacheLazy = (LazyValue) Lazies.create(new BoundFunction(this, 2));
+        // Forces the preferences lazy, so the preferences file is opened during construction.
+        // context must be assigned before this line.
+        this.secureStore = new SecureStore(getPreferences());
+    }
+
+    public final ApiClient getApiClient() {
+        return (ApiClient) this.apiClientLazy.getValue();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.preferencesLazy.getValue();
+    }
+
+    public final PaymentSession getCardStorage() {
+        return (PaymentSession) this.cardStorageLazy.getValue();
+    }
+}

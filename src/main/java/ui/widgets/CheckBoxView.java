@@ -1,0 +1,45 @@
+package ui.widgets;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.horcrux.svg.R;
+
+public final class CheckBoxView extends AppCompatCheckBox {
+
+    public CompoundButton.OnCheckedChangeListener checkedListener = null;
+
+    public CheckBoxView(Context context) {
+        super(context, null, R.attr.checkboxStyle);
+    }
+
+    /**
+     * Changes the real checked state, returning early when it already matches.
+     */
+    public final void setCheckedSilently(boolean checked) {
+        if (isChecked() == checked) {
+            return;
+        }
+        // Calls the parent directly because the override below only notifies and never changes
+        // state.
+        super.setChecked(checked);
+    }
+
+    // Only reports the requested state to the listener; the state itself changes through setCheckedSilently
+    @Override
+    public final void setChecked(boolean z) {
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedListener;
+        if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(this, z);
+        }
+    }
+
+    @Override
+    public final void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+        super.setOnCheckedChangeListener(onCheckedChangeListener);
+        // Also kept in this field because the setChecked override reports through it.
+        this.checkedListener = onCheckedChangeListener;
+    }
+}
