@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 public class DetailedStatusResult extends StatusResult {
     @NotNull
     public static final ResultFactory FACTORY = new ResultFactory(null, 0);
-    public final String details2;
+    public final String status3ds;
 
     /**
-     * details2 is optional; status is checked again after StatusResult has checked it.
+     * status3ds is optional; status is checked again after StatusResult has checked it.
      */
-    public DetailedStatusResult(@NotNull String status, String message, String details, String details2) {
-        super(status, message, details);
+    public DetailedStatusResult(@NotNull String status, String code, String description, String status3ds) {
+        super(status, code, description);
         Checks.checkNotNullParameter(status, "status");
-        this.details2 = details2;
+        this.status3ds = status3ds;
     }
 }

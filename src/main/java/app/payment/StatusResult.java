@@ -6,16 +6,16 @@ import org.jetbrains.annotations.NotNull;
 public class StatusResult {
     @NotNull
     public final String status;
-    public final String message;
-    public final String details;
+    public final String code;
+    public final String description;
 
     /**
-     * Only status is required; message and details are stored as given, possibly null.
+     * Only status is required; code and description are stored as given, possibly null.
      */
-    public StatusResult(@NotNull String status, String message, String details) {
+    public StatusResult(@NotNull String status, String code, String description) {
         Checks.checkNotNullParameter(status, "status");
         this.status = status;
-        this.message = message;
-        this.details = details;
+        this.code = code;
+        this.description = description;
     }
 }

@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * The companion object of StatusWithExtras.
+ */
+public final class StatusCompanion {
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's null checks under the names the promise code calls; hands on to kotlin-stdlib.
+ */
+public final class Kicks {
+
+    public static void checkParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
