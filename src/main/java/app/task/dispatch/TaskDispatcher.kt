@@ -375,7 +375,7 @@ class TaskDispatcher(
                                     otherMethods.add(method)
                                 }
                             }
-                            val valueMethod = xf.p_2.N0(valueMethods) as ch.a0_2?
+                            val valueMethod = valueMethods.firstOrNull()
                             if (valueMethod != null) {
                                 val returnJavaType = valueMethod.j()
                                 // An array-returning method also yields its element type, which is
