@@ -7,7 +7,7 @@ import java.util.Map;
 import events.Event;
 import events.EventDispatcher;
 import events.EventHandler;
-import handlers.HandlerRegistry;
+import async.promise.PromiseRegistry;
 import maps.MapHelpers;
 import params.CommonParams;
 import util.Registries;
@@ -36,6 +36,6 @@ public final class MetricaAnalytics implements EventHandler {
         CommonParams.store.params.clear();
         // register this instance as the event handler
         EventDispatcher.handler = this;
-        Registries.put(HandlerRegistry.handlers, "default", this);
+        Registries.put(PromiseRegistry.analytics, "default", this);
     }
 }

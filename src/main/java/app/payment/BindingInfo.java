@@ -4,14 +4,14 @@ public final class BindingInfo {
 
     public static final TypeCompanion DEFAULT = new TypeCompanion(null, 6);
 
-    public final String bindingId;
-    public final String label;
+    public final String token;
+    public final String uid;
 
     /**
-     * Neither the id nor the label is checked, so both may be null.
+     * Neither the token nor the uid is checked, so both may be null.
      */
-    public BindingInfo(String bindingId, String label) {
-        this.bindingId = bindingId;
-        this.label = label;
+    public BindingInfo(String token, String uid) {
+        this.token = token;
+        this.uid = uid;
     }
 }

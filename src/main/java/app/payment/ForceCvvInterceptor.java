@@ -5,7 +5,7 @@ import async.promise.HttpRequest;
 import async.promise.HttpRequestImpl;
 import async.promise.PromiseChain;
 import async.promise.Promises;
-import async.promise.RequestParams;
+import async.promise.MapValue;
 import async.promise.ResultFactory;
 
 import app.util.Checks;
@@ -27,11 +27,11 @@ public final class ForceCvvInterceptor implements ResultFactory {
 
         int method = httpRequest.getMethod();
         String targetPath = httpRequest.getTargetPath();
-        RequestParams headers = httpRequest.getHeadersExtra();
+        MapValue headers = httpRequest.getHeadersExtra();
 
-        RequestParams params = httpRequest.getParams();
+        MapValue params = httpRequest.getParams();
 
-        RequestParams query = httpRequest.getUrlExtra();
+        MapValue query = httpRequest.getUrlExtra();
 
         // When forceCvv is false nothing is added, not even a 0 value. When true, X-SDK-Force-CVV
         // is set to 1.

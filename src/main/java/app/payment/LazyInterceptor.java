@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class LazyInterceptor implements ResultFactory {
     public final Function0 lazyClient;
-    public final String tag;
+    public final String serviceToken;
 
     public LazyInterceptor(Function0 function0, String str) {
         this.lazyClient = function0;
-        this.tag = str;
+        this.serviceToken = str;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class LazyInterceptor implements ResultFactory {
         Checks.checkParameter(httpRequest, "originalRequest");
 
         PromiseChain httpClient = (PromiseChain) lazyClient.invoke();
-        PromiseChain finalPromise = httpClient.finallyDo(new CardBindingLambda(
+        PromiseChain finalPromise = httpClient.then(new CardBindingLambda(
                 httpRequest, this, 3));
 
         return finalPromise;

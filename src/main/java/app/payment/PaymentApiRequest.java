@@ -2,9 +2,9 @@ package app.payment;
 
 import app.util.Checks;
 import async.promise.ExecutionPolicyBase;
-import async.promise.JsonObject;
+import async.promise.MapValue;
 import async.promise.PoolCounter;
-import async.promise.RequestEncoding;
+import async.promise.Encoding;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,7 +17,7 @@ public final class PaymentApiRequest extends ExecutionPolicyBase {
 
     @NotNull
     @Override
-    public final RequestEncoding encoding() {
+    public final Encoding encoding() {
         // Every type gets the same encoding, a new PoolCounter(0) on each call.
         switch (this.type) {
             case 0:
@@ -50,22 +50,22 @@ public final class PaymentApiRequest extends ExecutionPolicyBase {
 
     @NotNull
     @Override
-    public final JsonObject getHeadersExtra() {
+    public final MapValue getHeadersExtra() {
         // Only type 0 nests the token, as {"params":{"purchase_token":t}}; type 1 sends
         // {"card_id":t}, any other type {"binding_id":t}.
         switch (this.type) {
             case 0:
-                JsonObject checkBody = new JsonObject();
-                JsonObject params = new JsonObject();
+                MapValue checkBody = new MapValue();
+                MapValue params = new MapValue();
                 params.putString("purchase_token", this.token);
                 checkBody.putObject("params", params);
                 return checkBody;
             case 1:
-                JsonObject cardBody = new JsonObject();
+                MapValue cardBody = new MapValue();
                 cardBody.putString("card_id", this.token);
                 return cardBody;
             default:
-                JsonObject bindingBody = new JsonObject();
+                MapValue bindingBody = new MapValue();
                 bindingBody.putString("binding_id", this.token);
                 return bindingBody;
         }

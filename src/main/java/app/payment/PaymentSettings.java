@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class PaymentSettings {
 
-    public static final TypeCompanion DEFAULT = new TypeCompanion(null, 15);
+    public static final TypeCompanion FACTORY = new TypeCompanion(null, 15);
 
     public final List allowedCards;
     public final String currency;

@@ -5,7 +5,7 @@ import async.promise.HttpRequest;
 import async.promise.HttpRequestImpl;
 import async.promise.PromiseChain;
 import async.promise.Promises;
-import async.promise.RequestParams;
+import async.promise.MapValue;
 import async.promise.ResultFactory;
 
 import app.util.Checks;
@@ -36,11 +36,11 @@ public final class PlatformHeaderInterceptor implements ResultFactory {
 
         int method = originalRequest.getMethod();
         String targetPath = originalRequest.getTargetPath();
-        RequestParams headersExtra = originalRequest.getHeadersExtra();
+        MapValue headersExtra = originalRequest.getHeadersExtra();
 
-        RequestParams params = originalRequest.getParams();
+        MapValue params = originalRequest.getParams();
 
-        RequestParams urlExtra = originalRequest.getUrlExtra();
+        MapValue urlExtra = originalRequest.getUrlExtra();
 
         urlExtra.putString("X-SDK-PLATFORM", PlatformNames.nameOf(platform));
         urlExtra.putString("X-SDK-VERSION", version);

@@ -4,7 +4,8 @@ import app.cards.CardBrands;
 import app.enums.EnumChecks;
 import app.lambda.LambdaBase;
 import app.util.Checks;
-import async.promise.JsonObject;
+import async.promise.MapValue;
+import async.promise.JsonItemKind;
 import async.promise.ListValue;
 import async.promise.ParamValue;
 import async.promise.RequestException;
@@ -29,9 +30,9 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
       case 0:
         ParamValue item = (ParamValue) value;
         Checks.checkNotNullParameter(item, "item");
-        JsonObject data = item.requireObject().get("data").requireObject();
+        MapValue data = item.requireObject().get("data").requireObject();
         String paymentToken = data.getString("payment_token");
-        JsonObject paymentInfo = data.get("payment_method_info").requireObject();
+        MapValue paymentInfo = data.get("payment_method_info").requireObject();
         String type = paymentInfo.getString("type");
         Locale locale = Locale.getDefault();
         Checks.checkNotNullExpressionValue(locale, "getDefault()");
@@ -55,16 +56,16 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
         item = (ParamValue) value;
         Checks.checkNotNullParameter(item, "item");
         data = item.requireObject().get("data").requireObject();
-        ResultFactory factory = ResultWithItems.FACTORY;
+        TypeCompanion factory = ResultWithItems.DEFAULT;
         List cards = null;
         // "cards" must be present and a list; a missing key or any other value type throws the
         // wrongType error.
-        ParamValue cardsValue = (ParamValue) data.content.get("cards");
+        ParamValue cardsValue = (ParamValue) data.items.get("cards");
         // type 7 marks a list value
-        if (cardsValue != null && cardsValue.type == 7) {
-          cards = ((ListValue) cardsValue).items;
+        if (cardsValue != null && cardsValue.kind == 7) {
+          cards = ((ListValue) cardsValue).values;
         }
-        RequestException error = RequestException.Companion.wrongType(data, "cards", 7);
+        RequestException error = RequestException.helpers.mapQueryError(data, "cards", JsonItemKind.JSON_ARR);
         if (cards == null) {
           throw error;
         }
@@ -87,8 +88,8 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
         String name = data.getString("name");
         String uid = data.getString("uid");
         // The avatar is optional; without it both image URLs are null.
-        ParamValue avatarValue = (ParamValue) data.content.get("avatar");
-        JsonObject avatar = avatarValue != null ? avatarValue.asObject() : null;
+        ParamValue avatarValue = (ParamValue) data.items.get("avatar");
+        MapValue avatar = avatarValue != null ? avatarValue.asObject() : null;
         return new ErrorResult(this.response.status, this.response.code, name, uid, avatar != null ? avatar.getStringOrNull("hidpiUrl") : null, avatar != null ? avatar.getStringOrNull("lodpiUrl") : null);
     }
   }

@@ -3,7 +3,7 @@ package app.payment;
 import async.promise.Encoding;
 import async.promise.ExecutionPolicyBase;
 import async.promise.PoolCounter;
-import async.promise.RequestParams;
+import async.promise.MapValue;
 
 import payment.PersonName;
 
@@ -31,9 +31,9 @@ public final class ValidateRequest extends ExecutionPolicyBase {
      * Builds a new map on every call, so sheetFactory.create runs each time the headers are read.
      */
     @Override
-    public final RequestParams getHeadersExtra() {
-        RequestParams headers = new RequestParams();
-        headers.putString("merchant_origin", merchantDetails.origin);
+    public final MapValue getHeadersExtra() {
+        MapValue headers = new MapValue();
+        headers.putString("merchant_origin", merchantDetails.last);
         headers.putValue("sheet", sheetFactory.create(merchantDetails));
         return headers;
     }

@@ -12,7 +12,7 @@ public abstract class AsyncTaskBase extends ChainedDeferred {
     public boolean resolved;
     public final ResultFuture promise;
 
-    public final ArrayList callbacks = new ArrayList();
+    public final ArrayList chained = new ArrayList();
 
     // Counts the tasks created so far.
     public static AtomicInteger instanceCount = new AtomicInteger(0);

@@ -1,7 +1,6 @@
 package async.promise;
 
 import app.errors.HandlerRegistry;
-import app.support.Promises;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +24,7 @@ public abstract class ChainedDeferred extends PromiseChain {
         Completer completer = Promises.newCompleter(service);
         // The handler and the completer are passed to the listener in the opposite order from
         // chainThen; keep each order as it is.
-        task.promise.addListener(new ChainListener(task, handler, completer, errorHandler), service);
+        task.promise.addListener(new PromiseCallback(task, handler, completer, errorHandler), service);
         // Records each derived task on the source.
         task.chained.add(completer.task);
         return completer.task;
@@ -43,7 +42,7 @@ public abstract class ChainedDeferred extends PromiseChain {
         AsyncTaskBase task = (AsyncTaskBase) deferred;
         task.resolved = true;
         Completer completer = Promises.newCompleter(service);
-        task.promise.addListener(new ChainListener(task, completer, handler, errorHandler), service);
+        task.promise.addListener(new PromiseCallback(task, completer, handler, errorHandler), service);
         task.chained.add(completer.task);
         return completer.task;
     }
@@ -51,6 +50,11 @@ public abstract class ChainedDeferred extends PromiseChain {
     public ChainedDeferred(DelegatingExecutorService executorService) {
         super();
         this.executorService = executorService;
+    }
+
+    @Override
+    public final PromiseChain then(Function1 onValue, Function1 onError) {
+        return handle(onValue, onError);
     }
 
     @Override
@@ -66,7 +70,7 @@ public abstract class ChainedDeferred extends PromiseChain {
     }
 
     @Override
-    public final PromiseChain catchError(Function1 handler) {
+    public final PromiseChain flatMap(Function1 handler) {
         // Mask 5 is 1 | 4: it runs on this executor and drops the onError slot.
         return chainCatch(this, null, handler, null, 5, null);
     }

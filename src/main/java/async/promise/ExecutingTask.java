@@ -19,7 +19,7 @@ public final class ExecutingTask extends AsyncTaskBase {
    /**
     * The outcome is set before the cancel, so it stands even if the block was still running.
     */
-   public final void failWith(PromiseException error) {
+   public final void reject(PromiseException error) {
       this.promise.complete(new ErrorResult(error));
       this.future.cancel(true);
       // Without an attached handler the error goes to the global handlers.

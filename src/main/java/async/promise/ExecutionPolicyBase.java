@@ -2,21 +2,21 @@ package async.promise;
 
 public abstract class ExecutionPolicyBase implements HttpRequest {
     /**
-     * Final, so every subclass returns a new RequestParams on each call. Only the url and header
+     * Final, so every subclass returns a new MapValue on each call. Only the url and header
      * extras can be overridden.
      */
     @Override
-    public final RequestParams getParams() {
-        return new RequestParams();
+    public final MapValue getParams() {
+        return new MapValue();
     }
 
     @Override
-    public RequestParams getUrlExtra() {
-        return new RequestParams();
+    public MapValue getUrlExtra() {
+        return new MapValue();
     }
 
     @Override
-    public RequestParams getHeadersExtra() {
-        return new RequestParams();
+    public MapValue getHeadersExtra() {
+        return new MapValue();
     }
 }

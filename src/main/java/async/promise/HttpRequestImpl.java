@@ -7,9 +7,9 @@ package async.promise;
 public final class HttpRequestImpl implements HttpRequest {
    public final int method;
    public final String targetPath;
-   public final Params params;
-   public final Params urlExtra;
-   public final Params headersExtra;
+   public final MapValue params;
+   public final MapValue urlExtra;
+   public final MapValue headersExtra;
    public final Encoding encoding;
 
    @Override
@@ -23,17 +23,17 @@ public final class HttpRequestImpl implements HttpRequest {
    }
 
    @Override
-   public final Params getParams() {
+   public final MapValue getParams() {
       return this.params;
    }
 
    @Override
-   public final Params getUrlExtra() {
+   public final MapValue getUrlExtra() {
       return this.urlExtra;
    }
 
    @Override
-   public final Params getHeadersExtra() {
+   public final MapValue getHeadersExtra() {
       return this.headersExtra;
    }
 
@@ -45,7 +45,7 @@ public final class HttpRequestImpl implements HttpRequest {
    /**
     * The params are stored by reference, so later changes to them show up in this request.
     */
-   public HttpRequestImpl(int _method, String _targetPath, Params _params, Params _urlExtra, Params _headersExtra, Encoding _encoding) {
+   public HttpRequestImpl(int _method, String _targetPath, MapValue _headersExtra, MapValue _params, MapValue _urlExtra, Encoding _encoding) {
       this.method = _method;
       this.targetPath = _targetPath;
       this.params = _params;

@@ -10,10 +10,10 @@ public abstract class ParamValue {
    /**
     * Only kind 6 counts as an object; any other kind gives null.
     */
-   public final Params asObject() {
-      Params params;
+   public final MapValue asObject() {
+      MapValue params;
       if (this.kind == 6) {
-         params = (Params) this;
+         params = (MapValue) this;
       } else {
          params = null;
       }
@@ -24,9 +24,9 @@ public abstract class ParamValue {
    /**
     * Throws a cast error naming kind 6 when this is not an object.
     */
-   public final Params requireObject() {
-      Params params = this.asObject();
-      RequestException castError = RequestException.helpers.castError(this, 6);
+   public final MapValue requireObject() {
+      MapValue params = this.asObject();
+      RequestException castError = RequestException.helpers.castError(this, JsonItemKind.JSON_OBJ);
       if (params != null) {
          return params;
       } else {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.functional.ArityLambda;
 import app.functions.BiCallable;
-import app.json.ParamConversions;
+import app.ui.util.MiscUtils;
 import app.util.Preconditions;
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class ParamWriter extends ArityLambda implements BiCallable {
          case 0:
             // A null conversion is skipped, so the key stays absent rather than being mapped to
             // null.
-            Object value = ParamConversions.jsonItemToValue(v);
+            Object value = MiscUtils.jsonItemToValue(v);
             if (value != null) {
                Preconditions.put(this.target, k, value);
             }
@@ -34,7 +34,7 @@ public final class ParamWriter extends ArityLambda implements BiCallable {
 
          case 1:
             // Mode 1 stores only the object's "uri" string, not the object itself.
-            Params obj = v.asObject();
+            MapValue obj = v.asObject();
             Preconditions.checkNotNull(obj);
             String url = obj.getString("uri");
             Preconditions.checkNotNull(url);
@@ -42,7 +42,7 @@ public final class ParamWriter extends ArityLambda implements BiCallable {
             return;
 
          case 2:
-            Object mapped = ParamConversions.jsonItemToValue(v);
+            Object mapped = MiscUtils.jsonItemToValue(v);
             if (mapped != null) {
                Preconditions.put(this.target, k, mapped);
             }

@@ -1,6 +1,8 @@
 package async.promise;
 
 import java.util.LinkedHashMap;
+
+import ixvolor.MetricaAnalytics;
 import pay.helpers.PayHelpers;
 
 public abstract class PromiseRegistry {
@@ -8,7 +10,7 @@ public abstract class PromiseRegistry {
     public static final PayHelpers lock = new PayHelpers();
 
     /**
-     * One map shared by all users, kept in insertion order.
+     * The analytics sinks by name, one map shared by all users, kept in insertion order.
      */
-    public static final LinkedHashMap cache = new LinkedHashMap();
+    public static final LinkedHashMap<String, MetricaAnalytics> analytics = new LinkedHashMap<>();
 }

@@ -29,7 +29,7 @@ public final class ResponseCallback implements Callback {
 
    @Override
    public final void onFailure(Call call, IOException e) {
-      this.deferred.fail(new PromiseStateException("Error communicating with the server: " + e));
+      this.deferred.reject(new PromiseStateException("Error communicating with the server: " + e));
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class ResponseCallback implements Callback {
             byteArray = null;
          }
       } catch (IOException e) {
-         this.deferred.fail(new PromiseStateException("Error obtaining response body string"));
+         this.deferred.reject(new PromiseStateException("Error obtaining response body string"));
          return;
       }
 
@@ -78,6 +78,6 @@ public final class ResponseCallback implements Callback {
       }
 
       HttpResponse result = new HttpResponse(code, headers, status, textBody);
-      this.deferred.succeed(result);
+      this.deferred.resolve(result);
    }
 }

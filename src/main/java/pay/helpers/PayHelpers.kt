@@ -2,22 +2,22 @@ package pay.helpers
 
 import android.graphics.Bitmap
 import app.cardform.ActionAdapter
-import app.cardform.CardFormAction
+import app.cardform.Action
 import app.cardform.EmptyAction
 import app.header.IWrapHeaderScreenDelegate
 import app.payment.ApiResult
 import app.payment.BinRange
 import app.payment.CardBrand
 import app.payment.CardBrandSpec
-import app.payment.DiehardResponse
+import app.payment.DetailedStatusResult
 import app.payment.ErrorWithCode
-import app.payment.RedirectResponse
+import app.payment.StatusWithExtras
 import app.payment.UnknownApiError
 import app.util.toErrorMessage
-import async.format.stringify
+import app.ui.util.MiscUtils
 import async.promise.BooleanValue
 import async.promise.DoubleParam
-import async.promise.JsonDeserializationException
+import async.promise.MessageException
 import async.promise.JsonItemKind
 import async.promise.ListValue
 import async.promise.MapValue
@@ -221,11 +221,11 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
         return getBrandSpec(brand)
     }
 
-    fun invalidRedirectError(response: RedirectResponse): ErrorWithCode =
+    fun invalidRedirectError(response: StatusWithExtras): ErrorWithCode =
         ErrorWithCode(
-            msg = "Invalid redirectUrl \"${response.redirectUrl}\" in " +
+            "Invalid redirectUrl \"${response.extraB}\" in " +
                     "response: ${describeResponse(response)}",
-            errorType = 3,
+            3,
         )
 
     fun toReadOnlyClass(classDescriptor: g_2): g_2 {
@@ -240,12 +240,12 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
 
     fun deserializeError(item: ParamValue, error: PromiseException): RequestException =
         RequestException(
-            msg = """Failed to deserialize JSONItem: "${item.stringify()}", error: "${error.message}"""",
+            """Failed to deserialize JSONItem: "${MiscUtils.describeJsonItem(item)}", error: "${error.message}"""",
         )
 
     fun reportGenericError(message: String) {
         // Nothing is reported if no analytics sink is registered under "default".
-        PromiseRegistry.analytics["default"]?.report(
+        PromiseRegistry.analytics["default"]?.reportEvent(
             "generic_error",
             mapOf("message" to message)
         )
@@ -255,19 +255,19 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
      * Recursively unwraps [ParamValue] structure to raw JVM object representation.
      */
     fun unwrapJson(item: ParamValue): Any? =
-        when (item.kind) {
-            JsonItemKind.INT      -> (item as TimedParam).value
+        when (JsonItemKind.values()[item.kind - 1]) {
+            JsonItemKind.INT      -> (item as TimedParam).timeout
             JsonItemKind.FLOAT    -> (item as DoubleParam).value
             JsonItemKind.STRING   -> (item as StringParam).value
-            JsonItemKind.BOOL     -> (item as BooleanValue).value
+            JsonItemKind.BOOL     -> (item as BooleanValue).flag
             JsonItemKind.NULL     -> null
             // Nested values are converted through the shared jsonConverter instance, not through
             // this one.
-            JsonItemKind.JSON_OBJ -> (item as MapValue).value.mapValues { (_, json) -> jsonConverter.unwrapJson(json) }
-            JsonItemKind.JSON_ARR -> (item as ListValue).value.map(::unwrapJson)
+            JsonItemKind.JSON_OBJ -> (item as MapValue).items.mapValues { (_, json) -> jsonConverter.unwrapJson(json) }
+            JsonItemKind.JSON_ARR -> (item as ListValue).values.map(::unwrapJson)
         }
 
-    fun parseResponse(json: ParamValue): Maybe<RequestException, ApiResult> {
+    fun parseResponse(json: ParamValue): Maybe {
         return try {
             val resp = json.asObject()
             val status = resp.getString("status")
@@ -279,8 +279,8 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
                 success(ApiResult(status, code))
             } else {
                 // The message may be absent. In that case UnknownApiError gets a null message.
-                val message = resp.get("data").asObject().tryGetString("message")
-                error(UnknownApiError(status, code, message?.let { toErrorMessage(it) }))
+                val message = resp.get("data").asObject().getStringOrNull("message")
+                error(UnknownApiError(status, code, message?.let { toErrorMessage(it) } ?: 0))
             }
         } catch (e: PromiseException) {
             error(deserializeError(json, e))
@@ -301,7 +301,7 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
             is List<*> -> {
                 val array = ListValue(ArrayList())
                 for (element in value) {
-                    array.value.add(jsonConverter.toJsonItem(element))
+                    array.values.add(jsonConverter.toJsonItem(element))
                 }
                 array
             }
@@ -318,10 +318,10 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
 
     fun mapQueryError(item: ParamValue, key: String?, target: JsonItemKind): RequestException =
         RequestException(
-            msg = """Failed to query MapJSONItem for key "$key" of kind "$target", json: "${item.stringify()}"""",
+            """Failed to query MapJSONItem for key "$key" of kind "$target", json: "${MiscUtils.describeJsonItem(item)}"""",
         )
 
-    fun applyHeader(action: CardFormAction?, delegate: IWrapHeaderScreenDelegate) {
+    fun applyHeader(action: Action?, delegate: IWrapHeaderScreenDelegate) {
         // A null action, or any other action type, leaves the header unchanged.
         when (action) {
             is EmptyAction   -> {
@@ -342,17 +342,17 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
     /**
      * Pretty prints debug info about [response]
      */
-    fun describeResponse(response: DiehardResponse): String =
-        "<DiehardResponse: status - ${response.status}, desc - ${response.statusDescription ?: "null"}>"
+    fun describeResponse(response: DetailedStatusResult): String =
+        "<DiehardResponse: status - ${response.status}, desc - ${response.description ?: "null"}>"
 
     fun castError(item: ParamValue, target: JsonItemKind): RequestException =
         RequestException(
-            msg = """Failed to cast JSONItem of kind "${item.kind}" """ +
-                    """to kind "$target", json: "${item.stringify()}"""",
+            """Failed to cast JSONItem of kind "${item.kind}" """ +
+                    """to kind "$target", json: "${MiscUtils.describeJsonItem(item)}"""",
         )
 
-    fun deserializeException(json: String?, cause: Throwable?): JsonDeserializationException =
-        JsonDeserializationException("""Unable to JSON-deserialize object "${json ?: ""}"""", cause)
+    fun deserializeException(json: String?, cause: Throwable?): MessageException =
+        MessageException("""Unable to JSON-deserialize object "${json ?: ""}"""", cause)
 
     override fun O(reader: h2.b_2, scale: Float): j2.c_2 {
         // 1 is the token of an opening array
@@ -401,8 +401,8 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
 
     fun cancelledError(): ErrorWithCode =
         ErrorWithCode(
-            msg = "Card binding operation cancelled",
-            errorType = 5,
+            "Card binding operation cancelled",
+            5,
         )
 
     /**

@@ -12,4 +12,9 @@ public enum Environment {
     Environment(String baseUrl) {
         this.baseUrl = baseUrl;
     }
+
+    /** The base URL, unless the system property pay.sdk.baseUrl points the SDK elsewhere. */
+    public String url() {
+        return System.getProperty("pay.sdk.baseUrl", baseUrl);
+    }
 }

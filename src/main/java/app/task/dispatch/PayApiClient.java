@@ -6,7 +6,8 @@ import app.core.MultiTypeHandler;
 import exec.CallbackExecutor;
 import payment.PersonName;
 import async.promise.InterceptingClient;
-import net.Interceptor;
+import async.promise.ResultFactory;
+import app.payment.PlatformHeaderInterceptor;
 import async.promise.NetworkConfig;
 import async.promise.OkHttpTransport;
 import net.RequestScope;
@@ -30,10 +31,10 @@ public final class PayApiClient {
             RequestScope scope = new RequestScope();
             // new URL can throw a checked MalformedURLException; the catch below rethrows it
             // unchanged.
-            OkHttpTransport transport = new OkHttpTransport(new URL(environment.baseUrl), networkConfig, scope);
+            OkHttpTransport transport = new OkHttpTransport(new URL(environment.url()), networkConfig, scope);
             ApiInterceptor keyInterceptor = new ApiInterceptor(apiKey);
-            ApiInterceptor defaultInterceptor = new ApiInterceptor(null, 2);
-            InterceptingClient client = new InterceptingClient(transport, Lists.listOf(new Interceptor[]{keyInterceptor, defaultInterceptor}));
+            PlatformHeaderInterceptor defaultInterceptor = new PlatformHeaderInterceptor("0.2.2");
+            InterceptingClient client = new InterceptingClient(transport, Lists.listOf(new ResultFactory[]{keyInterceptor, defaultInterceptor}));
             // The same RequestScope instance is shared by the transport and the response handler.
             this.api = new CardBinding(client, new MultiTypeHandler(scope));
         } catch (Throwable thrown) {

@@ -7,7 +7,7 @@ import lambda.LambdaBase;
 import async.promise.PromiseException;
 import app.payment.CardResult;
 import app.payment.CardStatus;
-import payment.PaymentResponse;
+import app.payment.ErrorResult;
 import app.payment.ResultWithItems;
 import app.payment.UnknownStatusResult;
 import tasks.CallbackTask;
@@ -84,7 +84,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                PaymentResponse response = (PaymentResponse) object;
+                ErrorResult response = (ErrorResult) object;
                 Checks.checkNotNull(response, "response");
                 this.client.cardStorage.execute(new TaskDispatcher(this.callback, response, 2));
                 return Unit.INSTANCE;
@@ -118,9 +118,9 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
     }
 
     public ResponseHandler(PayApiClient payApiClient, Function1 function1, int n) {
+        super(1);
         this.kind = n;
         this.client = payApiClient;
         this.callback = function1;
-        super(1);
     }
 }

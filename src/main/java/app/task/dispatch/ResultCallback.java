@@ -28,10 +28,10 @@ public final class ResultCallback extends LambdaBase implements Function0 {
      * Always kind 4, the only kind that maps API error codes to a ValidationCode.
      */
     public ResultCallback(PromiseException result, Function1 callback) {
+        super(0);
         this.kind = 4;
         this.result = result;
         this.callback = callback;
-        super(0);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class ResultCallback extends LambdaBase implements Function0 {
     }
 
     public ResultCallback(Function1 function1, PromiseException promiseException, int n) {
+        super(0);
         this.kind = n;
         this.callback = function1;
         this.result = promiseException;
-        super(0);
     }
 
     /**
@@ -77,28 +77,28 @@ public final class ResultCallback extends LambdaBase implements Function0 {
                 Function1 callback = this.callback;
                 OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
-                callback.invoke(new Outcome(failure));
+                callback.invoke(Outcome.box(failure));
                 return;
             }
             case 1: {
                 Function1 callback = this.callback;
                 OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
-                callback.invoke(new Outcome(failure));
+                callback.invoke(Outcome.box(failure));
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
                 OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
-                callback.invoke(new Outcome(failure));
+                callback.invoke(Outcome.box(failure));
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
                 OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
-                callback.invoke(new Outcome(failure));
+                callback.invoke(Outcome.box(failure));
                 return;
             }
             default: {
@@ -163,12 +163,12 @@ public final class ResultCallback extends LambdaBase implements Function0 {
                     OutcomeCompanion companion = Outcome.COMPANION;
                     // The validation code is the Outcome value itself, not a failure wrapper, so
                     // callers must tell the two apart by value.
-                    callback.invoke(new Outcome(code));
+                    callback.invoke(Outcome.box(code));
                 } else {
                     Function1 callback = this.callback;
                     OutcomeCompanion companion = Outcome.COMPANION;
                     Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
-                    callback.invoke(new Outcome(failure));
+                    callback.invoke(Outcome.box(failure));
                 }
                 return;
             }

@@ -6,6 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.task.dispatch.EmptyResult;
+import app.task.dispatch.InternalError;
+import app.task.dispatch.SuccessResult;
+import app.task.dispatch.ValidationError;
 import money.AmountType;
 import payment.Amount;
 import payment.CardBrand;
@@ -30,7 +34,7 @@ import payment.ValidationCode;
 import payment.ValidationResult;
 
 /**
- * The Parcelable.Creator of the public model, one kind per class; each reads what that class's
+ * The Parcelable.Creator of the public model and the flow's results, one kind per class; each reads what that class's
  * writeToParcel writes, in the same order.
  */
 public final class e_2 implements Parcelable.Creator {
@@ -44,6 +48,19 @@ public final class e_2 implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         switch (kind) {
+            case 8:
+                in.readInt();
+                return EmptyResult.EMPTY;
+            case 9:
+                return new InternalError(in.readString());
+            case 10:
+                return new ValidationError(ValidationCode.valueOf(in.readString()));
+            case 11: {
+                Token token = (Token) new e_2(27).createFromParcel(in);
+                int type = readMethodType(in);
+                String lastFourDigits = in.readString();
+                return new SuccessResult(token, type, lastFourDigits, in.readInt() == 0 ? null : CardBrand.valueOf(in.readString()));
+            }
             case 12:
                 return new Amount(in.readString());
             case 13:
@@ -122,6 +139,10 @@ public final class e_2 implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 8: return new EmptyResult[size];
+            case 9: return new InternalError[size];
+            case 10: return new ValidationError[size];
+            case 11: return new SuccessResult[size];
             case 12: return new Amount[size];
             case 13: return new CardDetails[size];
             case 14: return new CardId[size];

@@ -15,6 +15,11 @@ public final class a_2 {
         return "Card";
     }
 
+    /** The payment method type as toString shows it. */
+    public static String x(int type) {
+        return s(type);
+    }
+
     /** Name of an order item's amount type. */
     public static String r(int type) {
         return AmountType.values()[type - 1].name();

@@ -1,0 +1,67 @@
+package androidx.lifecycle;
+
+import app.payment.ApiResult;
+import app.payment.PaymentSettings;
+import app.payment.ResponseTransformer;
+import app.payment.UnknownStatusResult;
+import async.promise.MapValue;
+import async.promise.Maybe;
+import async.promise.ParamValue;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The API layer's static function objects, merged into one class; kind tells which.
+ * g: the identity. B, C, D, E: a mobile backend body to its checkout, user profile, synced card
+ * or user cards result; F: to the bare result of a validation. q: one card of a list, or null
+ * when it does not parse.
+ */
+public final class m0_2 implements Function1 {
+
+    public static final m0_2 g = new m0_2(0);
+
+    public static final m0_2 B = new m0_2(1);
+
+    public static final m0_2 C = new m0_2(2);
+
+    public static final m0_2 D = new m0_2(3);
+
+    public static final m0_2 E = new m0_2(4);
+
+    public static final m0_2 F = new m0_2(5);
+
+    public static final m0_2 q = new m0_2(6);
+
+    public final int kind;
+
+    public m0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                return value;
+            case 1:
+                return parse((ParamValue) value, 0);
+            case 2:
+                return parse((ParamValue) value, 3);
+            case 3:
+                return parse((ParamValue) value, 1);
+            case 4:
+                return parse((ParamValue) value, 2);
+            case 5:
+                return ApiResult.EMPTY.parseResponse((ParamValue) value)
+                        .flatMap(result -> new Maybe(new UnknownStatusResult(((ApiResult) result).status, ((ApiResult) result).code), null));
+            default: {
+                MapValue card = ((ParamValue) value).asObject();
+                Maybe parsed = card == null ? null : PaymentSettings.FACTORY.parse(card);
+                return parsed == null || parsed.isError() ? null : parsed.getValue();
+            }
+        }
+    }
+
+    private static Maybe parse(ParamValue json, int kind) {
+        return ApiResult.EMPTY.parseResponse(json).flatMap(new ResponseTransformer(json, kind));
+    }
+}

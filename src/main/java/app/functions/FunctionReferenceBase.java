@@ -1,0 +1,13 @@
+package app.functions;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Kotlin's bound function reference base under the name the code calls.
+ */
+public abstract class FunctionReferenceBase extends FunctionReferenceImpl {
+
+    public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature) {
+        super(arity, receiver, owner, name, signature, 0);
+    }
+}

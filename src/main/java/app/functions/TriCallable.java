@@ -1,0 +1,9 @@
+package app.functions;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Kotlin's three-argument function type under the name the code calls.
+ */
+public interface TriCallable extends Function3 {
+}

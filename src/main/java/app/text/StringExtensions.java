@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * The owner that a reference to Kotlin's CharSequence.isNotEmpty names.
+ */
+public final class StringExtensions {
+}
