@@ -1,5 +1,5 @@
 // Stand-in for a kotlin-reflect internal (the Java resolver components that kind 16 copies)
-// that TaskDispatcher's reflection cases call; only the members called.
+// that the reflection cases of TaskDispatcher (and, passed on, DispatchLambda) use; only the members called.
 package hh;
 
 import java.util.Collection;

@@ -6,6 +6,20 @@ import java.util.List;
 
 public class m_2 {
     public b5.a_2 b;
+    public Object context;
+    public i_2 owner;
+    public Object javaClass;
+    public boolean skipRefinement;
+    public Object mainScope;
+
+    public m_2(Object context, i_2 owner, Object javaClass, boolean skipRefinement, Object mainScope) {
+        this.context = context;
+        this.owner = owner;
+        this.javaClass = javaClass;
+        this.skipRefinement = skipRefinement;
+        this.mainScope = mainScope;
+    }
+
     public wg.g_2 n;
     public Object o;
 

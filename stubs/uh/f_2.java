@@ -1,9 +1,19 @@
-// Stand-in for a kotlin-reflect internal (a name)
-// that TaskDispatcher's reflection cases call; only the members called.
+// Stand-in for a kotlin-reflect internal (a simple name) that TaskDispatcher and DispatchLambda kinds 21 and 27 use;
+// only the members called.
 package uh;
 
-public class f_2 {
+public final class f_2 {
+    private final String name;
+
+    private f_2(String name) {
+        this.name = name;
+    }
+
     public static f_2 e(String name) {
-        throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");
+        return new f_2(name);
+    }
+
+    public String b() {
+        return name;
     }
 }

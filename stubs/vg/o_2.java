@@ -11,6 +11,13 @@ public class o_2 {
         throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");
     }
 
+    public ClassFilter b;
+
+    /** Tells whether a class descriptor is supported. */
+    public interface ClassFilter {
+        boolean r(wg.g_2 classDescriptor);
+    }
+
     public static class Holder {
         public h_2.Module a;
     }

@@ -3,6 +3,8 @@
 package zg;
 
 public class z0_2 {
+    public int f;
+
     public z0_2(gh.b_2 owner, Object original, int index, Object annotations, uh.f_2 name, Object type,
             boolean declaresDefault, boolean crossinline, boolean noinline, Object varargElementType,
             Object source) {
