@@ -6,22 +6,41 @@ import android.net.Uri
 import androidx.appcompat.widget.g4_2
 import androidx.lifecycle.m0_2
 import eh.z_2
-import async.promise.b1_2
+import async.promise.HttpMethods
+import async.promise.HttpRequest
+import async.promise.MapValue
+import async.promise.Maybe
+import async.promise.OkHttpTransport
+import async.promise.ParamValue
+import async.promise.PoolCounter
+import async.promise.PromiseChain
+import async.promise.Promises
 import async.promise.d0_2
-import async.promise.l0_2
-import async.promise.r0_2
-import async.promise.s0_2
-import async.promise.x_2
 import ki.t_2
 import kotlin.jvm.internal.Lambda
 import li.h1_2
-import app.payment.c1_2
-import app.payment.f0_2
-import app.payment.h0_2
-import app.payment.o_2
-import app.payment.p_2
-import app.payment.u0_2
-import app.payment.y0
+import app.navigation.Back
+import app.navigation.BackTo
+import app.navigation.Finish
+import app.navigation.Forward
+import app.navigation.NewRoot
+import app.navigation.Router
+import app.payment.BindingInfo
+import app.payment.CardResult
+import app.payment.CardStatus
+import app.payment.ErrorResult
+import app.payment.PaymentApiRequest
+import app.payment.ResponseMapper
+import app.payment.ResultWithItems
+import app.payment.ErrorMessage
+import app.ui.util.MiscUtils
+import androidx.fragment.app.FragmentManager
+import enums.EnumOrdinals
+import ixvolor.LicenseAgreementTappedEvent
+import payment.BitFlags
+import payment.LogoItem
+import payment.SavedCard
+import payment.Token
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -60,40 +79,38 @@ class TaskDispatcher(
         }
     }
 
-    fun createResult(): b1_2 {
+    fun createResult(): PromiseChain {
         return when (kind) {
             8 -> {
-                val service = (first as ne.c_2).f
+                val api = (first as PayApiClient).api
                 val key = second as String
-                val request = p_2(key, 0)
-                val api = service.a
-                val handler = o_2.h
+                val request = PaymentApiRequest(key, 0)
 
-                api.o(request, fe.p_2(handler, 11))
+                api.factory.createResult(request).flatMap(ResponseMapper(api, 5))
             }
             else -> {
                 val oauthToken = first as String?
                 val uid = second as String?
-                val oauthMissing = aa.b_2.d0(oauthToken)
-                val uidMissing = aa.b_2.d0(uid)
+                val oauthMissing = oauthToken.isNullOrBlank()
+                val uidMissing = uid.isNullOrBlank()
                 // Both fields missing yields a success holding null. Exactly one missing logs and
                 // fails with an error naming that field ("Oauth" or "Uid"). Both present yields a
                 // pair.
-                val result: s0_2 = if (oauthMissing && uidMissing) {
+                val result: Maybe = if (oauthMissing && uidMissing) {
                     e0_2.U(null)
                 } else if (oauthMissing && !uidMissing) {
-                    val error = h0_2.e.g("Oauth")
-                    d0_2.a.n(error.a)
+                    val error = ErrorMessage("Unable to authorize the request: Oauth is empty")
+                    d0_2.a.n(error.message)
                     e0_2.T(error)
                 } else if (!oauthMissing && uidMissing) {
-                    val error = h0_2.e.g("Uid")
-                    d0_2.a.n(error.a)
+                    val error = ErrorMessage("Unable to authorize the request: Uid is empty")
+                    d0_2.a.n(error.message)
                     e0_2.T(error)
                 } else {
                     // Reached only when d0 reported neither value as missing.
-                    e0_2.U(f0_2(oauthToken!!, uid!!))
+                    e0_2.U(BindingInfo(oauthToken!!, uid!!))
                 }
-                v.p_2.j0(result)
+                Promises.fromResult(result)
             }
         }
     }
@@ -448,89 +465,87 @@ class TaskDispatcher(
         when (kind) {
             0 -> {
                 val callback = first as (Result<Any?>) -> Unit
-                val response = second as u0_2
-                val value = response.d
-                val token = id.b0_2(value)
+                val response = second as CardStatus
+                val value = response.paymentToken
+                val token = Token(value)
                 // Only mapping value 1 is handled. Any other status throws
                 // NoWhenBranchMatchedException.
-                when (id.z_2.a[q.g_2.b(response.e)]) {
+                when (BitFlags.bits[EnumOrdinals.ordinal(response.paymentMethodType)]) {
                     1 -> {
-                        val redirect = response.g?.let { id.f_2.a.h(it) }
-                        callback.invoke(Result.success(id.x_2(token, 1, response.f, redirect)))
+                        val network = response.cardNetwork?.let { payment.CardBrand.values()[it.ordinal] }
+                        callback.invoke(Result.success(SuccessResult(token, 1, response.cardLast4, network)))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
                 val callback = first as (Result<Any?>) -> Unit
-                val items = (second as c1_2).d
-                val converter = id.c0_2.e
+                val items = (second as ResultWithItems).items
                 val result = ArrayList<Any?>()
                 for (item in items) {
-                    result.add(converter.b(item))
+                    result.add(SavedCard.from(item as app.payment.PaymentSettings))
                 }
                 callback.invoke(Result.success(result))
             }
             2 -> {
                 val callback = first as (Result<Any?>) -> Unit
-                val cryptogram = second as me.d1_2
-                val value = cryptogram.e
-                val firstUri = cryptogram.g?.let { Uri.parse(it) }
-                val secondUri = cryptogram.f?.let { Uri.parse(it) }
-                callback.invoke(Result.success(id.e0_2(cryptogram.d, value, firstUri, secondUri)))
+                val cryptogram = second as ErrorResult
+                val value = cryptogram.field2
+                val firstUri = cryptogram.field4?.let { Uri.parse(it) }
+                val secondUri = cryptogram.field3?.let { Uri.parse(it) }
+                callback.invoke(Result.success(LogoItem(cryptogram.field1, value, firstUri, secondUri)))
             }
             3 -> {
                 val callback = first as (Result<Any?>) -> Unit
-                val response = second as y0
+                val response = second as CardResult
 
-                callback.invoke(Result.success(id.c0_2.e.b(response.d)))
+                callback.invoke(Result.success(SavedCard.from(response.card)))
             }
             4 -> {
-                val uiTask = first as ud.i_2
+                val uiTask = first as Router
                 val commands = second as List<*>
 
-                val navigator = uiTask.b
+                val navigator = uiTask.navigator
 
                 // Without a navigator, the command list is stored in uiTask.c instead of being
                 // dropped.
                 if (navigator != null) {
-                    val fragmentManager = navigator.c()
-                    fragmentManager.A(true)
-                    fragmentManager.G()
+                    val fragmentManager = navigator.fragmentManager
+                    fragmentManager.executePendingTransactions()
                     for (command in commands) {
                         when (command) {
-                            is ud.e_2 -> navigator.a(command.a)
-                            is ud.f_2 -> {
-                                val manager = navigator.c()
-                                // Queues a manager operation with a null name and flag 1 before
-                                // navigating to the target.
-                                manager.y(androidx.fragment.app.w0_2(manager, null, -1, 1), false)
-                                navigator.a(command.a)
+                            is Forward -> navigator.showScreen(command.screen)
+                            is NewRoot -> {
+                                val manager = navigator.fragmentManager
+                                // Pops the whole back stack (flag 1, inclusive) before navigating
+                                // to the target.
+                                manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                                navigator.showScreen(command.screen)
                             }
-                            is ud.d -> navigator.b(command.a)
-                            is ud.b_2 -> {
+                            is Finish -> navigator.finishWithResult(command.result)
+                            is Back -> {
                                 // Back pops only when more than one entry exists. Otherwise it
-                                // falls back to navigator.b(fd.i_2.a), as does the back-to branch
+                                // finishes with the empty result, as does the back-to branch
                                 // below.
-                                if (navigator.c().H() > 1) {
-                                    navigator.c().V()
+                                if (navigator.fragmentManager.backStackEntryCount > 1) {
+                                    navigator.fragmentManager.popBackStack()
                                 } else {
-                                    navigator.b(fd.i_2.a)
+                                    navigator.finishWithResult(EmptyResult.EMPTY)
                                 }
                             }
-                            is ud.c_2 -> {
-                                if (navigator.c().H() > 1) {
-                                    val manager = navigator.c()
-                                    val name = command.a.k()
-                                    manager.y(androidx.fragment.app.w0_2(manager, name, -1, 0), false)
+                            is BackTo -> {
+                                if (navigator.fragmentManager.backStackEntryCount > 1) {
+                                    val manager = navigator.fragmentManager
+                                    val name = command.screen.screenKey
+                                    manager.popBackStack(name, 0)
                                 } else {
-                                    navigator.b(fd.i_2.a)
+                                    navigator.finishWithResult(EmptyResult.EMPTY)
                                 }
                             }
                         }
                     }
                 } else {
-                    uiTask.c.add(commands)
+                    uiTask.pendingCommands.add(commands)
                 }
             }
             5 -> {
@@ -560,64 +575,65 @@ class TaskDispatcher(
 }
 
 private fun TaskDispatcher.buildRequest(): Any? {
-    val ktorTaskClient = first as ke.l_2
-    val originalRequest = second as l0_2
-    val jsonSerializer = ktorTaskClient.b
+    val ktorTaskClient = first as OkHttpTransport
+    val originalRequest = second as HttpRequest
+    val jsonSerializer = ktorTaskClient.serializer
     val bodyEncoderInfo = originalRequest.encoding()
-    val bodyType = originalRequest.b()
-    val rawBody = originalRequest.e()
+    val bodyType = originalRequest.method
+    val rawBody = originalRequest.headersExtra
 
-    val serializedBody = when (q.g_2.b((bodyEncoderInfo as x_2).b)) {
-        // Methods listed in r0_2.a carry no body, so their fields become query parameters.
-        0 -> if (r0_2.a.contains(aa.e_2.K(bodyType))) {
+    val serializedBody = when (EnumOrdinals.ordinal((bodyEncoderInfo as PoolCounter).numBytes)) {
+        // Methods listed in HttpMethods.bodylessMethods carry no body, so their fields become
+        // query parameters.
+        0 -> if (HttpMethods.bodylessMethods.contains(HttpMethods.nameOf(bodyType))) {
             // Methods without a request body send the parameters in the query.
-            tc.c_2(q3.b_2.d_2.o(rawBody) as Map<String, *>, null)
+            Pair(rawBody.items as Map<String, *>, null)
         } else {
             val formBuilder = FormBody.Builder()
-            val fields = q3.b_2.d_2.o(rawBody) as Map<String, *>
+            val fields = rawBody.items as Map<String, *>
             // TreeMap orders the fields by key, so {b=2, a=1} is encoded as a=1&b=2. A null key
             // would throw.
             for ((key, rawParam) in TreeMap(fields)) {
                 // Parameters that m0 converts to null are left out rather than sent empty.
-                val param = aa.e_2.m0(rawParam)
+                val param = queryValue(rawParam)
                 if (param != null) {
                     formBuilder.add(key, param)
                 }
             }
-            tc.c_2(emptyMap<String, Any?>(), formBuilder.build())
+            Pair(emptyMap<String, Any?>(), formBuilder.build())
         }
 
         1 -> {
             val json = "application/json".toMediaType()
-            val bodyObject = jsonSerializer.b(rawBody)
+            val bodyObject = jsonSerializer.serialize(rawBody)
 
             // A serialization failure is logged and an empty JSON body is sent instead of failing
             // the request.
-            val body = if (bodyObject.d()) {
-                d0_2.a.n("Error building JSON POST request body: ${bodyObject.b().message}")
+            val body = if (bodyObject.isError) {
+                d0_2.a.n("Error building JSON POST request body: ${bodyObject.error.message}")
                 ""
             } else {
-                bodyObject.c() as String
+                bodyObject.value as String
             }
 
-            tc.c_2(emptyMap<String, Any?>(), body.toRequestBody(json))
+            Pair(emptyMap<String, Any?>(), body.toRequestBody(json))
         }
 
         else -> throw NoWhenBranchMatchedException()
     }
 
     // Throws NullPointerException if the base URL cannot be converted to an OkHttp HttpUrl.
-    val requestUrlWithPathParams = (ktorTaskClient.a.invoke() as URL).toHttpUrlOrNull()!!
+    val requestUrlWithPathParams = (ktorTaskClient.urlProvider.invoke() as URL).toHttpUrlOrNull()!!
         .newBuilder()
-        .addPathSegments(originalRequest.a())
+        .addPathSegments(originalRequest.targetPath)
 
-    val defaultQueryParameters = q3.b_2.d_2.o(originalRequest.c()) as Map<String, *>
-    val bodyQueryParameters = serializedBody.b as Map<String, *>
+    val defaultQueryParameters = originalRequest.params.items as Map<String, *>
+    val bodyQueryParameters = serializedBody.first as Map<String, *>
     // On equal keys the body-derived value wins. {page=1} + {page=2} gives page=2.
     val queryParameters = defaultQueryParameters + bodyQueryParameters
 
     for ((key, rawParam) in queryParameters) {
-        val params = aa.e_2.m0(rawParam)
+        val params = queryValue(rawParam)
 
         if (params != null) {
             requestUrlWithPathParams.addQueryParameter(key, params)
@@ -628,16 +644,16 @@ private fun TaskDispatcher.buildRequest(): Any? {
         .url(requestUrlWithPathParams.build())
         .addHeader("Connection", "keep-alive")
 
-    (serializedBody.c as RequestBody?)?.let {
+    (serializedBody.second as RequestBody?)?.let {
         // The Content-Type is taken from the body's media type. Caller headers applied below with
         // header() replace it, and Connection, on the same key.
         requestBuilder.addHeader("Content-Type", it.contentType().toString())
     }
 
-    val headers = q3.b_2.d_2.o(originalRequest.d()) as Map<String, *>
+    val headers = originalRequest.urlExtra.items as Map<String, *>
 
     for ((key, rawParam) in headers) {
-        val params = aa.e_2.m0(rawParam)
+        val params = queryValue(rawParam)
 
         if (params != null) {
             // header() replaces earlier values for the key, where addHeader would append another.
@@ -647,7 +663,10 @@ private fun TaskDispatcher.buildRequest(): Any? {
 
     // OkHttp's method() throws if a body-requiring method such as POST gets a null body, or if GET
     // or HEAD gets a non-null one. The body chosen above must match the method.
-    requestBuilder.method(aa.e_2.K(originalRequest.b()), serializedBody.c as RequestBody?)
+    requestBuilder.method(HttpMethods.nameOf(originalRequest.method), serializedBody.second as RequestBody?)
 
     return requestBuilder.build()
 }
+
+/** A JSON item as the text of a query parameter or header; null for a JSON null. */
+private fun queryValue(item: Any?): String? = MiscUtils.jsonItemToValue(item as ParamValue)?.toString()
