@@ -107,15 +107,15 @@ import scopes.MemberScopeRef
 import scopes.ScopeRef
 import strings.Joiner
 import support.Tag
-import themes.ThemedContext
-import tint.DrawableTint
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import types.SimpleTypeRef
 import types.TypeArgument
 import types.TypeFactories
 import types.TypeRef
-import viewcompat.AccessibilityHelper
-import viewcompat.ClickState
-import viewcompat.LayoutDirections
+import androidx.core.view.ViewCompat as AccessibilityHelper
+import androidx.core.view.ViewCompat as ClickState
+import androidx.core.view.ViewCompat as LayoutDirections
 import viewcompat.ViewRegistry
 import viewhelpers.ViewHelpers
 import visibility.VisibilityTable
@@ -570,7 +570,7 @@ object MiscUtils {
 
     @JvmStatic
     fun dispatchTouch(view: View, event: MotionEvent) {
-        com.bumptech.glide.e_2.A(view).b(view, event)
+        com.facebook.react.uimanager.RootViewUtil.getRootView(view).onChildStartedNativeGesture(view, event)
     }
 
     @JvmField
@@ -597,7 +597,7 @@ object MiscUtils {
         themeOverlayArray.recycle()
 
         // Check that we have an overlay attribute. If we aren't already wrapped then we'll wrap.
-        val isAlreadyWrapped = context is ThemedContext && context.themeResource == themeOverlayId
+        val isAlreadyWrapped = context is ThemedContext && context.themeResId == themeOverlayId
 
         return if (themeOverlayId == 0 || isAlreadyWrapped) {
             // Bail if no overlay attribute is defined in the current theme.

@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect internal (a descriptor visibility) that MiscUtils.getClassDescriptor returns; no
+// members are called.
+package descriptors;
+
+public interface DescriptorVisibilityRef {
+}

@@ -1,0 +1,22 @@
+// Stand-in for a React Native view helper that MiscUtils.getOverflowHiddenRadius calls; only the members called.
+// Reading a React view's border radius needs React Native's background drawable, which is not rebuilt here.
+package viewhelpers;
+
+import android.view.View;
+
+import com.facebook.react.views.view.ReactViewGroup;
+
+public final class ViewHelpers {
+    private ViewHelpers() {
+    }
+
+    public static float getBorderRadius(ReactViewGroup view) {
+        throw new UnsupportedOperationException("React Native view backgrounds are not available");
+    }
+
+    /** The view's tag under the key, or the default when there is none. */
+    public static Object tagOrDefault(View view, int key, Object defaultValue) {
+        Object tag = view.getTag(key);
+        return tag != null ? tag : defaultValue;
+    }
+}
