@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Task
 import com.yandex.pay.core.ui.views.CardNumberInput
 import eh.g0_2
 import eh.p0_2
-import gd.p_2
+import actions.ErrorAction
 import ig.l_2
 import ih.f0_2
 import ih.m_2
@@ -96,7 +96,7 @@ class DispatchLambda(
             }
 
             5 -> {
-                (owner as ActionHandler).handle(p_2(id.k_2()))
+                (owner as ActionHandler).handle(ErrorAction(payment.GenericError()))
                 return Unit
             }
 
@@ -126,17 +126,17 @@ class DispatchLambda(
                     "success" -> return e0_2.U(EvaluateActionResult.DONE)
                     "wait_for_notification" -> {
                         return try {
-                            val raw = statusWithExtras.extraB
+                            val raw = statusWithExtras.redirectUrl
                             // The flag is set before the address is parsed, so an unparsable
                             // redirect is reported once and never retried on later responses for
                             // the same ChallengeState.
                             if (raw != null && !callbackStatus.redirectOpened) {
                                 callbackStatus.redirectOpened = true
                                 // the redirect address has to be a valid URI before it is opened
-                                callbackStatus.callbacks.openRedirect(
+                                callbackStatus.callbacks.onError(
                                     runCatching { UriHolder(Uri.parse(URI(raw).toString())) }.getOrNull()
                                         ?: return e0_2.T(
-                                            ErrorWithCode.factory.invalidRedirect(
+                                            ErrorWithCode.EMPTY.invalidRedirectError(
                                                 statusWithExtras
                                             )
                                         )
@@ -159,7 +159,7 @@ class DispatchLambda(
                             e0_2.T(
                                 ErrorWithCode(
                                     "Failed to handle 3ds challenge for response: ${
-                                        ErrorWithCode.factory.describe(
+                                        ErrorWithCode.EMPTY.describeResponse(
                                             statusWithExtras
                                         )
                                     }, error: \"${if (e is PromiseException) e.message else e.toString()}\"",
@@ -171,7 +171,7 @@ class DispatchLambda(
 
                     else -> return e0_2.T(
                         ErrorWithCode(
-                            "Undefined binding payment status: ${ErrorWithCode.factory.describe(statusWithExtras)}",
+                            "Undefined binding payment status: ${ErrorWithCode.EMPTY.describeResponse(statusWithExtras)}",
                             2
                         )
                     )
@@ -488,8 +488,8 @@ class DispatchLambda(
         return when (kind) {
             // Kind 8 hands the request to the next interceptor; every other kind goes to the
             // ResultFactory.
-            8 -> (owner as InterceptingClient).next.proceed(request)
-            else -> (owner as ResultFactory).proceed(request)
+            8 -> (owner as InterceptingClient).delegate.createResult(request)
+            else -> (owner as ResultFactory).createResult(request)
         }
     }
 

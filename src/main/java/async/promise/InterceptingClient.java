@@ -19,13 +19,13 @@ public final class InterceptingClient implements PromiseFactory {
    @Override
    public final PromiseChain createResult(HttpRequest request) {
       Iterable interceptors = this.interceptors;
-      ApplyInterceptor apply = ApplyInterceptor.INSTANCE;
-      Object chain = ContextFactory.create(request);
+      ContextCombiner apply = ContextCombiner.startFrom;
+      Object chain = Promises.of(request);
       // Folds every interceptor over the initial request chain.
       for (Object interceptor : interceptors) {
          chain = apply.invoke(chain, interceptor);
       }
-      // The catch is attached after the fold, so errors raised by any interceptor end up here.
-      return ((PromiseChain) chain).catchError(new DispatchLambda(this, 8));
+      // The send is chained after the fold, so errors raised by any interceptor end up in its result.
+      return ((PromiseChain) chain).flatMap(new DispatchLambda(this, 8));
    }
 }

@@ -1,12 +1,10 @@
 package async.promise;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.net.URL;
 import java.util.Iterator;
 
 import app.provider.ProviderLambda;
-import app.support.Promises;
 import app.task.dispatch.TaskDispatcher;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +33,7 @@ public final class OkHttpTransport implements PromiseFactory {
       if (networkConfig != null) {
          // The logging interceptor is added first, so it sees each request before the configured
          // interceptors change it.
-         if (networkConfig.consoleLoggingEnabled) {
+         if (networkConfig.isConsoleLoggingEnabled) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(loggingInterceptor);
@@ -81,9 +79,8 @@ public final class OkHttpTransport implements PromiseFactory {
       TaskDispatcher requestBuilder = new TaskDispatcher(this, request, 7);
 
       Completer completer = Promises.newCompleter(this.dispatcherHelper.executor);
-      // Enqueues the call asynchronously through the Firebase Performance wrapper; the callback
-      // runs on an OkHttp thread.
-      FirebasePerfOkHttpClient.enqueue(this.client.newCall((Request) requestBuilder.invoke()), new ResponseCallback(completer));
+      // Enqueues the call asynchronously; the callback runs on an OkHttp thread.
+      this.client.newCall((Request) requestBuilder.invoke()).enqueue(new ResponseCallback(completer));
       return completer.task;
    }
 }

@@ -2,7 +2,6 @@ package async.promise;
 
 import android.view.ViewGroup;
 
-import app.support.Promises;
 
 /**
  * Tracks an item count and a byte total that are meant to change together.

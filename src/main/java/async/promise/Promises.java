@@ -1,5 +1,7 @@
 package async.promise;
 
+import android.util.Log;
+
 /**
  * Makes promises: a completer to settle later, or one already settled.
  */
@@ -19,5 +21,15 @@ public final class Promises {
 
     public static PromiseChain failure(PromiseException error) {
         return new ImmediateTask(ServiceExecutors.instance, error);
+    }
+
+    /** A promise settled with the value or the error that the Maybe holds. */
+    public static PromiseChain fromResult(Maybe result) {
+        return result.isError() ? failure(result.getError()) : of(result.getValue());
+    }
+
+    /** Logs a warning made from a format and its arguments. */
+    public static void warn(String tag, String format, Object... args) {
+        Log.w(tag, String.format(format, args));
     }
 }

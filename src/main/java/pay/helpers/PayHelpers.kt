@@ -223,7 +223,7 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
 
     fun invalidRedirectError(response: StatusWithExtras): ErrorWithCode =
         ErrorWithCode(
-            "Invalid redirectUrl \"${response.extraB}\" in " +
+            "Invalid redirectUrl \"${response.redirectUrl}\" in " +
                     "response: ${describeResponse(response)}",
             3,
         )

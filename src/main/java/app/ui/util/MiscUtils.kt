@@ -79,7 +79,7 @@ import interpolation.Blend
 import async.promise.BooleanValue
 import async.promise.DoubleParam
 import async.promise.ListValue
-import json.MapValue
+import async.promise.MapValue
 import async.promise.Maybe
 import async.promise.ParamValue
 import async.promise.PromiseException
@@ -99,7 +99,8 @@ import queue.ObservableQueue
 import queue.QueueSink
 import radius.RadiusSource
 import resolver.FileDescriptors
-import results.ResultFactory
+import async.promise.error
+import async.promise.success
 import scopes.AcceptAllNames
 import scopes.EmptyScope
 import scopes.KindFilter
@@ -1561,14 +1562,14 @@ object MiscUtils {
         // Only RuntimeException is turned into a failure result. Errors and checked exceptions
         // thrown by deserializeClazz propagate to the caller.
         try {
-            result = ResultFactory.success(deserializeClazz(value))
+            result = success(deserializeClazz(value))
         } catch (e: RuntimeException) {
             result = if (e is PromiseException) {
                 // A PromiseException keeps its own details through fromCause. Any other runtime
                 // exception becomes a generic message that includes the item's description.
-                ResultFactory.failure(RequestException.companion.fromCause(value, e))
+                error(RequestException.helpers.deserializeError(value, e))
             } else {
-                ResultFactory.failure(
+                error(
                     RequestException(
                         "Failed to deserialize JSONItem: \"" + describeJsonItem(value) +
                                 "\", unknown error: \"" + e + '"'

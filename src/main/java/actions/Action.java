@@ -1,0 +1,7 @@
+package actions;
+
+/**
+ * What the store's middlewares and reducers act on.
+ */
+public interface Action {
+}

@@ -1,0 +1,9 @@
+package pe;
+
+/**
+ * What a poll of the binding status decides: the binding is done, or poll again.
+ */
+public enum EvaluateActionResult {
+    DONE,
+    RETRY
+}
