@@ -38,7 +38,7 @@ import callbacks.ResultCallback;
 
 import collections.ListExtensions;
 
-import disposables.DisposableSlots;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import events.CompletionSignal;
 
@@ -175,7 +175,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
                 return;
             default: {
                 Disposable disposable = (Disposable) object;
-                DisposableSlots.set((DisposableHolder) this.target, disposable);
+                DisposableHelper.set((DisposableHolder) this.target, disposable);
                 return;
             }
         }

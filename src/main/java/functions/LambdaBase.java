@@ -1,0 +1,14 @@
+package functions;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kotlin's lambda base class under the name the code calls; hands on to kotlin-stdlib.
+ */
+@SuppressWarnings("rawtypes")
+public abstract class LambdaBase extends Lambda {
+
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
