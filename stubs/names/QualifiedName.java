@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal (a dotted, fully qualified name) that MiscUtils' reflection helpers use;
+// Stand-in for a kotlin-reflect internal (a dotted, fully qualified name) that MiscUtils' and CardBindingLambda's reflection helpers use;
 // only the members called.
 package names;
 
@@ -7,6 +7,10 @@ public final class QualifiedName {
 
     public QualifiedName(String name) {
         this.name = name;
+    }
+
+    public boolean isRoot() {
+        return name.isEmpty();
     }
 
     /** The name without its last segment; a one-segment name has the root (empty) name as parent. */
