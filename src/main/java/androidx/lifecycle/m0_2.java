@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * The API layer's static function objects, merged into one class; kind tells which.
  * g: the identity. B, C, D, E: a mobile backend body to its checkout, user profile, synced card
  * or user cards result; F: to the bare result of a validation. q: one card of a list, or null
- * when it does not parse.
+ * when it does not parse. K: a member's text in a reflection error message.
  */
 public final class m0_2 implements Function1 {
 
@@ -30,6 +30,8 @@ public final class m0_2 implements Function1 {
     public static final m0_2 F = new m0_2(5);
 
     public static final m0_2 q = new m0_2(6);
+
+    public static final m0_2 K = new m0_2(7);
 
     public final int kind;
 
@@ -53,6 +55,8 @@ public final class m0_2 implements Function1 {
             case 5:
                 return ApiResult.EMPTY.parseResponse((ParamValue) value)
                         .flatMap(result -> new Maybe(new UnknownStatusResult(((ApiResult) result).status, ((ApiResult) result).code), null));
+            case 7:
+                return String.valueOf(value);
             default: {
                 MapValue card = ((ParamValue) value).asObject();
                 Maybe parsed = card == null ? null : PaymentSettings.FACTORY.parse(card);

@@ -7,7 +7,7 @@ import app.core.MultiTypeHandler;
 import app.lambda.LambdaBase;
 import app.util.Checks;
 
-import binding.CardBinding;
+import api.CardBinding;
 
 import kotlin.jvm.functions.Function1;
 

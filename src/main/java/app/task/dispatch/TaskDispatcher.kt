@@ -34,6 +34,7 @@ import app.payment.ResponseMapper
 import app.payment.ResultWithItems
 import app.payment.ErrorMessage
 import app.ui.util.MiscUtils
+import app.viewmodels.PaymentViewModel
 import androidx.fragment.app.FragmentManager
 import enums.EnumOrdinals
 import ixvolor.LicenseAgreementTappedEvent
@@ -549,16 +550,16 @@ class TaskDispatcher(
                 }
             }
             5 -> {
-                val handler = first as fe.j_2
-                handler.c.invoke(second as id.c0_2)
+                val handler = first as (SavedCard) -> Unit
+                handler.invoke(second as SavedCard)
             }
             else -> {
-                val viewModel = first as je.w
-                val analytics = viewModel.e as qd.z_2
-                val action = qd.j_2.d
+                val viewModel = first as PaymentViewModel
+                val analytics = viewModel.metrica
+                val action = LicenseAgreementTappedEvent.INSTANCE
 
                 // The analytics event is recorded before the link is opened.
-                analytics.a(action)
+                analytics.sendEvent(action)
 
                 val uri = Uri.parse(
                     (second as Activity).getString(

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import async.promise.PromiseException;
 
 /**
- * Helpers of the promise layer: an error from any throwable, and a one-thread executor.
+ * Helpers the code calls under this name: an error from any throwable, a one-thread executor.
  */
 public final class c_2 {
 
@@ -25,5 +25,10 @@ public final class c_2 {
             thread.setDaemon(true);
             return thread;
         });
+    }
+
+    /** A kotlin-reflect helper that TaskDispatcher's reflection case calls; not rebuilt. */
+    public static Object s(Object javaConstructor) {
+        throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");
     }
 }

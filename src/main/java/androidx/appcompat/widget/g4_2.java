@@ -1,0 +1,33 @@
+package androidx.appcompat.widget;
+
+import android.content.res.Resources;
+
+import async.promise.NetworkConfig;
+import checkout.Cancellation;
+
+/**
+ * The card-binding service of a session: the user's OAuth token and uid, the resources and the
+ * network configuration its calls use, and h, the cancellation of its running operation.
+ * b: a kotlin-reflect deserializer that TaskDispatcher's reflection case reads; not rebuilt.
+ */
+public final class g4_2 {
+
+    public final String oauthToken;
+
+    public final String uid;
+
+    public final Resources resources;
+
+    public final NetworkConfig networkConfig;
+
+    public final Cancellation h = new Cancellation();
+
+    public Object b;
+
+    public g4_2(String oauthToken, String uid, Resources resources, NetworkConfig networkConfig) {
+        this.oauthToken = oauthToken;
+        this.uid = uid;
+        this.resources = resources;
+        this.networkConfig = networkConfig;
+    }
+}

@@ -1,0 +1,17 @@
+package checkout;
+
+/**
+ * Whether the operation it guards was cancelled.
+ */
+public final class Cancellation {
+
+    private volatile boolean cancelled;
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void cancel() {
+        cancelled = true;
+    }
+}
