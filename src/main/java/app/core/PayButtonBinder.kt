@@ -734,7 +734,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     @Throws(UnsupportedEncodingException::class)
     override fun accept(t1: Any, t2: Any) {
         val map = t1 as MutableMap<Any?, Any?>
-        val key = (third as Function<Any, Any?>).apply(t2)
+        val key = (third as Function<Any, Any>).apply(t2)
         // A key that maps to null is treated like an absent key, and a new collection replaces the
         // null.
         var collection = map[key] as MutableCollection<Any?>?

@@ -1,0 +1,15 @@
+// Stand-in for a kotlin-reflect internal (the settings of Java type enhancement) that PayButtonBinder's
+// nullability cases read; only the members called. A qualified name is carried as its String.
+package javaload;
+
+import kotlin.jvm.functions.Function1;
+
+public final class JavaTypeEnhancementState {
+
+    /** Report level for an annotation (or annotation package) by qualified name. */
+    public final Function1<String, ReportLevel> reportLevel;
+
+    public JavaTypeEnhancementState(Function1<String, ReportLevel> reportLevel) {
+        this.reportLevel = reportLevel;
+    }
+}
