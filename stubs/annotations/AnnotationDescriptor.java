@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal (an annotation descriptor) that MiscUtils' function-type helpers read;
+// Stand-in for a kotlin-reflect internal (an annotation descriptor) that the reflection helpers of MiscUtils and PayButtonBinder read;
 // only the members called (fqName is what the annotation lists look an annotation up by).
 package annotations;
 

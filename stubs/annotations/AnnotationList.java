@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal (annotations held in a list) that MiscUtils.createFunctionType builds;
+// Stand-in for a kotlin-reflect internal (annotations held in a list) that MiscUtils.createFunctionType and PayButtonBinder build;
 // only the members called. The int argument is the callers' unused default-arguments mask.
 package annotations;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import names.QualifiedName;
 
-public final class AnnotationList implements AnnotationsHolder {
+public final class AnnotationList implements AnnotationsHolder, Annotations {
     private final List<AnnotationDescriptor> annotations;
 
     public AnnotationList(List<? extends AnnotationDescriptor> annotations, int mask) {
