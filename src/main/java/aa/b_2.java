@@ -21,6 +21,10 @@ public final class b_2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void l(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static <T extends Annotation> KClass<? extends T> N(T annotation) {
         return JvmClassMappingKt.getAnnotationClass(annotation);
     }

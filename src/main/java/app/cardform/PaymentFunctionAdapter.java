@@ -40,7 +40,7 @@ import app.payment.ResponseParser;
 import q.EnumOrdinals;
 
 import ixvolor.MetricaPaymentReporter;
-import ixvolor.PaymentReporter;
+import ixvolor.EventReporter;
 
 import t6.SingletonMaps;
 
@@ -167,9 +167,9 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                         newCard = !Checks.areEqual(selectedId, pickedId);
                     }
                 }
-                PaymentReporter paymentReporter = checkmarkViewModel.reporter;
+                EventReporter paymentReporter = checkmarkViewModel.reporter;
                 Map newCardParams = CommonUtils.mapOf("new_card", String.valueOf(newCard));
-                // The cast means any PaymentReporter other than MetricaPaymentReporter fails here.
+                // The cast means any EventReporter other than MetricaPaymentReporter fails here.
                 MetricaPaymentReporter metricaReporter = (MetricaPaymentReporter) paymentReporter;
                 // The event parameters merge the session id, merchant and default params, new_card
                 // and a description.

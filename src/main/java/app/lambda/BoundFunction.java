@@ -47,7 +47,7 @@ import payment.Order;
 import payment.Currency;
 import payment.Country;
 import payment.SavedCard;
-import app.metrica.MetricaReporter;
+import ixvolor.EventReporter;
 import ixvolor.CardSelectionCancelledEvent;
 import ixvolor.PayButtonTappedEvent;
 import ixvolor.MetricaPaymentReporter;
@@ -308,7 +308,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 			// view model is still active.
 			case 23: {
 				CheckmarkViewModel it = (CheckmarkViewModel) receiver;
-				MetricaReporter reporter = it.reporter;
+				EventReporter reporter = it.reporter;
 				CardSelectionCancelledEvent event = CardSelectionCancelledEvent.INSTANCE;
 				((MetricaPaymentReporter) reporter).sendEvent(event);
 				it.router.close();
@@ -322,7 +322,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 			case 25:
 			default: {
 				CheckoutViewModel it = (CheckoutViewModel) receiver;
-				MetricaReporter metrica = it.reporter;
+				EventReporter metrica = it.reporter;
 				PayButtonTappedEvent event = PayButtonTappedEvent.INSTANCE;
 				((MetricaPaymentReporter) metrica).sendEvent(event);
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.executor.ActionExecutor;
+import exec.CallbackExecutor;
 
 import app.lists.Lists;
 
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class Router {
 
-    public final ActionExecutor executor;
+    public final CallbackExecutor executor;
 
     public FragmentNavigator navigator;
 
     public final ArrayList pendingCommands;
 
-    public Router(ActionExecutor executor) {
+    public Router(CallbackExecutor executor) {
         this.executor = executor;
         this.pendingCommands = new ArrayList();
     }

@@ -6,11 +6,11 @@ import androidx.emoji2.text.n;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.m0_2;
 
-import actions.LoadCardsFailedAction;
-import actions.LoginAction;
+import actions.ErrorAction;
+import actions.AuthorizeAction;
 import actions.ResetAction;
-import actions.UnauthorizedAction;
-import actions.UserCardsLoadedAction;
+import actions.LogoutAction;
+import actions.CardsLoadedAction;
 
 import app.payment.ApiError;
 import app.payment.BindingInfo;
@@ -188,19 +188,19 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                     ActionHandler handler = (ActionHandler) first;
                     if (!(result instanceof Failure)) {
                         List cards = (List) result;
-                        handler.handle(new UserCardsLoadedAction(cards));
+                        handler.handle(new CardsLoadedAction(cards));
                     }
                     ActionHandler errorHandler = (ActionHandler) first;
                     Throwable error = Outcome.exceptionOf(result);
                     if (error != null) {
                         // An auth failure dispatches three actions in this order: unauthorized,
-                        // reset, then login. It never produces a LoadCardsFailedAction.
+                        // reset, then login. It never produces a ErrorAction.
                         if (error instanceof AuthException) {
-                            errorHandler.handle(UnauthorizedAction.INSTANCE);
+                            errorHandler.handle(LogoutAction.INSTANCE);
                             errorHandler.handle(ResetAction.INSTANCE);
-                            errorHandler.handle(LoginAction.INSTANCE);
+                            errorHandler.handle(AuthorizeAction.INSTANCE);
                         } else {
-                            LoadCardsFailedAction failedAction;
+                            ErrorAction failedAction;
                             // Only validation errors keep their code in the failed action. Any
                             // other error becomes a GenericError, and its message is not passed
                             // on.
@@ -208,11 +208,11 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                                 ValidationCode code = ((ValidationException) error).code;
                                 ValidationResult validationResult = new ValidationResult(code);
                                 ValidationResultWrapper wrapper = new ValidationResultWrapper(validationResult);
-                                failedAction = new LoadCardsFailedAction(wrapper);
+                                failedAction = new ErrorAction(wrapper);
                             } else {
                                 error.getLocalizedMessage();
                                 GenericError genericError = new GenericError();
-                                failedAction = new LoadCardsFailedAction(genericError);
+                                failedAction = new ErrorAction(genericError);
                             }
                             errorHandler.handle(failedAction);
                         }

@@ -28,7 +28,7 @@ import ixvolor.CardBindingSuccessEvent;
 import ixvolor.FetchCardEvent;
 import ixvolor.FetchCardFinishedEvent;
 import ixvolor.MetricaPaymentReporter;
-import metrics.PaymentMetrics;
+import ixvolor.EventReporter;
 import ixvolor.ReportEvent;
 
 import app.navigation.Back;
@@ -49,7 +49,7 @@ import wrap.Wrappers;
  * chain.
  */
 public final class CardBindingReducer implements Middleware {
-    public final PaymentMetrics metrica;
+    public final EventReporter metrica;
     public final Router router;
     public final UserCardsLoader userCardsRepository;
 
@@ -58,7 +58,7 @@ public final class CardBindingReducer implements Middleware {
         Router target;
         Screen screen;
         if (action instanceof BindCardClickedAction) {
-            PaymentMetrics metrics = this.metrica;
+            EventReporter metrics = this.metrica;
             Map fromCardsList = Builders.mapOf("from_cards_list", String.valueOf(((BindCardClickedAction) action).fromCardsList));
             MetricaPaymentReporter reporter = (MetricaPaymentReporter) metrics;
             // Parameters are merged in this order: session id, common params, extra params,
@@ -89,16 +89,16 @@ public final class CardBindingReducer implements Middleware {
                     }
                     return action;
                 }
-                PaymentMetrics metrics;
+                EventReporter metrics;
                 ReportEvent event;
                 if (action instanceof CardBoundAction) {
                     metrics = this.metrica;
                     event = CardBindingSuccessEvent.INSTANCE;
-                    ((MetricaPaymentReporter) metrics).report(event);
+                    ((MetricaPaymentReporter) metrics).sendEvent(event);
                 } else if (action instanceof FetchCardAction) {
                     metrics = this.metrica;
                     event = FetchCardEvent.INSTANCE;
-                    ((MetricaPaymentReporter) metrics).report(event);
+                    ((MetricaPaymentReporter) metrics).sendEvent(event);
                 } else if (!(action instanceof FetchCardFinishedAction)) {
                     if (action instanceof LoadUserCardsAction) {
                         // Loading runs asynchronously. Its outcome comes back through
@@ -109,14 +109,14 @@ public final class CardBindingReducer implements Middleware {
                 } else {
                     metrics = this.metrica;
                     event = FetchCardFinishedEvent.INSTANCE;
-                    ((MetricaPaymentReporter) metrics).report(event);
+                    ((MetricaPaymentReporter) metrics).sendEvent(event);
                 }
                 action = chain.proceed(state, action);
                 return action;
             }
-            PaymentMetrics metrics = this.metrica;
+            EventReporter metrics = this.metrica;
             CardBinding3dsRequiredEvent event = CardBinding3dsRequiredEvent.INSTANCE;
-            ((MetricaPaymentReporter) metrics).report(event);
+            ((MetricaPaymentReporter) metrics).sendEvent(event);
             target = router;
             screen = new UriScreen(((OpenUriAction) action).uri);
         }
@@ -124,7 +124,7 @@ public final class CardBindingReducer implements Middleware {
         return action;
     }
 
-    public CardBindingReducer(PaymentMetrics metrica, Router router, UserCardsLoader userCardsRepository) {
+    public CardBindingReducer(EventReporter metrica, Router router, UserCardsLoader userCardsRepository) {
         this.metrica = metrica;
         this.router = router;
         this.userCardsRepository = userCardsRepository;

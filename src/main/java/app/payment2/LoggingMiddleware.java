@@ -5,7 +5,7 @@ import app.checkout.state.CheckoutStateStore;
 import app.store.ActionHandler;
 import app.store.Middleware;
 import app.store.MiddlewareChain;
-import app.store.action.Action;
+import actions.Action;
 import app.util.CacheExtension;
 import kotlin.jvm.functions.Function1;
 

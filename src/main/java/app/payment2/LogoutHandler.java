@@ -10,14 +10,14 @@ import app.storage.Storage;
 import app.store.ActionHandler;
 import app.store.Middleware;
 import app.store.MiddlewareChain;
-import app.store.action.Action;
-import app.store.action.AuthorizeAction;
-import app.store.action.CancelAction;
-import app.store.action.LogoutAction;
-import app.store.action.NoopAction;
-import app.store.action.RootAction;
-import app.store.action.SaveTokenAction;
-import app.store.action.UserChangeAction;
+import actions.Action;
+import actions.AuthorizeAction;
+import actions.CancelAction;
+import actions.LogoutAction;
+import actions.NoOpAction;
+import actions.RootAction;
+import actions.SaveTokenAction;
+import actions.UserChangeAction;
 import app.task.dispatch.EmptyResult;
 import app.task.dispatch.PayComponents;
 import app.util.CacheExtension;
@@ -25,7 +25,7 @@ import java.io.File;
 import lists.ListFactory;
 import ixvolor.MetricaPaymentReporter;
 import ixvolor.PayCancelEvent;
-import ixvolor.PaymentReporter;
+import ixvolor.EventReporter;
 import ixvolor.UserChangeAttemptEvent;
 import payment.OAuthToken;
 
@@ -39,7 +39,7 @@ public final class LogoutHandler implements Middleware {
     public final CardBinding avatarLoader;
     public final Storage currentCardStorage;
     public final Router router;
-    public final PaymentReporter metrica;
+    public final EventReporter metrica;
 
     public LogoutHandler(
             Storage tokenStorage,
@@ -47,7 +47,7 @@ public final class LogoutHandler implements Middleware {
             CardBinding avatarLoader,
             Storage currentCardStorage,
             Router router,
-            PaymentReporter metrica
+            EventReporter metrica
     ) {
         CacheExtension.checkParam(tokenStorage, "tokenStorage");
         CacheExtension.checkParam(userProfileStorage, "userProfileStorage");
@@ -83,18 +83,18 @@ public final class LogoutHandler implements Middleware {
         } else if (action instanceof AuthorizeAction) {
             router.forward(new UriScreen(LoginStep.AUTHORIZATION));
         } else if (action instanceof UserChangeAction) {
-            ((MetricaPaymentReporter) metrica).report(UserChangeAttemptEvent.INSTANCE);
+            ((MetricaPaymentReporter) metrica).sendEvent(UserChangeAttemptEvent.INSTANCE);
             router.forward(new UriScreen(LoginStep.SELECT_USERS));
         } else if (action instanceof CancelAction) {
             // The screen is finished with an empty result first, and the cancel event is reported
             // after that.
             router.finishWithResult(EmptyResult.EMPTY);
-            ((MetricaPaymentReporter) metrica).report(PayCancelEvent.INSTANCE);
+            ((MetricaPaymentReporter) metrica).sendEvent(PayCancelEvent.INSTANCE);
         } else if (action instanceof RootAction) {
             // The core component is reset before the navigation stack is replaced with a new root.
             PayComponents.NO_OP.getComponents().getCoreComponent().reset();
             router.executeCommands(ListFactory.listOf(new NewRoot()));
-        } else if (action instanceof NoopAction) {
+        } else if (action instanceof NoOpAction) {
             return chain.proceed(state, action);
         } else {
             return chain.proceed(state, action);

@@ -13,15 +13,15 @@ import app.payment.draft.PaymentDraft;
 import app.store.ActionHandler;
 import app.store.Middleware;
 import app.store.MiddlewareChain;
-import app.store.action.Action;
-import app.store.action.AuthorizeAction;
-import app.store.action.CardChosenAction;
-import app.store.action.CardSelectedAction;
-import app.store.action.CardsLoadedAction;
-import app.store.action.ErrorAction;
-import app.store.action.LogoutAction;
-import app.store.action.PayRequestAction;
-import app.store.action.ResetSessionAction;
+import actions.Action;
+import actions.AuthorizeAction;
+import actions.SelectCardAction;
+import actions.SetCardsIndexAction;
+import actions.CardsLoadedAction;
+import actions.ErrorAction;
+import actions.LogoutAction;
+import actions.PayRequestAction;
+import actions.ResetAction;
 import app.task.dispatch.PayApiClient;
 import app.task.dispatch.ResponseHandler;
 import app.util.CacheExtension;
@@ -67,7 +67,7 @@ public final class PaymentEffectHandler implements Middleware {
             case 0: {
                 // Picks the card whose id matches the saved selection, falling back to index 0.
                 // For example, with ids [a, b, c] and saved "b" the index is 1; with saved "x" or
-                // none it is 0. An empty list also gives 0, so CardSelectedAction can carry index
+                // none it is 0. An empty list also gives 0, so SetCardsIndexAction can carry index
                 // 0 with no cards.
                 if (action instanceof CardsLoadedAction) {
                     List<SavedCard> cards = ((CardsLoadedAction) action).cards;
@@ -87,8 +87,8 @@ public final class PaymentEffectHandler implements Middleware {
                         selectedIndexOrNull = selectedIndex == -1 ? null : selectedIndex;
                     }
                     int selectedIndex = (selectedIndexOrNull == null) ? 0 : selectedIndexOrNull;
-                    return chain.proceed(state, new CardSelectedAction(cards, selectedIndex));
-                } else if (action instanceof CardChosenAction) {
+                    return chain.proceed(state, new SetCardsIndexAction(cards, selectedIndex));
+                } else if (action instanceof SelectCardAction) {
                     // Looks up the chosen id among the cards in the current state. If the state
                     // has no cards or no card matches, saveSelected receives null.
                     SavedCard selected = null;
@@ -98,7 +98,7 @@ public final class PaymentEffectHandler implements Middleware {
                         for (Object element : cards) {
                             SavedCard card = (SavedCard) element;
                             String id = (card).id;
-                            String cardId = ((CardChosenAction) action).cardId;
+                            String cardId = ((SelectCardAction) action).cardId;
                             if (CacheExtension.areEqual(id, cardId)) {
                                 selected = (SavedCard) element;
                                 break;
@@ -153,7 +153,7 @@ public final class PaymentEffectHandler implements Middleware {
         if (error instanceof SessionExpiredException) {
             dispatcher.handle(LogoutAction.INSTANCE);
             dispatcher.handle(AuthorizeAction.INSTANCE);
-            dispatcher.handle(ResetSessionAction.INSTANCE);
+            dispatcher.handle(ResetAction.INSTANCE);
         } else {
             ErrorAction errorAction;
             if (error instanceof ValidationException) {

@@ -7,9 +7,9 @@ import app.lambda.LambdaBase;
 import app.result.Failure;
 import app.result.Result;
 import app.store.ActionHandler;
-import app.store.action.PayRequestAction;
-import app.store.action.SetLoadingAction;
-import app.store.action.ValidatedAction;
+import actions.PayRequestAction;
+import actions.StartCardsLoadingAction;
+import actions.ValidatedAction;
 import feature.cards.LogoCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                     if (code == ValidationCode.OK) {
                         dispatcher.handle(
                                 new ValidatedAction(action.request));
-                        dispatcher.handle(new SetLoadingAction(false));
+                        dispatcher.handle(new StartCardsLoadingAction(false));
                     } else {
                         ValidationException error = new ValidationException(code);
                         handler.handleError(error, dispatcher);

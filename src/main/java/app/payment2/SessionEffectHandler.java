@@ -9,10 +9,10 @@ import app.storage.Storage;
 import app.store.ActionHandler;
 import app.store.Middleware;
 import app.store.MiddlewareChain;
-import app.store.action.Action;
-import app.store.action.ExitAction;
-import app.store.action.StartAction;
-import app.store.action.StartupAction;
+import actions.Action;
+import actions.ExitAction;
+import actions.StartAction;
+import actions.StartupAction;
 import app.util.CacheExtension;
 import collections.IterableOps;
 import collections.ListOps;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import ixvolor.CloseSessionEvent;
 import ixvolor.MetricaPaymentReporter;
-import ixvolor.PaymentReporter;
+import ixvolor.EventReporter;
 import ixvolor.PaymentSession;
 import ixvolor.StartSessionEvent;
 import random.Randomizer;
@@ -41,7 +41,7 @@ public final class SessionEffectHandler implements Middleware {
     public final Object metrica;
     public final Object sessionHolder;
 
-    public SessionEffectHandler(PaymentReporter metrica, PaymentSession sessionHolder) {
+    public SessionEffectHandler(EventReporter metrica, PaymentSession sessionHolder) {
         this.type = 0;
         CacheExtension.checkParam(metrica, "metrica");
         CacheExtension.checkParam(sessionHolder, "sessionHolder");
@@ -104,9 +104,9 @@ public final class SessionEffectHandler implements Middleware {
                     sessionBuilder.append(suffix);
 
                     ((PaymentSession) this.sessionHolder).sessionId = sessionBuilder.toString();
-                    ((MetricaPaymentReporter) this.metrica).report(StartSessionEvent.INSTANCE);
+                    ((MetricaPaymentReporter) this.metrica).sendEvent(StartSessionEvent.INSTANCE);
                 } else if (action instanceof ExitAction) {
-                    ((MetricaPaymentReporter) this.metrica).report(CloseSessionEvent.INSTANCE);
+                    ((MetricaPaymentReporter) this.metrica).sendEvent(CloseSessionEvent.INSTANCE);
                     ((PaymentSession) this.sessionHolder).sessionId = "out_from_session";
                 } else {
                     return chain.proceed(state, action);

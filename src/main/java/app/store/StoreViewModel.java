@@ -2,15 +2,15 @@ package app.store;
 
 import android.net.Uri;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import actions.Action;
 import actions.AppendCardsAction;
-import actions.CheckoutDataAction;
+import actions.SaveTokenAction;
 import actions.ClearAction;
 import actions.ClearCardDetailsAction;
 import actions.ClearThreeDsAction;
-import actions.ClearTokenAction;
+import actions.LogoutAction;
 import actions.LoadCardsAction;
 import actions.NoOpAction;
 import actions.ResetAction;
@@ -20,19 +20,18 @@ import actions.SetCardBindingAction;
 import actions.SetCardDetailsAction;
 import actions.SetCardsAction;
 import actions.SetCardsIndexAction;
-import actions.SetLoadingAction;
-import actions.SetOrderAction;
+import actions.ValidatedAction;
+import actions.ErrorAction;
 import actions.SetPaymentCardAction;
-import actions.SetThreeDsUriAction;
+import actions.OpenUriAction;
 import actions.SetTokenAction;
 import actions.StartCardsLoadingAction;
 import actions.StartLoadingAction;
 import actions.StopLoadingAction;
-import actions.ValidateAction;
+import actions.PayRequestAction;
 
-import events.CommonActions;
+import actions.StartAction;
 
-import identifiers.CardIdCompanion;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +60,7 @@ import ui.AnimationDefaults;
  * store. Later reducers see earlier writes, for example kind 0 and kind 2 both write authorization
  * state.
  */
-public final class StoreViewModel extends y implements ActionHandler {
+public final class StoreViewModel extends ViewModel implements ActionHandler {
     public static final int $stable;
     public final List middlewares;
     public final List reducers;
@@ -97,7 +96,7 @@ public final class StoreViewModel extends y implements ActionHandler {
         // Reducers receive the action the chain returns, not the original one.
         Action proceed = (this.middlewares.size() == 0 ? AnimationDefaults.NO_OP_CHAIN : new MiddlewareChainLink(this, 0)).proceed(checkoutStateStore, action);
         Iterator it = this.reducers.iterator();
-        // Every reducer updates its own slice of the state; the last argument of update$default marks the arguments left at their defaults.
+        // Every reducer updates its own slice of the state; the last argument of updateMasked marks the arguments left at their defaults.
         while (it.hasNext()) {
             // Negative kinds and kinds above 4 all take the default branch.
             switch (((Reducer) it.next()).kind) {
@@ -106,79 +105,79 @@ public final class StoreViewModel extends y implements ActionHandler {
                     aa.b_2.o(proceed, "action");
                     AuthorizationState authorizationState;
                     if (proceed instanceof StartLoadingAction) {
-                        Object authorizationValue = checkoutStateStore.authorizationState.e();
+                        Object authorizationValue = checkoutStateStore.authorizationState.getValue();
                         aa.b_2.l(authorizationValue);
                         AuthorizationState current = (AuthorizationState) authorizationValue;
                         // Keeps the token and sets the flag. The write happens after the if-chain.
                         authorizationState = current.copy(current.token, true);
                     } else if (proceed instanceof SetTokenAction) {
-                        Object authorizationValue = checkoutStateStore.authorizationState.e();
+                        Object authorizationValue = checkoutStateStore.authorizationState.getValue();
                         aa.b_2.l(authorizationValue);
                         authorizationState = ((AuthorizationState) authorizationValue).copy(((SetTokenAction) proceed).token, false);
-                    } else if (proceed instanceof CheckoutDataAction) {
-                        Object authorizationValue = checkoutStateStore.authorizationState.e();
+                    } else if (proceed instanceof SaveTokenAction) {
+                        Object authorizationValue = checkoutStateStore.authorizationState.getValue();
                         aa.b_2.l(authorizationValue);
                         // Replaces the token and clears the flag. Card mask 2 keeps only the
                         // index, so the card list becomes null. Checkout and card binding are
                         // emptied. The update mask 9 = 1 + 8 leaves general and order details as
                         // they are.
-                        AuthorizationState copy = ((AuthorizationState) authorizationValue).copy(((CheckoutDataAction) proceed).token, false);
-                        Object userCardsValue = checkoutStateStore.userCardsState.e();
+                        AuthorizationState copy = ((AuthorizationState) authorizationValue).copy(((SaveTokenAction) proceed).token, false);
+                        Object userCardsValue = checkoutStateStore.userCardsState.getValue();
                         aa.b_2.l(userCardsValue);
-                        UserCardsState userCards = UserCardsState.copy$default((UserCardsState) userCardsValue, null, 0, false, 2);
-                        aa.b_2.l(checkoutStateStore.checkoutState.e());
+                        UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 2);
+                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
-                        CheckoutStateStore.update$default(checkoutStateStore, null, userCards, copy, null, checkoutState, cardBindingState, 9);
-                        // break skips the single-slice write below, since update$default already
+                        CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, copy, null, checkoutState, cardBindingState, 9);
+                        // break skips the single-slice write below, since updateMasked already
                         // stored everything.
                         break;
                     } else if (proceed instanceof NoOpAction) {
                         // Nothing changes for NoOpAction.
                         break;
                     } else if (proceed instanceof StopLoadingAction) {
-                        Object authorizationValue = checkoutStateStore.authorizationState.e();
+                        Object authorizationValue = checkoutStateStore.authorizationState.getValue();
                         aa.b_2.l(authorizationValue);
                         AuthorizationState current = (AuthorizationState) authorizationValue;
                         authorizationState = current.copy(current.token, false);
-                    } else if (proceed instanceof ClearTokenAction) {
-                        Object authorizationValue = checkoutStateStore.authorizationState.e();
+                    } else if (proceed instanceof LogoutAction) {
+                        Object authorizationValue = checkoutStateStore.authorizationState.getValue();
                         aa.b_2.l(authorizationValue);
-                        // Does the same resets as CheckoutDataAction, but the token is cleared
+                        // Does the same resets as SaveTokenAction, but the token is cleared
                         // instead of replaced.
                         AuthorizationState copy = ((AuthorizationState) authorizationValue).copy("", false);
-                        Object userCardsValue = checkoutStateStore.userCardsState.e();
+                        Object userCardsValue = checkoutStateStore.userCardsState.getValue();
                         aa.b_2.l(userCardsValue);
-                        UserCardsState userCards = UserCardsState.copy$default((UserCardsState) userCardsValue, null, 0, false, 2);
-                        aa.b_2.l(checkoutStateStore.checkoutState.e());
+                        UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 2);
+                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
-                        CheckoutStateStore.update$default(checkoutStateStore, null, userCards, copy, null, checkoutState, cardBindingState, 9);
+                        CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, copy, null, checkoutState, cardBindingState, 9);
                         break;
                     } else {
                         break;
                     }
                     // Only the StartLoading, SetToken and StopLoading branches get here; every
                     // other branch breaks first, so authorizationState is always assigned.
-                    checkoutStateStore.authorizationState.l(authorizationState);
+                    checkoutStateStore.authorizationState.setValue(authorizationState);
                     break;
                 }
                 case 1: {
                     aa.b_2.o(checkoutStateStore, "state");
                     aa.b_2.o(proceed, "action");
                     if (proceed instanceof SetCardBindingAction) {
-                        aa.b_2.l(checkoutStateStore.checkoutState.e());
+                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
                         // Setting a card binding drops any payment card chosen earlier.
-                        checkoutStateStore.checkoutState.l(new CheckoutState(((SetCardBindingAction) proceed).cardBinding, null));
+                        checkoutStateStore.checkoutState.setValue(new CheckoutState(((SetCardBindingAction) proceed).cardBinding, null));
                         break;
                     } else if (proceed instanceof SetPaymentCardAction) {
-                        Object checkoutValue = checkoutStateStore.checkoutState.e();
+                        Object checkoutValue = checkoutStateStore.checkoutState.getValue();
                         aa.b_2.l(checkoutValue);
                         CheckoutState current = (CheckoutState) checkoutValue;
                         // Keeps the current binding and replaces only the payment card.
-                        checkoutStateStore.checkoutState.l(new CheckoutState(current.cardBinding, ((SetPaymentCardAction) proceed).paymentCard));
+                        checkoutStateStore.checkoutState.setValue(new CheckoutState(current.cardBinding, ((SetPaymentCardAction) proceed).paymentCard));
                         break;
                     } else {
                         break;
@@ -187,54 +186,54 @@ public final class StoreViewModel extends y implements ActionHandler {
                 case 2: {
                     aa.b_2.o(checkoutStateStore, "state");
                     aa.b_2.o(proceed, "action");
-                    if (proceed instanceof SetOrderAction) {
-                        aa.b_2.l(checkoutStateStore.generalState.e());
+                    if (proceed instanceof ErrorAction) {
+                        aa.b_2.l(checkoutStateStore.generalState.getValue());
                         // The error comes from the action.
-                        GeneralState generalState = new GeneralState(((SetOrderAction) proceed).error);
-                        Object userCardsValue = checkoutStateStore.userCardsState.e();
+                        GeneralState generalState = new GeneralState(((ErrorAction) proceed).error);
+                        Object userCardsValue = checkoutStateStore.userCardsState.getValue();
                         aa.b_2.l(userCardsValue);
                         // Card mask 3 keeps the list and index and clears the flag.
-                        UserCardsState userCards = UserCardsState.copy$default((UserCardsState) userCardsValue, null, 0, false, 3);
-                        Object authorizationValue = checkoutStateStore.authorizationState.e();
+                        UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 3);
+                        Object authorizationValue = checkoutStateStore.authorizationState.getValue();
                         aa.b_2.l(authorizationValue);
                         AuthorizationState currentAuthorization = (AuthorizationState) authorizationValue;
                         AuthorizationState authorizationState = currentAuthorization.copy(currentAuthorization.token, false);
-                        Object checkoutValue = checkoutStateStore.checkoutState.e();
+                        Object checkoutValue = checkoutStateStore.checkoutState.getValue();
                         aa.b_2.l(checkoutValue);
                         // Keeps the binding and drops the payment card.
                         CheckoutState checkoutState = new CheckoutState(((CheckoutState) checkoutValue).cardBinding, null);
-                        Object orderDetailsValue = checkoutStateStore.orderDetailsState.e();
+                        Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
                         aa.b_2.l(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, false);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
                         // All six slices are passed explicitly, so no mask is needed.
                         checkoutStateStore.update(generalState, userCards, authorizationState, orderDetailsState, checkoutState, new CardBindingState(null, null));
                         break;
                     } else if (proceed instanceof ResetCheckoutAction) {
-                        aa.b_2.l(checkoutStateStore.checkoutState.e());
+                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        Object orderDetailsValue = checkoutStateStore.orderDetailsState.e();
+                        Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
                         aa.b_2.l(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, false);
-                        Object userCardsValue = checkoutStateStore.userCardsState.e();
+                        Object userCardsValue = checkoutStateStore.userCardsState.getValue();
                         aa.b_2.l(userCardsValue);
                         // Mask 3 keeps the cards and index and clears the flag.
-                        UserCardsState userCards = UserCardsState.copy$default((UserCardsState) userCardsValue, null, 0, false, 3);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
+                        UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 3);
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
                         // Mask 5 = 1 + 4 leaves general and authorization untouched.
-                        CheckoutStateStore.update$default(checkoutStateStore, null, userCards, null, orderDetailsState, checkoutState, cardBindingState, 5);
+                        CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, null, orderDetailsState, checkoutState, cardBindingState, 5);
                         break;
                     } else if (proceed instanceof ResetAction) {
-                        aa.b_2.l(checkoutStateStore.generalState.e());
+                        aa.b_2.l(checkoutStateStore.generalState.getValue());
                         GeneralState generalState = new GeneralState(null);
-                        aa.b_2.l(checkoutStateStore.checkoutState.e());
+                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
                         // Mask 14 = 2 + 4 + 8 leaves user cards, authorization and order details
                         // untouched.
-                        CheckoutStateStore.update$default(checkoutStateStore, generalState, null, null, null, checkoutState, cardBindingState, 14);
+                        CheckoutStateStore.updateMasked(checkoutStateStore, generalState, null, null, null, checkoutState, cardBindingState, 14);
                         break;
                     } else {
                         break;
@@ -243,17 +242,17 @@ public final class StoreViewModel extends y implements ActionHandler {
                 case 3: {
                     aa.b_2.o(checkoutStateStore, "state");
                     aa.b_2.o(proceed, "action");
-                    if (proceed instanceof ValidateAction) {
-                        Object userCardsValue = checkoutStateStore.userCardsState.e();
+                    if (proceed instanceof PayRequestAction) {
+                        Object userCardsValue = checkoutStateStore.userCardsState.getValue();
                         aa.b_2.l(userCardsValue);
                         // Mask 3 keeps the cards and index and sets the flag.
-                        UserCardsState userCards = UserCardsState.copy$default((UserCardsState) userCardsValue, null, 0, true, 3);
-                        Object orderDetailsValue = checkoutStateStore.orderDetailsState.e();
+                        UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, true, 3);
+                        Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
                         aa.b_2.l(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, true);
                         // Mask 53 = 1 + 4 + 16 + 32 leaves general, authorization, checkout and
                         // card binding untouched, so only cards and order details change.
-                        CheckoutStateStore.update$default(checkoutStateStore, null, userCards, null, orderDetailsState, null, null, 53);
+                        CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, null, orderDetailsState, null, null, 53);
                         break;
                     } else {
                         break;
@@ -262,9 +261,9 @@ public final class StoreViewModel extends y implements ActionHandler {
                 case 4: {
                     aa.b_2.o(checkoutStateStore, "state");
                     aa.b_2.o(proceed, "action");
-                    if (proceed instanceof SetLoadingAction) {
-                        aa.b_2.l(checkoutStateStore.orderDetailsState.e());
-                        checkoutStateStore.orderDetailsState.l(new OrderDetailsState(((SetLoadingAction) proceed).orderDetails, false));
+                    if (proceed instanceof ValidatedAction) {
+                        aa.b_2.l(checkoutStateStore.orderDetailsState.getValue());
+                        checkoutStateStore.orderDetailsState.setValue(new OrderDetailsState(((ValidatedAction) proceed).orderDetails, false));
                         break;
                     } else {
                         break;
@@ -274,25 +273,25 @@ public final class StoreViewModel extends y implements ActionHandler {
                     aa.b_2.o(checkoutStateStore, "state");
                     aa.b_2.o(proceed, "action");
                     if (proceed instanceof StartCardsLoadingAction) {
-                        // With order details this does the same as ValidateAction; without them
+                        // With order details this does the same as PayRequestAction; without them
                         // only the cards flag is set.
                         if (((StartCardsLoadingAction) proceed).withOrderDetails) {
-                            UserCardsState userCards = UserCardsState.copy$default(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3);
-                            Object orderDetailsValue = checkoutStateStore.orderDetailsState.e();
+                            UserCardsState userCards = UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3);
+                            Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
                             aa.b_2.l(orderDetailsValue);
                             OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, true);
-                            CheckoutStateStore.update$default(checkoutStateStore, null, userCards, null, orderDetailsState, null, null, 53);
+                            CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, null, orderDetailsState, null, null, 53);
                             break;
                         }
-                        checkoutStateStore.userCardsState.l(UserCardsState.copy$default(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3));
+                        checkoutStateStore.userCardsState.setValue(UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3));
                     } else if (proceed instanceof SetCardsAction) {
                         StateSelectors.userCards(checkoutStateStore);
                         // A new card list resets the index to 0 and clears the flag.
-                        checkoutStateStore.userCardsState.l(new UserCardsState(((SetCardsAction) proceed).cards, 0, false));
+                        checkoutStateStore.userCardsState.setValue(new UserCardsState(((SetCardsAction) proceed).cards, 0, false));
                     } else if (proceed instanceof SetCardsIndexAction) {
                         StateSelectors.userCards(checkoutStateStore);
                         SetCardsIndexAction setCardsIndexAction = (SetCardsIndexAction) proceed;
-                        checkoutStateStore.userCardsState.l(new UserCardsState(setCardsIndexAction.cards, setCardsIndexAction.index, false));
+                        checkoutStateStore.userCardsState.setValue(new UserCardsState(setCardsIndexAction.cards, setCardsIndexAction.index, false));
                     } else if (proceed instanceof SelectCardAction) {
                         UserCardsState userCards = StateSelectors.userCards(checkoutStateStore);
                         List cards = StateSelectors.userCards(checkoutStateStore).cards;
@@ -302,9 +301,9 @@ public final class StoreViewModel extends y implements ActionHandler {
                         if (cards != null) {
                             int index = 0;
                             for (SavedCard savedCard : (List<SavedCard>) cards) {
-                                String cardId = savedCard.cardId;
+                                String cardId = savedCard.id;
                                 String selectedCardId = ((SelectCardAction) proceed).cardId;
-                                CardIdCompanion cardIdCompanion = CardId.companion;
+                                companions.Companion cardIdCompanion = CardId.companion;
                                 if (aa.b_2.h(cardId, selectedCardId)) {
                                     selectedIndex = index;
                                     break;
@@ -313,43 +312,43 @@ public final class StoreViewModel extends y implements ActionHandler {
                             }
                         }
                         // Mask 5 = 1 + 4 keeps the list and flag and stores only the found index.
-                        checkoutStateStore.userCardsState.l(UserCardsState.copy$default(userCards, null, selectedIndex, false, 5));
+                        checkoutStateStore.userCardsState.setValue(UserCardsState.copy(userCards, null, selectedIndex, false, 5));
                     } else if (proceed instanceof SetCardDetailsAction) {
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
-                        checkoutStateStore.cardBindingState.l(new CardBindingState(((SetCardDetailsAction) proceed).cardDetails, null));
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        checkoutStateStore.cardBindingState.setValue(new CardBindingState(((SetCardDetailsAction) proceed).cardDetails, null));
                     } else if (proceed instanceof ClearCardDetailsAction) {
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
                         // Mask 31 = 1 + 2 + 4 + 8 + 16 leaves every slice except card binding
                         // untouched.
-                        CheckoutStateStore.update$default(checkoutStateStore, null, null, null, null, null, new CardBindingState(null, null), 31);
+                        CheckoutStateStore.updateMasked(checkoutStateStore, null, null, null, null, null, new CardBindingState(null, null), 31);
                     } else if (proceed instanceof LoadCardsAction) {
-                        checkoutStateStore.userCardsState.l(UserCardsState.copy$default(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3));
+                        checkoutStateStore.userCardsState.setValue(UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3));
                     } else if (proceed instanceof AppendCardsAction) {
                         List cards = StateSelectors.userCards(checkoutStateStore).cards;
                         AppendCardsAction appendCardsAction = (AppendCardsAction) proceed;
                         // A null current list is handled apart from appending to an existing one.
                         List plus = cards != null ? xf.p_2.a1(cards, appendCardsAction.cards) : q7.a_2.L(appendCardsAction.cards);
                         // Mask 2 keeps the index, sets the new list and clears the flag.
-                        checkoutStateStore.userCardsState.l(UserCardsState.copy$default(StateSelectors.userCards(checkoutStateStore), plus, 0, false, 2));
-                    } else if (proceed instanceof SetThreeDsUriAction) {
-                        Object cardBindingValue = checkoutStateStore.cardBindingState.e();
+                        checkoutStateStore.userCardsState.setValue(UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), plus, 0, false, 2));
+                    } else if (proceed instanceof OpenUriAction) {
+                        Object cardBindingValue = checkoutStateStore.cardBindingState.getValue();
                         aa.b_2.l(cardBindingValue);
-                        Uri uri = ((SetThreeDsUriAction) proceed).uri;
+                        Uri uri = ((OpenUriAction) proceed).uri;
                         // Card details are kept when the 3-DS uri is replaced.
-                        checkoutStateStore.cardBindingState.l(new CardBindingState(((CardBindingState) cardBindingValue).cardDetails, uri));
+                        checkoutStateStore.cardBindingState.setValue(new CardBindingState(((CardBindingState) cardBindingValue).cardDetails, uri));
                     } else if (proceed instanceof ClearThreeDsAction) {
-                        Object cardBindingValue = checkoutStateStore.cardBindingState.e();
+                        Object cardBindingValue = checkoutStateStore.cardBindingState.getValue();
                         aa.b_2.l(cardBindingValue);
                         // Clearing 3-DS keeps the card details.
-                        checkoutStateStore.cardBindingState.l(new CardBindingState(((CardBindingState) cardBindingValue).cardDetails, null));
+                        checkoutStateStore.cardBindingState.setValue(new CardBindingState(((CardBindingState) cardBindingValue).cardDetails, null));
                     } else {
-                        // ClearAction and CommonActions.START both empty the card binding; any
+                        // ClearAction and StartAction both empty the card binding; any
                         // other unmatched action changes nothing.
-                        if (!(proceed instanceof ClearAction) && !aa.b_2.h(proceed, CommonActions.START)) {
+                        if (!(proceed instanceof ClearAction) && !(proceed instanceof StartAction)) {
                             break;
                         }
-                        aa.b_2.l(checkoutStateStore.cardBindingState.e());
-                        checkoutStateStore.cardBindingState.l(new CardBindingState(null, null));
+                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        checkoutStateStore.cardBindingState.setValue(new CardBindingState(null, null));
                     }
                     break;
                 }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import ixvolor.CardBindingCancelledEvent;
 import ixvolor.MetricaPaymentReporter;
 import ixvolor.PaymentFailedEvent;
-import ixvolor.PaymentReporter;
+import ixvolor.EventReporter;
 
 import pay.helpers.PayHelpers;
 import payment.CardDetails;
@@ -53,7 +53,7 @@ import ru.cloudpayments.sdk.R;
 public final class CardBindingViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
-	public final PaymentReporter metrica;
+	public final EventReporter metrica;
 	public final a0_2 titleText;
 	public final CardNumberInputController cardNumberField;
 	public final CardNumberValidator expiryField;
@@ -68,7 +68,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	public final c0_2 screenStep;
 	public CardDetails cardInfo;
 
-	public CardBindingViewModel(Application application, ParentViewModel parentViewModel, PaymentReporter metrica) {
+	public CardBindingViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
 		super(application);
 		this.parentViewModel = parentViewModel;
 		this.metrica = metrica;

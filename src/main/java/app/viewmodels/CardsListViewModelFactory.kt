@@ -3,12 +3,12 @@ package app.viewmodels
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ixvolor.Metrica
+import ixvolor.EventReporter
 
 public class CardsListViewModelFactory(
     private val application: Application?,
     private val parentViewModel: ParentViewModel,
-    private val metrica: Metrica
+    private val metrica: EventReporter
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the exact CheckmarkViewModel class is built, so a subclass does not match.

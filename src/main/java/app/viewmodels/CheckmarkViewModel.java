@@ -11,7 +11,7 @@ import app.util.CheckmarkBinder;
 
 import java.util.Objects;
 
-import ixvolor.PaymentReporter;
+import ixvolor.EventReporter;
 
 import pay.helpers.PayHelpers;
 
@@ -22,12 +22,12 @@ import pay.helpers.PayHelpers;
 public final class CheckmarkViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
-	public final PaymentReporter metrica;
+	public final EventReporter metrica;
 	public final androidx.lifecycle.y cardsLiveData;
 	public final CheckmarkBinder checkmarkBinder;
 	public final PayHelpers checkmarkEvent;
 
-	public CheckmarkViewModel(Application application, ParentViewModel parentViewModel, PaymentReporter metrica) {
+	public CheckmarkViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
 		super(application);
 		this.parentViewModel = parentViewModel;
 		this.metrica = metrica;

@@ -15,7 +15,7 @@ import mappers.StateMapper;
 import metrics.LoginFailed;
 import metrics.LoginSucceeded;
 import ixvolor.MetricaPaymentReporter;
-import metrics.MetricaReporter;
+import ixvolor.EventReporter;
 import ixvolor.ReportEvent;
 import app.navigation.Router;
 import payment.OAuthToken;
@@ -33,13 +33,13 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final Router router;
     public final StoreViewModel store;
     public final RequestTracker requestTracker;
-    public final MetricaReporter metrica;
+    public final EventReporter metrica;
     public final Analytics analytics;
     public final AuthTokenStorage oAuthTokenStorage;
 
     public final a0_2 stateLiveData;
 
-    public CheckoutViewModel(Application application, StoreViewModel store, Router router, MetricaReporter metrica, Analytics analytics, AuthTokenStorage oAuthTokenStorage) {
+    public CheckoutViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Analytics analytics, AuthTokenStorage oAuthTokenStorage) {
         super(application);
         Checks.checkParameterIsNotNull(application, "application");
         Checks.checkParameterIsNotNull(store, "store");

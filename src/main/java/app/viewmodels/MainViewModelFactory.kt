@@ -3,17 +3,17 @@ package app.viewmodels
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch.Dispatcher
+import exec.CallbackExecutor
 import app.navigation.Router
 import app.store.StoreViewModel
-import ixvolor.Metrica
+import ixvolor.EventReporter
 
 public class MainViewModelFactory(
     private val application: Application?,
     private val store: StoreViewModel,
     private val router: Router,
-    private val hermes: Dispatcher?,
-    private val metrica: Metrica
+    private val hermes: CallbackExecutor?,
+    private val metrica: EventReporter
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the exact ParentViewModel class is built, sharing the given store, router,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.Router
 import feature.cards.UserProfileLoader
-import ixvolor.Metrica
+import ixvolor.EventReporter
 import java.util.Locale
 
 public class PaymentViewModelFactory(
@@ -14,7 +14,7 @@ public class PaymentViewModelFactory(
     private val parentViewModel: ParentViewModel,
     private val userInfoRepository: UserProfileLoader,
     private val router: Router,
-    private val metrica: Metrica
+    private val metrica: EventReporter
 ) : ViewModelProvider.Factory {
     /**
      * Only the exact PaymentViewModel class is built; a null application or locale is passed on

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import ixvolor.CardSelectionTappedEvent;
 import ixvolor.MetricaPaymentReporter;
-import ixvolor.PaymentReporter;
+import ixvolor.EventReporter;
 
 import app.cardform.ListItem;
 import app.cardform.ProfileOption;
@@ -33,7 +33,7 @@ public final class ResultHandler2 extends LambdaBase implements Function1 {
 		switch (kind) {
 			case 0:
 				CardListViewModel cardListViewModel = this.viewModel;
-				PaymentReporter paymentReporter = cardListViewModel.metrica;
+				EventReporter paymentReporter = cardListViewModel.metrica;
 				((MetricaPaymentReporter) paymentReporter).sendEvent(CardSelectionTappedEvent.INSTANCE);
 				cardListViewModel.navigationEvent.send(Forward.INSTANCE);
 				return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import payment.OrderDetails;
 import payment.PersonName;
 import paymethod.PaymentMethod;
 import paymethods.PaymentMethodEntry;
-import ixvolor.ApiClient;
+import ixvolor.EventReporter;
 import service.PayService;
 import session.SessionHolder;
 import storage.StoredValue;
@@ -96,7 +96,7 @@ public final class SdkComponent {
         UserProfileLoader userProfileLoader = (UserProfileLoader) interactorLazy.getValue();
         MerchantGate merchantGate = (MerchantGate) checkoutLazy.getValue();
         PayService payService = (PayService) paymentOptionsLazy.getValue();
-        ApiClient apiClient = storage.getApiClient();
+        EventReporter apiClient = storage.getApiClient();
         this.paymentApi = new PaymentApi(
                 resourceHolder,
                 apiClient,

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.lambda.BoundFunction;
 import lazy.LazyValue;
-import ixvolor.ApiClient;
+import ixvolor.EventReporter;
 import ixvolor.PaymentSession;
 import session.SessionHolder;
 import storage.SecureStore;
@@ -36,8 +36,8 @@ public final class StorageComponent {
         this.secureStore = new SecureStore(getPreferences());
     }
 
-    public final ApiClient getApiClient() {
-        return (ApiClient) this.apiClientLazy.getValue();
+    public final EventReporter getApiClient() {
+        return (EventReporter) this.apiClientLazy.getValue();
     }
 
     public final SharedPreferences getPreferences() {

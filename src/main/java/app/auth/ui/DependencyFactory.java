@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import android.app.Application;
 
-import analytics.PaymentReporter;
+import ixvolor.EventReporter;
 
 import actions.ParentAction;
 
@@ -61,7 +61,7 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
                 MerchantConfig merchantConfig =
                         (MerchantConfig) SdkRegistry.instance.getGraph().getDependencies().merchantConfig.getValue();
                 Router router = ((SdkComponentImpl) this.fragment.component.getValue()).router;
-                PaymentReporter reporter = ((SdkOptions) this.fragment.sdkOptions.getValue()).getApiClient();
+                EventReporter reporter = ((SdkOptions) this.fragment.sdkOptions.getValue()).getApiClient();
                 return new PaymentViewModelFactory(application, locale, parentViewModel, merchantConfig, router, reporter);
             }
         }

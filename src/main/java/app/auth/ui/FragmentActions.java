@@ -5,7 +5,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import analytics.PaymentReporter;
+import ixvolor.EventReporter;
 
 import animation.WidthUpdateListener;
 
@@ -48,7 +48,7 @@ public final class FragmentActions extends LambdaBase implements Function0 {
                 // to an activity.
                 NullChecks.checkNotNullExpressionValue(application, "requireActivity().application");
                 ParentViewModel parentViewModel = this.fragment.getParentViewModel();
-                PaymentReporter reporter = ((SdkOptions) this.fragment.sdkOptions.getValue()).getApiClient();
+                EventReporter reporter = ((SdkOptions) this.fragment.sdkOptions.getValue()).getApiClient();
                 return new CardBindingViewModelFactory(application, parentViewModel, reporter);
             }
         }

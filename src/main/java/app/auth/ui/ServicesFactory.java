@@ -3,7 +3,7 @@ package app.auth.ui;
 import android.app.Application;
 import android.content.Context;
 
-import analytics.PaymentReporter;
+import ixvolor.EventReporter;
 
 import auth.OAuthTokenStorage;
 
@@ -51,7 +51,7 @@ public final class ServicesFactory extends LambdaBase implements Function0 {
                 boolean enabled = options.sessionHolder.enabled;
                 Store store = component.store;
                 Router router = component.router;
-                PaymentReporter metrica = options.getApiClient();
+                EventReporter metrica = options.getApiClient();
                 OAuthTokenStorage tokenStorage = component.options.secureStore;
                 NullChecks.checkNotNullParameter(application, "application");
                 NullChecks.checkNotNullParameter(context, "applicationContext");

@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import ixvolor.MetricaPaymentReporter;
 import analytics.PaymentEvent;
-import analytics.PaymentReporter;
+import ixvolor.EventReporter;
 
 import androidx.lifecycle.Observer;
 
@@ -70,7 +70,7 @@ public final class StateObserver implements Observer {
                     // With no selected card, neither a success result nor an event is sent.
                     if (card != null) {
                         parent.results.post(new SuccessResult(card.id, card.token, card.network, card.mask));
-                        PaymentReporter reporter = parent.reporter;
+                        EventReporter reporter = parent.reporter;
                         PaymentEvent event = PaymentEvent.PAY_SUCCESS;
                         ((MetricaPaymentReporter) reporter).report(event);
                     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Objects;
 
-import cards.CardDetails;
+import payment.CardDetails;
 
 /**
  * Pair of cardDetails and threeDsUri; either may be null, and the store starts with both null.

@@ -1,31 +1,31 @@
 package app.checkout.state;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Keeps each checkout state slice in its own c0_2 holder, each starting from an empty default
+ * Keeps each checkout state slice in its own MutableLiveData holder, each starting from an empty default
  * value.
  */
 public final class CheckoutStateStore {
-    public final c0_2 generalState = new c0_2(new GeneralState(null));
+    public final MutableLiveData<GeneralState> generalState = new MutableLiveData<>(new GeneralState(null));
     /**
      * selectedIndex starts at -1, outside any list index.
      */
-    public final c0_2 userCardsState = new c0_2(new UserCardsState(null, -1, false));
-    public final c0_2 authorizationState = new c0_2(new AuthorizationState("", false));
-    public final c0_2 orderDetailsState = new c0_2(new OrderDetailsState(null, false));
-    public final c0_2 checkoutState = new c0_2(new CheckoutState(null, null));
-    public final c0_2 cardBindingState = new c0_2(new CardBindingState(null, null));
+    public final MutableLiveData<UserCardsState> userCardsState = new MutableLiveData<>(new UserCardsState(null, -1, false));
+    public final MutableLiveData<AuthorizationState> authorizationState = new MutableLiveData<>(new AuthorizationState("", false));
+    public final MutableLiveData<OrderDetailsState> orderDetailsState = new MutableLiveData<>(new OrderDetailsState(null, false));
+    public final MutableLiveData<CheckoutState> checkoutState = new MutableLiveData<>(new CheckoutState(null, null));
+    public final MutableLiveData<CardBindingState> cardBindingState = new MutableLiveData<>(new CardBindingState(null, null));
 
     public final CheckoutStateStore update(GeneralState general, UserCardsState cards, AuthorizationState authorization, OrderDetailsState orderDetails,
                                            CheckoutState checkoutState, CardBindingState cardBindingState) {
         // A null argument leaves its slice unchanged, so this method never stores null.
-        if (general != null) this.generalState.l(general);
-        if (cards != null) this.userCardsState.l(cards);
-        if (authorization != null) this.authorizationState.l(authorization);
-        if (orderDetails != null) this.orderDetailsState.l(orderDetails);
-        if (checkoutState != null) this.checkoutState.l(checkoutState);
-        if (cardBindingState != null) this.cardBindingState.l(cardBindingState);
+        if (general != null) this.generalState.setValue(general);
+        if (cards != null) this.userCardsState.setValue(cards);
+        if (authorization != null) this.authorizationState.setValue(authorization);
+        if (orderDetails != null) this.orderDetailsState.setValue(orderDetails);
+        if (checkoutState != null) this.checkoutState.setValue(checkoutState);
+        if (cardBindingState != null) this.cardBindingState.setValue(cardBindingState);
         return this;
     }
 

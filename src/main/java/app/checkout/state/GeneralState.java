@@ -2,15 +2,15 @@ package app.checkout.state;
 
 import java.util.Objects;
 
-import payment.PaymentError;
+import payment.ValidationOutcome;
 
 /**
  * Holds a payment error; the store starts with null.
  */
 public final class GeneralState {
-    public final PaymentError error;
+    public final ValidationOutcome error;
 
-    public GeneralState(PaymentError error) {
+    public GeneralState(ValidationOutcome error) {
         this.error = error;
     }
 

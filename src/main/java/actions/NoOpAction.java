@@ -1,0 +1,9 @@
+package actions;
+
+/**
+ * Changes nothing.
+ */
+public final class NoOpAction implements Action {
+
+    public static final NoOpAction INSTANCE = new NoOpAction();
+}
