@@ -1,0 +1,15 @@
+// Stand-in for a library internal (a value tagged by an int kind) that PageSummary's static initializer
+// reads; only the members used.
+package holder;
+
+public final class SlotPair {
+
+    public final int kind;
+
+    public final Object second;
+
+    public SlotPair(int kind, Object second) {
+        this.kind = kind;
+        this.second = second;
+    }
+}
