@@ -51,7 +51,7 @@ import payment.SelectedCard;
 
 import reactive.DisposableHolder;
 
-import storage.PreferenceStore;
+import app.storage.Storage;
 
 import text.StringHelper;
 
@@ -94,7 +94,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
         this.target = context.getSharedPreferences("authsdk", 0);
     }
 
-    public MultiTypeHandler(PreferenceStore store) {
+    public MultiTypeHandler(Storage store) {
         this.type = 4;
         this.target = store;
     }
@@ -134,11 +134,11 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
         // An empty list also clears the stored selection, so the next non-empty list falls back to
         // its first card.
         if (empty) {
-            ((PreferenceStore) this.target).clear();
+            ((Storage) this.target).clear();
             return null;
         }
         SavedCard first = (SavedCard) ListExtensions.first(items);
-        SelectedCard selected = (SelectedCard) ((PreferenceStore) this.target).load();
+        SelectedCard selected = (SelectedCard) ((Storage) this.target).get();
         String selectedId;
         if (selected != null) {
             selectedId = selected.cardId;
@@ -186,7 +186,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
         if (card == null) {
             return;
         }
-        PreferenceStore store = (PreferenceStore) this.target;
+        Storage store = (Storage) this.target;
         store.save(new SelectedCard(card.id, card.label, card.details));
     }
 

@@ -3,7 +3,7 @@ package app.payment2;
 import android.net.Uri;
 
 import androidx.emoji2.text.n;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.m0_2;
 
 import actions.ErrorAction;
@@ -23,8 +23,8 @@ import app.payment.TokenHolder;
 
 import avatar.AvatarLoader;
 
-import base.Failure;
-import base.Outcome;
+import kotlin.Result.Failure;
+import result.Outcome;
 
 import binary.BinaryClassInfo;
 import binary.Deserializer;
@@ -266,14 +266,14 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
             case 0:
                 // Cases 0 and 1 unwrap the Outcome the same way. process then tells them apart by
                 // caseIndex.
-                process(((Outcome) arg).value);
+                process(Outcome.unbox(arg));
                 return Unit.INSTANCE;
             case 1:
-                process(((Outcome) arg).value);
+                process(Outcome.unbox(arg));
                 return Unit.INSTANCE;
             case 2:
                 {
-                    ((a0_2) first).l(((ParentViewModel) second).currentState());
+                    ((MediatorLiveData) first).setValue(((ParentViewModel) second).currentState());
                     return Unit.INSTANCE;
                 }
             case 3:

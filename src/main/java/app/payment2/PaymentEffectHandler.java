@@ -71,7 +71,7 @@ public final class PaymentEffectHandler implements Middleware {
                 // 0 with no cards.
                 if (action instanceof CardsLoadedAction) {
                     List<SavedCard> cards = ((CardsLoadedAction) action).cards;
-                    String selectedId = ((MultiTypeHandler) this.dependency).findSelected(cards);
+                    String selectedId = ((MultiTypeHandler) this.dependency).selectCardId(cards);
                     Integer selectedIndexOrNull = null;
                     if (selectedId != null && !cards.isEmpty()) {
                         int selectedIndex = -1;
@@ -105,7 +105,7 @@ public final class PaymentEffectHandler implements Middleware {
                             }
                         }
                     }
-                    ((MultiTypeHandler) this.dependency).saveSelected(selected);
+                    ((MultiTypeHandler) this.dependency).saveSelection(selected);
                 }
                 return chain.proceed(state, action);
             }

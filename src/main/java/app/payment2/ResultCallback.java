@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import app.error.ValidationException;
 import app.image.LogoLoader;
 import app.lambda.LambdaBase;
-import app.result.Failure;
-import app.result.Result;
+import kotlin.Result.Failure;
+import result.Outcome;
 import app.store.ActionHandler;
 import actions.PayRequestAction;
 import actions.StartCardsLoadingAction;
@@ -39,7 +39,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
     public Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                Object resultValue = ((Result) arg).value;
+                Object resultValue = Outcome.unbox(arg);
                 PaymentEffectHandler handler = (PaymentEffectHandler) this.owner;
                 ActionHandler dispatcher = (ActionHandler) this.target;
                 PayRequestAction action = (PayRequestAction) this.source;
@@ -60,7 +60,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 }
 
                 // Failures reach handleError through this path instead.
-                Throwable error2 = Result.exceptionOrNull(resultValue);
+                Throwable error2 = Outcome.exceptionOf(resultValue);
                 if (error2 != null) {
                     handler.handleError(error2, dispatcher);
                 }

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import ru.cloudpayments.sdk.models.Transaction;
 /**
  * One class serves both callback interfaces, and kind selects the behaviour of b.
  */
-public final class CallbackWrapper implements d0_2, androidx.activity.result.b_2 {
+public final class CallbackWrapper implements Observer, androidx.activity.result.b_2 {
 
 	public final Function1 callback;
 	public final int kind;
@@ -21,7 +21,7 @@ public final class CallbackWrapper implements d0_2, androidx.activity.result.b_2
 	}
 
 	@Override
-	public final void o(Object obj) {
+	public final void onChanged(Object obj) {
 		// Both branches pass the value on as a Boolean, so kind does not change o. A non-Boolean
 		// value throws ClassCastException.
 		switch (kind) {

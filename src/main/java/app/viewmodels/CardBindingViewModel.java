@@ -1,11 +1,13 @@
 package app.viewmodels;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s0_2;
 
 import app.actions.CardBindingActions;
@@ -54,18 +56,18 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
 	public final EventReporter metrica;
-	public final a0_2 titleText;
+	public final MediatorLiveData titleText;
 	public final CardNumberInputController cardNumberField;
 	public final CardNumberValidator expiryField;
 	public final ExpirationDateController cardDetailsField;
 	public final PayHelpers errorEvent;
-	public final c0_2 saveEnabled;
-	public final a0_2 buttonState;
-	public final c0_2 errorMessage;
-	public final c0_2 errorResId;
+	public final MutableLiveData saveEnabled;
+	public final MediatorLiveData buttonState;
+	public final MutableLiveData errorMessage;
+	public final MutableLiveData errorResId;
 	public final PayHelpers dismissEvent;
 	public final PayHelpers navigationEvent;
-	public final c0_2 screenStep;
+	public final MutableLiveData screenStep;
 	public CardDetails cardInfo;
 
 	public CardBindingViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
@@ -91,26 +93,26 @@ public final class CardBindingViewModel extends BaseViewModel {
 		// Starts false so the requireNonNull on saveEnabled in bindButton holds before
 		// updateSaveEnabled first runs.
 		Boolean saveEnabledDefault = Boolean.FALSE;
-		saveEnabled = new c0_2(saveEnabledDefault);
-		errorMessage = new c0_2(null);
-		errorResId = new c0_2(null);
+		saveEnabled = new MutableLiveData(saveEnabledDefault);
+		errorMessage = new MutableLiveData(null);
+		errorResId = new MutableLiveData(null);
 
-		buttonState = new a0_2();
+		buttonState = new MediatorLiveData();
 		// buttonState draws on three sources: the mapped general state, errorMessage and
 		// errorResId. Each source gets its own observer index.
-		androidx.lifecycle.y stateLiveData = com.bumptech.glide.e_2.L(parentViewModel.store.state.general, new StateMapper(1));
-		buttonState.n(stateLiveData, new ErrorObserver(buttonState, this, stateLiveData, 0));
-		buttonState.n(errorMessage, new ErrorObserver(buttonState, this, stateLiveData, 1));
-		buttonState.n(errorResId, new ErrorObserver(buttonState, this, stateLiveData, 2));
-		buttonState.l(null);
+		LiveData stateLiveData = Transformations.map(parentViewModel.store.state.general, new StateMapper(1));
+		buttonState.addSource(stateLiveData, new ErrorObserver(buttonState, this, stateLiveData, 0));
+		buttonState.addSource(errorMessage, new ErrorObserver(buttonState, this, stateLiveData, 1));
+		buttonState.addSource(errorResId, new ErrorObserver(buttonState, this, stateLiveData, 2));
+		buttonState.setValue(null);
 
-		titleText = (a0_2) com.bumptech.glide.e_2.L(parentViewModel.store.state.general, new StateMapper(2));
+		titleText = (MediatorLiveData) Transformations.map(parentViewModel.store.state.general, new StateMapper(2));
 
 		cardInfo = CardDetails.EMPTY;
 
 		// The screen starts at CARD_NUMBER, which keeps screenStep non-null for the requireNonNull
 		// checks below.
-		screenStep = new c0_2(CheckoutStep.CARD_NUMBER);
+		screenStep = new MutableLiveData(CheckoutStep.CARD_NUMBER);
 	}
 
 	/**
@@ -118,8 +120,8 @@ public final class CardBindingViewModel extends BaseViewModel {
 	 * throws.
 	 */
 	public final void updateSaveEnabled() {
-		c0_2 currentSaveEnabled = this.saveEnabled;
-		Object screenStepValue = screenStep.e();
+		MutableLiveData currentSaveEnabled = this.saveEnabled;
+		Object screenStepValue = screenStep.getValue();
 		Objects.requireNonNull(screenStepValue);
 		Boolean result;
 		switch (((CheckoutStep) screenStepValue).ordinal()) {
@@ -148,7 +150,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 			default:
 				throw new x_2(19, null);
 		}
-		currentSaveEnabled.l(result);
+		currentSaveEnabled.setValue(result);
 	}
 
 	/**
@@ -156,7 +158,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	 * ordinals outside 0 to 3 do nothing.
 	 */
 	public final void onPrimaryAction() {
-		Object screenStepValue = screenStep.e();
+		Object screenStepValue = screenStep.getValue();
 		Objects.requireNonNull(screenStepValue);
 		switch (((CheckoutStep) screenStepValue).ordinal()) {
 			case 0:
@@ -165,13 +167,13 @@ public final class CardBindingViewModel extends BaseViewModel {
 				router.executeCommands(Lists.listOf(Back.INSTANCE));
 				break;
 			case 1:
-				screenStep.m(CheckoutStep.CARD_NUMBER);
+				screenStep.postValue(CheckoutStep.CARD_NUMBER);
 				break;
 			case 2:
 				((MetricaPaymentReporter) metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
 				// Cancels the binding for the current session id, then returns to CARD_DETAILS.
 				parentViewModel.store.dispatch(CardBindingActions.INSTANCE.cancelBinding(getSession().getId()));
-				screenStep.l(CheckoutStep.CARD_DETAILS);
+				screenStep.setValue(CheckoutStep.CARD_DETAILS);
 				break;
 			case 3:
 				parentViewModel.router.back();
@@ -183,8 +185,8 @@ public final class CardBindingViewModel extends BaseViewModel {
 	 * Stores the message and schedules its hide. Each call schedules a hide of its own.
 	 */
 	public final void showErrorMessage(int messageResId) {
-		c0_2 message = errorMessage;
-		message.l(messageResId);
+		MutableLiveData message = errorMessage;
+		message.setValue(messageResId);
 		scheduleErrorHide();
 	}
 
@@ -201,7 +203,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 		CardDetails current = viewModel.cardInfo;
 		CardDetails updated = CardDetails.copy(current, cardNumber, null, null, null, 14);
 		viewModel.cardInfo = updated;
-		viewModel.screenStep.m(CheckoutStep.CARD_DETAILS);
+		viewModel.screenStep.postValue(CheckoutStep.CARD_DETAILS);
 	}
 
 	/**
@@ -277,12 +279,12 @@ public final class CardBindingViewModel extends BaseViewModel {
 		Function0 function0 = onToggle;
 		// Shadows the field. In this method, screenStep means the CARD_DETAILS constant.
 		CheckoutStep screenStep = CheckoutStep.CARD_DETAILS;
-		Object item = errorMessage.e();
+		Object item = errorMessage.getValue();
 		BoundButtonItem buttonItem = null;
 		// A pending error message or an error in the general state shows the failure label
 		boolean failed = item != null;
 		if (!failed) {
-			Object generalState = parentViewModel.store.state.general.e();
+			Object generalState = parentViewModel.store.state.general.getValue();
 			GeneralState state = (GeneralState) generalState;
 			// A general state that is not set yet counts as no error.
 			failed = state != null && state.error != null;
@@ -291,24 +293,24 @@ public final class CardBindingViewModel extends BaseViewModel {
 			String errorLabel = bindContext.getString(R.string.card_binding_failure);
 			buttonItem = new FooterItem(errorLabel);
 		} else {
-			Object currentScreen = this.screenStep.e();
+			Object currentScreen = this.screenStep.getValue();
 			if (currentScreen == CheckoutStep.BINDING) {
 				String progressLabel = bindContext.getString(R.string.card_binding_progress);
 				buttonItem = new LinkItem(progressLabel);
 			} else {
-				Object currentScreen2 = this.screenStep.e();
+				Object currentScreen2 = this.screenStep.getValue();
 				if (currentScreen2 == CheckoutStep.DONE) {
 					String doneLabel = bindContext.getString(R.string.card_binding_success);
 					buttonItem = new HeaderItem(doneLabel);
 				} else {
-					Object currentScreen3 = this.screenStep.e();
+					Object currentScreen3 = this.screenStep.getValue();
 					if (currentScreen3 == CheckoutStep.CARD_NUMBER || currentScreen3 == screenStep) {
 						CardNumberValidator pinpadFragment = this.expiryField;
 						// The completion title appears only on CARD_DETAILS with both fields
 						// valid.
-						boolean canSubmit = pinpadFragment.isValid() && this.cardDetailsField.isValid() && this.screenStep.e() == screenStep;
+						boolean canSubmit = pinpadFragment.isValid() && this.cardDetailsField.isValid() && this.screenStep.getValue() == screenStep;
 						String captionText = bindContext.getString(canSubmit ? R.string.card_binding_complete_filling_button_title : R.string.card_binding_caption);
-						Object enabled = this.saveEnabled.e();
+						Object enabled = this.saveEnabled.getValue();
 						// Throws if saveEnabled was ever given null.
 						Objects.requireNonNull(enabled);
 						boolean isEnabled = (Boolean) enabled;
@@ -365,11 +367,11 @@ public final class CardBindingViewModel extends BaseViewModel {
 	 * Stores the id in errorResId, one of the sources merged into buttonState.
 	 */
 	public static final void publishErrorId(CardBindingViewModel viewModel, Integer errorId) {
-		viewModel.errorResId.l(errorId);
+		viewModel.errorResId.setValue(errorId);
 	}
 
 	// When the changed source has no value, falls back to the other error sources
-	public static final void mergeErrorId(a0_2 merged, CardBindingViewModel viewModel, androidx.lifecycle.y stateValue, Integer resId, int sourceIndex) {
+	public static final void mergeErrorId(MediatorLiveData merged, CardBindingViewModel viewModel, LiveData stateValue, Integer resId, int sourceIndex) {
 		Integer messageValue;
 		// Fallback order: index 1 tries errorMessage then errorResId, index 2 tries the state then
 		// errorResId, and index 3 tries the state then errorMessage.
@@ -377,10 +379,10 @@ public final class CardBindingViewModel extends BaseViewModel {
 			case 1:
 				messageValue = resId;
 				if (messageValue == null) {
-					messageValue = (Integer) viewModel.errorMessage.e();
+					messageValue = (Integer) viewModel.errorMessage.getValue();
 					if (messageValue == null) {
-						c0_2 malformedValue = viewModel.errorResId;
-						Integer value = (Integer) malformedValue.e();
+						MutableLiveData malformedValue = viewModel.errorResId;
+						Integer value = (Integer) malformedValue.getValue();
 						messageValue = value;
 					}
 				}
@@ -388,21 +390,21 @@ public final class CardBindingViewModel extends BaseViewModel {
 			case 2:
 				messageValue = resId;
 				if (messageValue == null) {
-					Integer stateResId = (Integer) stateValue.e();
+					Integer stateResId = (Integer) stateValue.getValue();
 					messageValue = stateResId;
 					if (messageValue == null) {
-						messageValue = (Integer) viewModel.errorResId.e();
+						messageValue = (Integer) viewModel.errorResId.getValue();
 					}
 				}
 				break;
 			case 3:
 				messageValue = resId;
 				if (messageValue == null) {
-					Object obj2 = stateValue.e();
+					Object obj2 = stateValue.getValue();
 					Integer liveDataValue = (Integer) obj2;
 					messageValue = liveDataValue;
 					if (messageValue == null) {
-						messageValue = (Integer) viewModel.errorMessage.e();
+						messageValue = (Integer) viewModel.errorMessage.getValue();
 					}
 				}
 				break;
@@ -412,6 +414,6 @@ public final class CardBindingViewModel extends BaseViewModel {
 				break;
 		}
 		Integer integer = messageValue;
-		merged.l(integer);
+		merged.setValue(integer);
 	}
 }

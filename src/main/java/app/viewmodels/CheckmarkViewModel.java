@@ -1,5 +1,7 @@
 package app.viewmodels;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import android.app.Application;
 import android.content.res.Resources;
 
@@ -23,7 +25,7 @@ public final class CheckmarkViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
 	public final EventReporter metrica;
-	public final androidx.lifecycle.y cardsLiveData;
+	public final LiveData cardsLiveData;
 	public final CheckmarkBinder checkmarkBinder;
 	public final PayHelpers checkmarkEvent;
 
@@ -31,9 +33,9 @@ public final class CheckmarkViewModel extends BaseViewModel {
 		super(application);
 		this.parentViewModel = parentViewModel;
 		this.metrica = metrica;
-		androidx.lifecycle.y cardProfileLiveData = parentViewModel.store.state.userCards;
-		androidx.lifecycle.y mediatedCardsLiveData = com.bumptech.glide.e_2.L(cardProfileLiveData, new StateMapper(3));
-		this.cardsLiveData = com.bumptech.glide.e_2.p(mediatedCardsLiveData);
+		LiveData cardProfileLiveData = parentViewModel.store.state.userCards;
+		LiveData mediatedCardsLiveData = Transformations.map(cardProfileLiveData, new StateMapper(3));
+		this.cardsLiveData = Transformations.distinctUntilChanged(mediatedCardsLiveData);
 		this.checkmarkEvent = new PayHelpers();
 		Resources resources = application.getResources();
 		ButtonIcon checkmarkTheme = ButtonIcon.Checkmark;
@@ -47,8 +49,8 @@ public final class CheckmarkViewModel extends BaseViewModel {
 	 * it yet.
 	 */
 	public final UserCardsState currentItem() {
-		androidx.lifecycle.y userCards = parentViewModel.store.state.userCards;
-		Object liveData = userCards.e();
+		LiveData userCards = parentViewModel.store.state.userCards;
+		Object liveData = userCards.getValue();
 		Objects.requireNonNull(liveData);
 		UserCardsState cardProfileValue = (UserCardsState) liveData;
 		return cardProfileValue;

@@ -1,15 +1,15 @@
 package app.viewmodels;
 
+import androidx.lifecycle.Transformations;
 import android.app.Application;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import actions.CancelAction;
 import actions.ContinueAction;
 import actions.TokenAction;
 import analytics.Analytics;
 import common.RequestTracker;
-import companions.ResultCompanion;
 import handling.HandledResult;
 import mappers.StateMapper;
 import metrics.LoginFailed;
@@ -19,9 +19,9 @@ import ixvolor.EventReporter;
 import ixvolor.ReportEvent;
 import app.navigation.Router;
 import payment.OAuthToken;
-import results.Failure;
-import results.Result;
-import storage.AuthTokenStorage;
+import kotlin.Result.Failure;
+import result.Outcome;
+import app.storage.Storage;
 import app.store.StoreViewModel;
 import util.Checks;
 
@@ -35,11 +35,11 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final RequestTracker requestTracker;
     public final EventReporter metrica;
     public final Analytics analytics;
-    public final AuthTokenStorage oAuthTokenStorage;
+    public final Storage oAuthTokenStorage;
 
-    public final a0_2 stateLiveData;
+    public final MediatorLiveData stateLiveData;
 
-    public CheckoutViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Analytics analytics, AuthTokenStorage oAuthTokenStorage) {
+    public CheckoutViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Analytics analytics, Storage oAuthTokenStorage) {
         super(application);
         Checks.checkParameterIsNotNull(application, "application");
         Checks.checkParameterIsNotNull(store, "store");
@@ -53,7 +53,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         this.analytics = analytics;
         this.oAuthTokenStorage = oAuthTokenStorage;
         // Derived once from store.state.data through StateMapper(0).
-        this.stateLiveData = (a0_2) com.bumptech.glide.e_2.p(com.bumptech.glide.e_2.L(store.state.data, new StateMapper(0)));
+        this.stateLiveData = (MediatorLiveData) Transformations.distinctUntilChanged(Transformations.map(store.state.data, new StateMapper(0)));
         this.requestTracker = new RequestTracker();
     }
 
@@ -63,7 +63,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final void reportLogin(Object obj) {
         ReportEvent event;
-        if (Result.exceptionOrNull(obj) == null) {
+        if (Outcome.exceptionOf(obj) == null) {
             OAuthToken token = (OAuthToken) obj;
             if ((token == null ? null : token.value) != null) {
                 event = LoginSucceeded.INSTANCE;
@@ -86,7 +86,6 @@ public final class CheckoutViewModel extends BaseViewModel {
             reportLogin(result.value);
         }
         Object value = result.value;
-        ResultCompanion companion = Result.Companion;
         if (!(value instanceof Failure)) {
             OAuthToken token = (OAuthToken) value;
             String tokenValue = null;
@@ -100,7 +99,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                 this.store.dispatch(CancelAction.INSTANCE);
             }
         }
-        if (Result.exceptionOrNull(value) != null) {
+        if (Outcome.exceptionOf(value) != null) {
             this.store.dispatch(CancelAction.INSTANCE);
         }
     }

@@ -1,8 +1,8 @@
 package app.viewmodels;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LiveData;
 
 import util.Checks;
 
@@ -10,13 +10,13 @@ import util.Checks;
  * One observer class for three sources. Index 0, 1 and any other index pass 1, 2 and 3 to
  * mergeErrorId.
  */
-public final class ErrorObserver implements d0_2 {
+public final class ErrorObserver implements Observer {
     public final int index;
-    public final a0_2 source;
+    public final MediatorLiveData source;
     public final CardBindingViewModel viewModel;
-    public final y errorSource;
+    public final LiveData errorSource;
 
-    public ErrorObserver(a0_2 source, CardBindingViewModel cardBindingViewModel, y generalErrorSource, int i) {
+    public ErrorObserver(MediatorLiveData source, CardBindingViewModel cardBindingViewModel, LiveData generalErrorSource, int i) {
         this.index = i;
         this.source = source;
         this.viewModel = cardBindingViewModel;
@@ -27,12 +27,12 @@ public final class ErrorObserver implements d0_2 {
      * obj must be an Integer or null, or the cast throws.
      */
     @Override
-    public final void o(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.index) {
             case 0: {
-                a0_2 liveData = this.source;
+                MediatorLiveData liveData = this.source;
                 CardBindingViewModel model = this.viewModel;
-                y generalErrorSource = this.errorSource;
+                LiveData generalErrorSource = this.errorSource;
                 Checks.checkParameterIsNotNull(liveData, "$this_apply");
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkParameterIsNotNull(generalErrorSource, "$generalErrorSource");
@@ -42,9 +42,9 @@ public final class ErrorObserver implements d0_2 {
                 return;
             }
             case 1: {
-                a0_2 liveData = this.source;
+                MediatorLiveData liveData = this.source;
                 CardBindingViewModel model = this.viewModel;
-                y generalErrorSource = this.errorSource;
+                LiveData generalErrorSource = this.errorSource;
                 Checks.checkParameterIsNotNull(liveData, "$this_apply");
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkParameterIsNotNull(generalErrorSource, "$generalErrorSource");
@@ -52,9 +52,9 @@ public final class ErrorObserver implements d0_2 {
                 return;
             }
             default: {
-                a0_2 liveData = this.source;
+                MediatorLiveData liveData = this.source;
                 CardBindingViewModel model = this.viewModel;
-                y generalErrorSource = this.errorSource;
+                LiveData generalErrorSource = this.errorSource;
                 Checks.checkParameterIsNotNull(liveData, "$this_apply");
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkParameterIsNotNull(generalErrorSource, "$generalErrorSource");

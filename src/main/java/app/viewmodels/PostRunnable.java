@@ -22,7 +22,7 @@ public final class PostRunnable implements Runnable {
             case 0: {
                 CardBindingViewModel model = this.viewModel;
                 Checks.checkParameterIsNotNull(model, "this$0");
-                model.errorMessage.l(null);
+                model.errorMessage.setValue(null);
                 return;
             }
             default: {

@@ -5,11 +5,10 @@ import androidx.activity.result.ActivityResultCallback;
 import actions.ContinueAction;
 import actions.LoginTokenAction;
 import common.ValueProvider;
-import companions.ResultCompanion;
 import handling.HandledResult;
 import payment.OAuthToken;
-import results.Failure;
-import results.Result;
+import kotlin.Result.Failure;
+import result.Outcome;
 import util.Checks;
 
 /**
@@ -33,10 +32,10 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
             // handleResult.
             case 1: {
                 CheckoutViewModel model = this.viewModel;
-                Result result = (Result) obj;
+                Object result = obj;
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkNotNullExpressionValue(result, "result");
-                Object value = result.value;
+                Object value = Outcome.unbox(result);
                 // A Failure leaves the stored token untouched. A success with a null token or null
                 // value clears it.
                 if (!(value instanceof Failure)) {
@@ -53,21 +52,20 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
                 }
                 // Runs for failures too, so the login metric is sent and CancelAction is
                 // dispatched.
-                model.handleResult(new HandledResult(result.value, true));
+                model.handleResult(new HandledResult(value, true));
                 return;
             }
             default: {
                 CheckoutViewModel model = this.viewModel;
-                Result result = (Result) obj;
+                Object result = obj;
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkNotNullExpressionValue(result, "result");
-                HandledResult handled = new HandledResult(result.value, true);
+                HandledResult handled = new HandledResult(Outcome.unbox(result), true);
                 // Always true here, since the flag is built as true just above.
                 if (handled.shouldReport) {
                     model.reportLogin(handled.value);
                 }
                 Object value = handled.value;
-                ResultCompanion companion = Result.Companion;
                 if (!(value instanceof Failure)) {
                     OAuthToken token = (OAuthToken) value;
                     String tokenValue = null;
@@ -83,7 +81,7 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
                     }
                 }
                 // A result with an exception also closes the router.
-                if (Result.exceptionOrNull(value) != null) {
+                if (Outcome.exceptionOf(value) != null) {
                     model.router.close();
                     return;
                 }

@@ -42,10 +42,10 @@ public final class ResultHandler2 extends LambdaBase implements Function1 {
 				if (listItem instanceof ProfileOption) {
 					// Only a ProfileOption updates the shared selected profile, and it does so
 					// before the item is passed to resultEvent.
-					PayComponents.NO_OP.components().selectedProfile.m(((ProfileOption) listItem).profile.getData());
+					PayComponents.NO_OP.components().selectedProfile.postValue(((ProfileOption) listItem).profile.getData());
 				}
 				// Every item goes to resultEvent, whether or not it is a ProfileOption.
-				this.viewModel.resultEvent.m(listItem);
+				this.viewModel.resultEvent.postValue(listItem);
 				return Unit.INSTANCE;
 		}
 	}

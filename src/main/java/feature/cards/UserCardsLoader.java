@@ -15,16 +15,16 @@ import requests.MainScopes;
 import app.payment.ResponseMapper;
 import app.payment.SimpleApiRequest;
 import requests.TraceScope;
-import storage.AuthTokenStorage;
+import app.storage.Storage;
 import tracing.Trace;
 import util.Checks;
 
 public final class UserCardsLoader {
 
-    public final AuthTokenStorage authTokenStorage;
+    public final Storage authTokenStorage;
     public final Function0 profileProvider;
 
-    public UserCardsLoader(Function0 profileProvider, AuthTokenStorage authTokenStorage) {
+    public UserCardsLoader(Function0 profileProvider, Storage authTokenStorage) {
         Checks.checkParameterIsNotNull(authTokenStorage, "authTokenStorage");
         this.profileProvider = profileProvider;
         this.authTokenStorage = authTokenStorage;

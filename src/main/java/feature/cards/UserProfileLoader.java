@@ -25,7 +25,7 @@ import requests.MainScopes;
 import app.payment.ResponseMapper;
 import app.payment.SimpleApiRequest;
 import requests.TraceScope;
-import storage.AuthTokenStorage;
+import app.storage.Storage;
 import tracing.Trace;
 import util.Checks;
 
@@ -33,7 +33,7 @@ public final class UserProfileLoader {
 
     public final ProfileLoader loader;
 
-    public final AuthTokenStorage authTokenStorage;
+    public final Storage authTokenStorage;
 
     /**
      * Set when load() starts and cleared by ResultCallback. While it is set, load() returns at
@@ -41,7 +41,7 @@ public final class UserProfileLoader {
      */
     public boolean loading;
 
-    public UserProfileLoader(ProfileLoader loader, AuthTokenStorage authTokenStorage) {
+    public UserProfileLoader(ProfileLoader loader, Storage authTokenStorage) {
         Checks.checkParameterIsNotNull(loader, "loader");
         Checks.checkParameterIsNotNull(authTokenStorage, "authTokenStorage");
         this.loader = loader;
@@ -54,7 +54,7 @@ public final class UserProfileLoader {
      */
     public final void load(Function1 function) {
         if (!this.loading) {
-            AuthTokenStorage storage = this.authTokenStorage;
+            Storage storage = this.authTokenStorage;
             Checks.checkParameterIsNotNull(storage, "<this>");
             if (Auth.isAuthorized(storage)) {
                 // Set before function runs, so a call to load() made from inside function returns

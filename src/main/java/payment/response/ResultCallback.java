@@ -21,7 +21,7 @@ import payment.CardId;
 import app.payment.ErrorWithCode;
 import app.util.CacheExtension;
 
-import outcome.Outcome;
+import result.Outcome;
 
 public final class ResultCallback extends LambdaBase implements Function1 {
     public final int kind;
@@ -36,7 +36,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 BoundCard card = (BoundCard) obj;
                 String cardId = card.id;
                 CardId.Companion.validate(cardId);
-                callback.invoke(new Outcome(new CardId(cardId)));
+                callback.invoke(Outcome.box(new CardId(cardId)));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                     }
                     value = CacheExtension.createFailure(failure);
                 }
-                callback.invoke(new Outcome(value));
+                callback.invoke(Outcome.box(value));
                 return Unit.INSTANCE;
             }
             case 2:

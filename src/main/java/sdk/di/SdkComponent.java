@@ -27,7 +27,7 @@ import paymethods.PaymentMethodEntry;
 import ixvolor.EventReporter;
 import service.PayService;
 import session.SessionHolder;
-import storage.StoredValue;
+import app.storage.Storage;
 import util.Lazies;
 
 import java.util.List;
@@ -47,13 +47,13 @@ public final class SdkComponent {
     public final List paymentMethodsData;
 
     public final StorageComponent storageComponent;
-    public final StoredValue merchantConfig;
+    public final Storage merchantConfig;
     public final PaymentApi paymentApi;
     public final PaymentConfig paymentConfig;
 
-    public final StoredValue environment;
+    public final Storage environment;
     public final MultiTypeHandler httpClient;
-    public final StoredValue userInfo;
+    public final Storage userInfo;
     public final CardBinding sdkConfig;
     public PayApiClient cachedCoordinator;
     public final SessionHolder sessionHolder;
@@ -61,14 +61,14 @@ public final class SdkComponent {
     public final Context context;
 
     public SdkComponent(
-            final StoredValue merchantConfig,
+            final Storage merchantConfig,
             final MultiTypeHandler httpClient,
             final StorageComponent storage,
             final Context context,
-            final StoredValue environment,
+            final Storage environment,
             final CardBinding sdkConfig,
             final SessionHolder session,
-            final StoredValue userInfo,
+            final Storage userInfo,
             final PaymentConfig paymentConfig) {
         this.merchantConfig = merchantConfig;
         this.httpClient = httpClient;

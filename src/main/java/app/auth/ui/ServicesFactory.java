@@ -5,7 +5,7 @@ import android.content.Context;
 
 import ixvolor.EventReporter;
 
-import auth.OAuthTokenStorage;
+import app.storage.Storage;
 
 import backend.Backend;
 import backend.BackendConfig;
@@ -52,7 +52,7 @@ public final class ServicesFactory extends LambdaBase implements Function0 {
                 Store store = component.store;
                 Router router = component.router;
                 EventReporter metrica = options.getApiClient();
-                OAuthTokenStorage tokenStorage = component.options.secureStore;
+                Storage tokenStorage = component.options.secureStore;
                 NullChecks.checkNotNullParameter(application, "application");
                 NullChecks.checkNotNullParameter(context, "applicationContext");
                 NullChecks.checkNotNullParameter(store, "store");

@@ -1,7 +1,8 @@
 package app.task.dispatch;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import sdk.di.SdkComponent;
 import sdk.di.StorageComponent;
@@ -17,17 +18,17 @@ public final class PayComponents {
     public static final Companion NO_OP = new Companion(null, 16);
     public SdkComponent componentsHolder;
     public StorageComponent coreComponent;
-    public final c0_2 componentsLiveData;
-    public final a0_2 componentsStateLiveData;
-    public final c0_2 coreLiveData;
-    public final c0_2 errorLiveData;
+    public final MutableLiveData componentsLiveData;
+    public final MediatorLiveData componentsStateLiveData;
+    public final MutableLiveData coreLiveData;
+    public final MutableLiveData errorLiveData;
 
     public PayComponents() {
-        this.componentsLiveData = new c0_2();
+        this.componentsLiveData = new MutableLiveData();
         // Derived from componentsLiveData, so it must be created after that field.
-        this.componentsStateLiveData = (a0_2) com.bumptech.glide.e_2.p(this.componentsLiveData);
-        this.coreLiveData = new c0_2();
-        this.errorLiveData = new c0_2();
+        this.componentsStateLiveData = (MediatorLiveData) Transformations.distinctUntilChanged(this.componentsLiveData);
+        this.coreLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
     }
 
     /**

@@ -1,0 +1,15 @@
+package xf;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * Kotlin's Map.plus under the name the code calls.
+ */
+public final class MapUtils {
+
+    public static Map plus(Map first, Map second) {
+        return MapsKt.plus(first, second);
+    }
+}
