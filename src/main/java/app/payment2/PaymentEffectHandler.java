@@ -4,8 +4,8 @@ import app.binding.CardBinding;
 import app.checkout.state.CheckoutStateStore;
 import app.checkout.state.UserCardsState;
 import app.core.MultiTypeHandler;
-import app.error.SessionExpiredException;
-import app.error.ValidationException;
+import errors.AuthException;
+import errors.ValidationException;
 import app.payment.RequestTag;
 import app.payment.ResponseMapper;
 import app.payment.ValidateRequest;
@@ -150,7 +150,7 @@ public final class PaymentEffectHandler implements Middleware {
      * ValidationException keeps its code, and anything else becomes a generic PaymentError.
      */
     public final void handleError(Throwable error, ActionHandler dispatcher) {
-        if (error instanceof SessionExpiredException) {
+        if (error instanceof AuthException) {
             dispatcher.handle(LogoutAction.INSTANCE);
             dispatcher.handle(AuthorizeAction.INSTANCE);
             dispatcher.handle(ResetAction.INSTANCE);

@@ -1,7 +1,7 @@
 package app.payment2;
 
 import android.graphics.drawable.Drawable;
-import app.error.ValidationException;
+import errors.ValidationException;
 import app.image.LogoLoader;
 import app.lambda.LambdaBase;
 import kotlin.Result.Failure;

@@ -6,17 +6,17 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.ViewModel;
 
-import actions.ClearStateAction;
 import actions.ErrorAction;
 import actions.ResetAction;
-import actions.RestartAction;
+import actions.AuthorizeAction;
+import actions.LogoutAction;
 import api.ApiHolder;
 import common.ApiException;
-import common.AuthException;
+import errors.AuthException;
 import di.AppComponent;
 import payment.ApiErrorDetails;
 import payment.ServerFailure;
-import payment.UnknownFailure;
+import payment.GenericError;
 import app.store.StoreViewModel;
 import util.Checks;
 
@@ -63,8 +63,8 @@ public class BaseViewModel extends ViewModel {
         // Resets, clears state and restarts, in that order, with no ErrorAction.
         if (error instanceof AuthException) {
             parentViewModel.store.dispatch(ResetAction.INSTANCE);
-            parentViewModel.store.dispatch(ClearStateAction.INSTANCE);
-            parentViewModel.store.dispatch(RestartAction.INSTANCE);
+            parentViewModel.store.dispatch(LogoutAction.INSTANCE);
+            parentViewModel.store.dispatch(AuthorizeAction.INSTANCE);
             return;
         }
         ErrorAction action;
@@ -74,7 +74,7 @@ public class BaseViewModel extends ViewModel {
             action = new ErrorAction(new ServerFailure(new ApiErrorDetails(((ApiException) error).error)));
         } else {
             error.getLocalizedMessage();
-            action = new ErrorAction(new UnknownFailure());
+            action = new ErrorAction(new GenericError());
         }
         storeViewModel.dispatch(action);
     }

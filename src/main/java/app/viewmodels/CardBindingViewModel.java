@@ -100,13 +100,13 @@ public final class CardBindingViewModel extends BaseViewModel {
 		buttonState = new MediatorLiveData();
 		// buttonState draws on three sources: the mapped general state, errorMessage and
 		// errorResId. Each source gets its own observer index.
-		LiveData stateLiveData = Transformations.map(parentViewModel.store.state.general, new StateMapper(1));
+		LiveData stateLiveData = Transformations.map(parentViewModel.store.state.generalState, new StateMapper(1));
 		buttonState.addSource(stateLiveData, new ErrorObserver(buttonState, this, stateLiveData, 0));
 		buttonState.addSource(errorMessage, new ErrorObserver(buttonState, this, stateLiveData, 1));
 		buttonState.addSource(errorResId, new ErrorObserver(buttonState, this, stateLiveData, 2));
 		buttonState.setValue(null);
 
-		titleText = (MediatorLiveData) Transformations.map(parentViewModel.store.state.general, new StateMapper(2));
+		titleText = (MediatorLiveData) Transformations.map(parentViewModel.store.state.generalState, new StateMapper(2));
 
 		cardInfo = CardDetails.EMPTY;
 
@@ -284,7 +284,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 		// A pending error message or an error in the general state shows the failure label
 		boolean failed = item != null;
 		if (!failed) {
-			Object generalState = parentViewModel.store.state.general.getValue();
+			Object generalState = parentViewModel.store.state.generalState.getValue();
 			GeneralState state = (GeneralState) generalState;
 			// A general state that is not set yet counts as no error.
 			failed = state != null && state.error != null;

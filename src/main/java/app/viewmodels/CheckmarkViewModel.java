@@ -33,7 +33,7 @@ public final class CheckmarkViewModel extends BaseViewModel {
 		super(application);
 		this.parentViewModel = parentViewModel;
 		this.metrica = metrica;
-		LiveData cardProfileLiveData = parentViewModel.store.state.userCards;
+		LiveData cardProfileLiveData = parentViewModel.store.state.userCardsState;
 		LiveData mediatedCardsLiveData = Transformations.map(cardProfileLiveData, new StateMapper(3));
 		this.cardsLiveData = Transformations.distinctUntilChanged(mediatedCardsLiveData);
 		this.checkmarkEvent = new PayHelpers();
@@ -49,7 +49,7 @@ public final class CheckmarkViewModel extends BaseViewModel {
 	 * it yet.
 	 */
 	public final UserCardsState currentItem() {
-		LiveData userCards = parentViewModel.store.state.userCards;
+		LiveData userCards = parentViewModel.store.state.userCardsState;
 		Object liveData = userCards.getValue();
 		Objects.requireNonNull(liveData);
 		UserCardsState cardProfileValue = (UserCardsState) liveData;

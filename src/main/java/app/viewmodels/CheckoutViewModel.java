@@ -11,7 +11,7 @@ import actions.TokenAction;
 import analytics.Analytics;
 import common.RequestTracker;
 import handling.HandledResult;
-import mappers.StateMapper;
+import app.mappers.StateMapper;
 import metrics.LoginFailed;
 import metrics.LoginSucceeded;
 import ixvolor.MetricaPaymentReporter;
@@ -52,8 +52,8 @@ public final class CheckoutViewModel extends BaseViewModel {
         this.metrica = metrica;
         this.analytics = analytics;
         this.oAuthTokenStorage = oAuthTokenStorage;
-        // Derived once from store.state.data through StateMapper(0).
-        this.stateLiveData = (MediatorLiveData) Transformations.distinctUntilChanged(Transformations.map(store.state.data, new StateMapper(0)));
+        // Derived once from store.state.authorizationState through StateMapper(0).
+        this.stateLiveData = (MediatorLiveData) Transformations.distinctUntilChanged(Transformations.map(store.state.authorizationState, new StateMapper(0)));
         this.requestTracker = new RequestTracker();
     }
 
