@@ -33,7 +33,7 @@ import callbacks.CallbackLambda;
 
 import calls.DeferredCall;
 
-import cards.ResultCallback;
+import feature.cards.ResultCallback;
 
 import classdata.ClassData;
 
@@ -243,7 +243,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                             AvatarLoader.deliver(loader, item, callback);
                         } else {
                             CardBinding images = loader.imageLoader;
-                            AvatarCallback avatarCallback = new AvatarCallback(callback, item, loader, 1);
+                            app.payment2.ResultCallback avatarCallback = new app.payment2.ResultCallback(callback, item, loader, 1);
                             ((ExecutorService) images.executor).execute(new n(uri, images, avatarCallback, 12));
                         }
                     }

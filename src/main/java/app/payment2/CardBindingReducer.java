@@ -6,7 +6,7 @@ import actions.BindCardClickedAction;
 import actions.CardBoundAction;
 import actions.FetchCardAction;
 import actions.FetchCardFinishedAction;
-import actions.LoadUserCardsAction;
+import actions.StartCardsLoadingAction;
 import actions.OpenUriAction;
 
 import base.ValuePair;
@@ -32,7 +32,7 @@ import ixvolor.EventReporter;
 import ixvolor.ReportEvent;
 
 import app.navigation.Back;
-import navigation.BindCardScreen;
+import app.navigation.FallbackProvider;
 import app.navigation.Router;
 import app.navigation.Screen;
 import app.navigation.UriScreen;
@@ -63,12 +63,12 @@ public final class CardBindingReducer implements Middleware {
             MetricaPaymentReporter reporter = (MetricaPaymentReporter) metrics;
             // Parameters are merged in this order: session id, common params, extra params,
             // from_cards_list, description.
-            Map params = MapExt.plus(MapExt.plus(MapExt.plus(MapExt.plus(Builders.mapOf("session_id", reporter.session.id), reporter.commonParams), reporter.extraParams), fromCardsList),
+            Map params = MapExt.plus(MapExt.plus(MapExt.plus(MapExt.plus(Builders.mapOf("session_id", reporter.sessionHolder.sessionId), reporter.merchantParams), reporter.defaultParams), fromCardsList),
                     Wrappers.singletonMap(new ValuePair("description",
                     "\u041f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044c \u043d\u0430\u0436\u0430\u043b '\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443'")));
             reporter.reporter.reportEvent("card_binding_started", params);
             target = router;
-            screen = BindCardScreen.INSTANCE;
+            screen = FallbackProvider.INSTANCE;
         } else {
             // An OpenUriAction is taken as a 3DS step. It reports the event and opens the URI
             // screen.
@@ -81,7 +81,7 @@ public final class CardBindingReducer implements Middleware {
                         // Closing the flow goes back through router.back(). Otherwise a single
                         // Back command is executed.
                         if (backAction.closeFlow) {
-                            router.back();
+                            router.backTo();
                             return action;
                         }
                         Router backRouter = router;
@@ -100,7 +100,7 @@ public final class CardBindingReducer implements Middleware {
                     event = FetchCardEvent.INSTANCE;
                     ((MetricaPaymentReporter) metrics).sendEvent(event);
                 } else if (!(action instanceof FetchCardFinishedAction)) {
-                    if (action instanceof LoadUserCardsAction) {
+                    if (action instanceof StartCardsLoadingAction) {
                         // Loading runs asynchronously. Its outcome comes back through
                         // CardBindingLambda case 0, which dispatches the loaded or failed actions
                         // to this handler.

@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.auth.ui.LoginStep;
-import app.binding.CardBinding;
+import avatar.AvatarLoader;
 import app.checkout.state.CheckoutStateStore;
 import app.navigation.NewRoot;
 import app.navigation.Router;
@@ -36,7 +36,7 @@ import payment.OAuthToken;
 public final class LogoutHandler implements Middleware {
     public final Storage tokenStorage;
     public final Storage userProfileStorage;
-    public final CardBinding avatarLoader;
+    public final AvatarLoader avatarLoader;
     public final Storage currentCardStorage;
     public final Router router;
     public final EventReporter metrica;
@@ -44,7 +44,7 @@ public final class LogoutHandler implements Middleware {
     public LogoutHandler(
             Storage tokenStorage,
             Storage userProfileStorage,
-            CardBinding avatarLoader,
+            AvatarLoader avatarLoader,
             Storage currentCardStorage,
             Router router,
             EventReporter metrica
@@ -71,12 +71,12 @@ public final class LogoutHandler implements Middleware {
             // Logout wipes all stored user data first and then resets the core component, so
             // nothing from the old user is left behind.
             clearStoredData();
-            PayComponents.NO_OP.getComponents().getCoreComponent().reset();
+            PayComponents.NO_OP.getComponents().getComponentsHolder().reset();
         } else if (action instanceof SaveTokenAction) {
             // Stored data is cleared before the new token is saved. Doing it the other way round
             // would have the clear delete the freshly saved token.
             clearStoredData();
-            PayComponents.NO_OP.getComponents().getCoreComponent().reset();
+            PayComponents.NO_OP.getComponents().getComponentsHolder().reset();
             Storage storage = tokenStorage;
             OAuthToken token = new OAuthToken(((SaveTokenAction) action).token);
             storage.save(token);
@@ -88,11 +88,11 @@ public final class LogoutHandler implements Middleware {
         } else if (action instanceof CancelAction) {
             // The screen is finished with an empty result first, and the cancel event is reported
             // after that.
-            router.finishWithResult(EmptyResult.EMPTY);
+            router.finish(EmptyResult.EMPTY);
             ((MetricaPaymentReporter) metrica).sendEvent(PayCancelEvent.INSTANCE);
         } else if (action instanceof RootAction) {
             // The core component is reset before the navigation stack is replaced with a new root.
-            PayComponents.NO_OP.getComponents().getCoreComponent().reset();
+            PayComponents.NO_OP.getComponents().getComponentsHolder().reset();
             router.executeCommands(ListFactory.listOf(new NewRoot()));
         } else if (action instanceof NoOpAction) {
             return chain.proceed(state, action);

@@ -1,15 +1,15 @@
 package app.payment2;
 
-import app.binding.CardBinding;
+import api.CardBinding;
 import app.checkout.state.CheckoutStateStore;
 import app.checkout.state.UserCardsState;
 import app.core.MultiTypeHandler;
 import errors.AuthException;
 import errors.ValidationException;
-import app.payment.RequestTag;
+import requests.TraceScope;
 import app.payment.ResponseMapper;
 import app.payment.ValidateRequest;
-import app.payment.draft.PaymentDraft;
+import app.sheet.PaymentSheet;
 import app.store.ActionHandler;
 import app.store.Middleware;
 import app.store.MiddlewareChain;
@@ -30,14 +30,14 @@ import async.promise.PromiseFactory;
 import feature.cards.ProviderHolder;
 import java.util.Iterator;
 import java.util.List;
-import payment.PaymentContext;
-import payment.PaymentError;
+import payment.PersonName;
+import payment.GenericError;
 import payment.PaymentRequest;
 import payment.SavedCard;
 import payment.ValidationCode;
 import payment.ValidationResult;
 import payment.ValidationResultWrapper;
-import tracking.RequestTracker;
+import tracing.Trace;
 
 /**
  * One class with two behaviours, chosen by the constructor. Type 0 holds a MultiTypeHandler and
@@ -121,18 +121,18 @@ public final class PaymentEffectHandler implements Middleware {
                     CacheExtension.checkParam(request, "orderDetails");
                     // A client is taken from the provider on every request.
                     PayApiClient client = (PayApiClient) repository.provider.invoke();
-                    PaymentDraft draft = new PaymentDraft(request.order, request.currency,
+                    PaymentSheet draft = new PaymentSheet(request.order, request.currency,
                             request.country, request.items);
-                    CardBinding binding = client.binding;
-                    PaymentContext context = client.context;
-                    ValidateRequest validateRequest = new ValidateRequest(context, draft.normalize());
-                    RequestTracker tracker = RequestTag.create("validate");
-                    PromiseChain promise = ((PromiseFactory) binding.executor)
-                            .execute(validateRequest)
-                            .map(new ResponseMapper(binding, 4));
+                    CardBinding binding = client.api;
+                    PersonName context = client.authProvider;
+                    ValidateRequest validateRequest = new ValidateRequest(context, draft);
+                    Trace tracker = TraceScope.begin("validate");
+                    PromiseChain promise = ((PromiseFactory) binding.factory)
+                            .createResult(validateRequest)
+                            .flatMap(new ResponseMapper(binding, 4));
                     // The tracker is attached before the success and failure handlers are
                     // registered.
-                    tracker.track(promise);
+                    tracker.attach(promise);
                     // Both outcomes are routed to the same callback.
                     promise.onSuccess(new ResponseHandler(client, callback, 8))
                             .onFailure(new ResponseHandler(client, callback, 9));
@@ -163,7 +163,7 @@ public final class PaymentEffectHandler implements Middleware {
                 errorAction = new ErrorAction(wrapper);
             } else {
                 error.getLocalizedMessage();
-                PaymentError paymentError = new PaymentError();
+                GenericError paymentError = new GenericError();
                 errorAction = new ErrorAction(paymentError);
             }
             dispatcher.handle(errorAction);

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.graphics.drawable.Drawable;
 import errors.ValidationException;
-import app.image.LogoLoader;
+import avatar.AvatarLoader;
 import app.lambda.LambdaBase;
 import kotlin.Result.Failure;
 import result.Outcome;
@@ -75,8 +75,8 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                     ((LogoCallback) this.owner).onResult(
                             ((LogoItem) this.target).withImage(drawable, false));
                 } else {
-                    LogoLoader.loadLogo(
-                            (LogoLoader) this.source,
+                    AvatarLoader.loadLogo(
+                            (AvatarLoader) this.source,
                             (LogoItem) this.target,
                             (LogoCallback) this.owner);
                 }

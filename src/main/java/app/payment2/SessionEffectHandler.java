@@ -66,7 +66,7 @@ public final class SessionEffectHandler implements Middleware {
                 if (action instanceof StartAction) {
                     String merchantId = ((PaymentSession) this.sessionHolder)
                             .merchantDetails
-                            .merchantId;
+                            .first;
                     long time = System.currentTimeMillis();
 
                     // The session id is the merchant id, then the current time in millis, then 13

@@ -6,8 +6,8 @@ import android.app.Application;
 import androidx.lifecycle.MediatorLiveData;
 
 import actions.CancelAction;
-import actions.ContinueAction;
-import actions.TokenAction;
+import actions.RootAction;
+import actions.SetTokenAction;
 import analytics.Analytics;
 import common.RequestTracker;
 import handling.HandledResult;
@@ -93,8 +93,8 @@ public final class CheckoutViewModel extends BaseViewModel {
                 tokenValue = token.value;
             }
             if (tokenValue != null) {
-                this.store.dispatch(new TokenAction(tokenValue));
-                this.store.dispatch(ContinueAction.INSTANCE);
+                this.store.dispatch(new SetTokenAction(tokenValue));
+                this.store.dispatch(RootAction.INSTANCE);
             } else {
                 this.store.dispatch(CancelAction.INSTANCE);
             }

@@ -2,8 +2,9 @@ package app.viewmodels;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import actions.ContinueAction;
-import actions.LoginTokenAction;
+import actions.RootAction;
+import actions.SaveTokenAction;
+import app.task.dispatch.EmptyResult;
 import common.ValueProvider;
 import handling.HandledResult;
 import payment.OAuthToken;
@@ -73,16 +74,16 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
                         tokenValue = token.value;
                     }
                     if (tokenValue != null) {
-                        model.store.dispatch(new LoginTokenAction(tokenValue));
-                        model.store.dispatch(ContinueAction.INSTANCE);
+                        model.store.dispatch(new SaveTokenAction(tokenValue));
+                        model.store.dispatch(RootAction.INSTANCE);
                     } else {
                         // A success without a token value closes the router instead of continuing.
-                        model.router.close();
+                        model.router.finish(EmptyResult.EMPTY);
                     }
                 }
                 // A result with an exception also closes the router.
                 if (Outcome.exceptionOf(value) != null) {
-                    model.router.close();
+                    model.router.finish(EmptyResult.EMPTY);
                     return;
                 }
                 return;

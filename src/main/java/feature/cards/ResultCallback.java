@@ -5,7 +5,7 @@ import app.cardform.ProfileOption;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResultCallback {
+public final class ResultCallback implements LogoCallback {
 
     public final Function1 callback;
     public final UserProfileLoader loader;
@@ -19,6 +19,7 @@ public final class ResultCallback {
     /**
      * The fresh profile is reported first, then loading is cleared so a later load() can start.
      */
+    @Override
     public final void onResult(ImageItem imageItem) {
         this.callback.invoke(new ProfileOption(imageItem, true));
         this.loader.loading = false;

@@ -7,11 +7,9 @@ import app.task.dispatch.ResponseHandler;
 import auth.Auth;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import network.ApiService;
+import api.CardBinding;
 import async.promise.PromiseChain;
 import async.promise.PromiseFactory;
-import requests.BackgroundScopes;
-import requests.MainScopes;
 import app.payment.ResponseMapper;
 import app.payment.SimpleApiRequest;
 import requests.TraceScope;
@@ -38,17 +36,13 @@ public final class UserCardsLoader {
             // The provider must return a non-null PayApiClient, or requireNonNull throws.
             PayApiClient client = (PayApiClient) this.profileProvider.invoke();
             Objects.requireNonNull(client);
-            ApiService service = client.api;
+            CardBinding service = client.api;
             SimpleApiRequest request = new SimpleApiRequest(0);
             Objects.requireNonNull(service);
-            TraceScope mainScope = MainScopes.scope;
-            Objects.requireNonNull(MainScopes.dispatcher);
-            TraceScope backgroundScope = BackgroundScopes.scope;
-            TraceScope sameBackgroundScope = BackgroundScopes.scope;
             // The trace is named user_cards and is attached to the chain before the handlers are
             // added.
             Trace trace = TraceScope.begin("user_cards");
-            PromiseChain chain = ((PromiseFactory) service.factory).create(request).map(new ResponseMapper(service, 3));
+            PromiseChain chain = ((PromiseFactory) service.factory).createResult(request).flatMap(new ResponseMapper(service, 3));
             trace.attach(chain);
             // Both success and failure reach function through ResponseHandler, with a different
             // int argument for each.

@@ -14,14 +14,12 @@ import app.task.dispatch.PayApiClient;
 import app.task.dispatch.ResponseHandler;
 import auth.Auth;
 import app.payment2.CardBindingLambda;
-import network.ApiService;
-import profile.ProfileLoader;
+import api.CardBinding;
+import avatar.AvatarLoader;
 import profiles.NoProfileOption;
 import app.cardform.ProfileOption;
 import async.promise.PromiseChain;
 import async.promise.PromiseFactory;
-import requests.BackgroundScopes;
-import requests.MainScopes;
 import app.payment.ResponseMapper;
 import app.payment.SimpleApiRequest;
 import requests.TraceScope;
@@ -31,7 +29,7 @@ import util.Checks;
 
 public final class UserProfileLoader {
 
-    public final ProfileLoader loader;
+    public final AvatarLoader loader;
 
     public final Storage authTokenStorage;
 
@@ -41,7 +39,7 @@ public final class UserProfileLoader {
      */
     public boolean loading;
 
-    public UserProfileLoader(ProfileLoader loader, Storage authTokenStorage) {
+    public UserProfileLoader(AvatarLoader loader, Storage authTokenStorage) {
         Checks.checkParameterIsNotNull(loader, "loader");
         Checks.checkParameterIsNotNull(authTokenStorage, "authTokenStorage");
         this.loader = loader;
@@ -80,23 +78,19 @@ public final class UserProfileLoader {
                 // function can run twice per load: now with the cached state, and again when
                 // ResultCallback receives the fresh result.
                 function.invoke(option);
-                ProfileLoader profileLoader = this.loader;
+                AvatarLoader profileLoader = this.loader;
                 ResultCallback callback = new ResultCallback(function, this);
                 Objects.requireNonNull(profileLoader);
                 PayApiClient client = (PayApiClient) profileLoader.provider.invoke();
                 CardBindingLambda onLoaded = new CardBindingLambda(callback, profileLoader, 1);
                 Objects.requireNonNull(client);
-                ApiService service = client.api;
+                CardBinding service = client.api;
                 SimpleApiRequest request = new SimpleApiRequest(1);
                 Objects.requireNonNull(service);
-                TraceScope mainScope = MainScopes.scope;
-                Objects.requireNonNull(MainScopes.dispatcher);
-                TraceScope backgroundScope = BackgroundScopes.scope;
-                TraceScope sameBackgroundScope = BackgroundScopes.scope;
                 // The trace is named load_user_profile and is attached before the handlers are
                 // added.
                 Trace trace = TraceScope.begin("load_user_profile");
-                PromiseChain chain = ((PromiseFactory) service.factory).create(request).map(new ResponseMapper(service, 1));
+                PromiseChain chain = ((PromiseFactory) service.factory).createResult(request).flatMap(new ResponseMapper(service, 1));
                 trace.attach(chain);
                 chain.onSuccess(new ResponseHandler(client, onLoaded, 4)).onFailure(new ResponseHandler(client, onLoaded, 5));
                 return;
