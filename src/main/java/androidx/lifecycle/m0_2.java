@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * The API layer's static function objects, merged into one class; kind tells which.
  * g: the identity. B, C, D, E: a mobile backend body to its checkout, user profile, synced card
  * or user cards result; F: to the bare result of a validation. q: one card of a list, or null
- * when it does not parse. K: a member's text in a reflection error message.
+ * when it does not parse. K: a member's text in a reflection error message. d_2: the store's
+ * logger, writing each action to the log.
  */
 public final class m0_2 implements Function1 {
 
@@ -32,6 +33,8 @@ public final class m0_2 implements Function1 {
     public static final m0_2 q = new m0_2(6);
 
     public static final m0_2 K = new m0_2(7);
+
+    public static final m0_2 d_2 = new m0_2(8);
 
     public final int kind;
 
@@ -57,6 +60,9 @@ public final class m0_2 implements Function1 {
                         .flatMap(result -> new Maybe(new UnknownStatusResult(((ApiResult) result).status, ((ApiResult) result).code), null));
             case 7:
                 return String.valueOf(value);
+            case 8:
+                android.util.Log.d("Store", String.valueOf(value));
+                return kotlin.Unit.INSTANCE;
             default: {
                 MapValue card = ((ParamValue) value).asObject();
                 Maybe parsed = card == null ? null : PaymentSettings.FACTORY.parse(card);

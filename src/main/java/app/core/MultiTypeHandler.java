@@ -187,7 +187,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
             return;
         }
         Storage store = (Storage) this.target;
-        store.save(new SelectedCard(card.id, card.label, card.details));
+        store.save(new SelectedCard(card.id, card.network, card.lastDigits));
     }
 
     // Pushes a piece onto the stack of balanced subtrees, joining smaller neighbours so depths stay ordered.

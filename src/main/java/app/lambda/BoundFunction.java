@@ -30,8 +30,8 @@ import app.repository.CheckoutCallback;
 import app.repository.CheckoutRepository;
 import app.store.DispatchRef;
 import app.store.StateStore;
-import app.config.SdkConfig;
-import app.http.NetworkDefaults;
+import session.SessionHolder;
+import app.navigation.ImageLoader;
 import app.interceptors.ReportingInterceptor;
 import app.network.NetworkClient;
 import async.promise.NetworkConfig;
@@ -51,7 +51,8 @@ import ixvolor.EventReporter;
 import ixvolor.CardSelectionCancelledEvent;
 import ixvolor.PayButtonTappedEvent;
 import ixvolor.MetricaPaymentReporter;
-import app.metrica.ReportContext;
+import ixvolor.PaymentSession;
+import payment.PersonName;
 import sdk.di.StorageComponent;
 import sdk.di.SdkHolder;
 
@@ -388,8 +389,8 @@ public final class BoundFunction extends i_2 implements Function0 {
 			case 1: {
 				StorageComponent component = (StorageComponent) receiver;
 				Context context = component.context;
-				SdkConfig config = component.config;
-				Environment environment = (Environment) config.environment;
+				SessionHolder config = component.sessionHolder;
+				PersonName merchant = config.merchantDetails;
 				boolean debug = config.debug;
 
 				// Reporter logging is turned on only for debug configurations.
@@ -403,14 +404,14 @@ public final class BoundFunction extends i_2 implements Function0 {
 				// Otherwise the returned reporter would not carry this configuration.
 				YandexMetrica.activateReporter(context, reporterConfig);
 				IReporter reporter = YandexMetrica.getReporter(context, "YOUR_METRICA_API_KEY");
-				ReportContext reportContext = component.getReportContext();
-				return new MetricaPaymentReporter(context, environment, reporter, reportContext);
+				PaymentSession reportContext = component.getCardStorage();
+				return new MetricaPaymentReporter(context, merchant, reporter, reportContext);
 			}
 			case 2: {
 				StorageComponent component = (StorageComponent) receiver;
-				boolean debug = component.config.debug;
-				NetworkDefaults defaults = new NetworkDefaults();
-				ReportContext reportContext = component.getReportContext();
+				boolean debug = component.sessionHolder.debug;
+				ImageLoader defaults = ImageLoader.INSTANCE;
+				PaymentSession reportContext = component.getCardStorage();
 				List interceptors = q7.a_2.L(new ReportingInterceptor(reportContext));
 				return new NetworkConfig(debug, defaults, interceptors);
 			}

@@ -7,25 +7,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.m1_2;
-import androidx.fragment.app.q1;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.auth.ui.TransitionFragment;
 
 import app.task.dispatch.PayResultParcel;
 
-import app.text.Strings;
-
 import app.transition.ResourceStrings;
 
 import app.util.CacheExtension;
 
-import app.view.ViewRegistry;
-import app.view.ViewTransitions;
-
-import java.util.ArrayList;
-import java.util.WeakHashMap;
+import kotlin.Unit;
 
 import ru.cloudpayments.sdk.R;
 
@@ -60,7 +52,7 @@ public final class FragmentNavigator {
             view = currentFragment.getView();
         }
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         boolean hasSharedElements = screen.hasSharedElements();
         CacheExtension.checkNotNullParameter(fragment, "fragment");
         String transitionName = view == null ? null : view.getTransitionName();
@@ -70,52 +62,27 @@ public final class FragmentNavigator {
             fragment.setSharedElementEnterTransition((Object) null);
             fragment.setSharedElementReturnTransition((Object) null);
         } else {
-            m1_2 transitionImpl = h1_2.a;
-            WeakHashMap weakHashMap = ViewRegistry.viewMap;
-            // The view must also resolve to a name here. A view without one cannot serve as a
-            // shared element.
-            String sourceName = ViewTransitions.getTransitionName(view);
-            if (sourceName == null) {
-                throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-            }
-            // Register the current view as a shared element of the transaction
-            if (transaction.n == null) {
-                transaction.n = new ArrayList();
-                transaction.o = new ArrayList();
-            } else if (transaction.o.contains(transitionName)) {
-                throw new IllegalArgumentException(Strings.concat("A shared element with the target name '", transitionName, "' has already been added to the transaction."));
-            } else if (transaction.n.contains(sourceName)) {
-                throw new IllegalArgumentException(Strings.concat("A shared element with the source name '", sourceName, "' has already been added to the transaction."));
-            }
-            // n holds source names and o holds target names, in parallel. A name already present
-            // on either side is rejected above rather than added twice.
-            transaction.n.add(sourceName);
-            transaction.o.add(transitionName);
+            // Register the current view as a shared element of the transaction, under its own
+            // transition name on both sides.
+            transaction.addSharedElement(view, transitionName);
             // Entering slides toward the left, and returning slides toward the right.
             ResourceStrings resourceStrings = new ResourceStrings(R.animator.yandexpay_slide_in_to_left, R.animator.yandexpay_slide_out_to_left);
             fragment.setSharedElementEnterTransition(resourceStrings);
             fragment.setSharedElementReturnTransition(new ResourceStrings(R.animator.yandexpay_slide_in_to_right, R.animator.yandexpay_slide_out_to_right));
             // Only a TransitionFragment gets a callback when the enter transition ends.
             if (fragment instanceof TransitionFragment) {
-                resourceStrings.endCallback = new q1(fragment, 2);
+                resourceStrings.endCallback = () -> {
+                    fragment.startPostponedEnterTransition();
+                    return Unit.INSTANCE;
+                };
             }
         }
-        transaction.p = true;
+        transaction.setReorderingAllowed(true);
         String screenKey = screen.getScreenKey();
-        // The screen key names the back-stack entry. A transaction that forbids the back stack
-        // throws instead of committing.
-        if (transaction.h) {
-            transaction.g = true;
-            transaction.i = screenKey;
-            int containerViewId = this.containerId;
-            if (containerViewId == 0) {
-                throw new IllegalArgumentException("Must use non-zero containerViewId");
-            }
-            transaction.c(containerViewId, fragment, (String) null, 2);
-            transaction.f();
-        } else {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
+        // The screen key names the back-stack entry.
+        transaction.addToBackStack(screenKey);
+        transaction.replace(this.containerId, fragment);
+        transaction.commit();
     }
 
     /**

@@ -24,12 +24,11 @@ import ixvolor.MetricaPaymentReporter;
 import ixvolor.EventReporter;
 import ixvolor.PaymentSession;
 import ixvolor.StartSessionEvent;
-import random.Randomizer;
-import random.Randomizers;
-import ranges.CharSpan;
-import ranges.IntSequence;
-import ranges.IntSequenceIterator;
-import ranges.IntSpan;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Two modes. Type 0 manages the session id and reports session events. Type 1 routes on startup;
@@ -77,21 +76,21 @@ public final class SessionEffectHandler implements Middleware {
                     sessionBuilder.append(time);
 
                     // Session id ends with 13 random alphanumeric characters
-                    final CharSpan a_to_z = new CharSpan('a', 'z');
-                    final CharSpan A_to_Z = new CharSpan('A', 'Z');
-                    final CharSpan zero_to_9 = new CharSpan('0', '9');
+                    final CharRange a_to_z = new CharRange('a', 'z');
+                    final CharRange A_to_Z = new CharRange('A', 'Z');
+                    final CharRange zero_to_9 = new CharRange('0', '9');
                     // The alphabet is a-z, A-Z and 0-9, which makes 26 + 26 + 10 = 62 characters.
                     List allChars = ListOps.plusAll(ListOps.concat(a_to_z, A_to_Z), zero_to_9);
 
-                    IntSequence range = new IntSpan(1, 13);
+                    IntProgression range = new IntRange(1, 13);
                     // The size is only a capacity hint, and 10 is used when the range size is
                     // unknown.
                     ArrayList accumulator = new ArrayList<>(IterableOps.sizeOrDefault(range, 10));
-                    IntSequenceIterator iterator = range.iterator();
-                    while (iterator.hasNext) {
+                    IntIterator iterator = range.iterator();
+                    while (iterator.hasNext()) {
                         // The index itself is unused; the loop just counts 13 draws.
                         iterator.nextInt();
-                        Randomizer random = Randomizers.DEFAULT;
+                        Random random = Random.Default;
                         ArrayList chars = (ArrayList) allChars;
                         if (chars.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");

@@ -8,12 +8,12 @@ import androidx.lifecycle.MediatorLiveData;
 import actions.CancelAction;
 import actions.RootAction;
 import actions.SetTokenAction;
-import analytics.Analytics;
+import backend.Backend;
 import common.RequestTracker;
 import handling.HandledResult;
 import app.mappers.StateMapper;
-import metrics.LoginFailed;
-import metrics.LoginSucceeded;
+import ixvolor.AuthorizationCancelledEvent;
+import ixvolor.AuthorizationGrantedEvent;
 import ixvolor.MetricaPaymentReporter;
 import ixvolor.EventReporter;
 import ixvolor.ReportEvent;
@@ -34,12 +34,12 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final StoreViewModel store;
     public final RequestTracker requestTracker;
     public final EventReporter metrica;
-    public final Analytics analytics;
+    public final Backend analytics;
     public final Storage oAuthTokenStorage;
 
     public final MediatorLiveData stateLiveData;
 
-    public CheckoutViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Analytics analytics, Storage oAuthTokenStorage) {
+    public CheckoutViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Backend analytics, Storage oAuthTokenStorage) {
         super(application);
         Checks.checkParameterIsNotNull(application, "application");
         Checks.checkParameterIsNotNull(store, "store");
@@ -66,12 +66,12 @@ public final class CheckoutViewModel extends BaseViewModel {
         if (Outcome.exceptionOf(obj) == null) {
             OAuthToken token = (OAuthToken) obj;
             if ((token == null ? null : token.value) != null) {
-                event = LoginSucceeded.INSTANCE;
+                event = AuthorizationGrantedEvent.INSTANCE;
             } else {
-                event = LoginFailed.INSTANCE;
+                event = AuthorizationCancelledEvent.INSTANCE;
             }
         } else {
-            event = LoginFailed.INSTANCE;
+            event = AuthorizationCancelledEvent.INSTANCE;
         }
         ((MetricaPaymentReporter) this.metrica).sendEvent(event);
     }

@@ -10,23 +10,23 @@ public final class SdkConfig implements Config {
 
     public final StorageComponent options;
 
-    public final StoreViewModel tokenStore;
+    public final StoreViewModel store;
 
     /** Application. */
     public final Application application;
 
     /**
-     * Arguments are stored as given; the parameter order puts application before tokenStore, which
+     * Arguments are stored as given; the parameter order puts application before store, which
      * differs from the field order.
      */
-    public final Router logger;
+    public final Router router;
 
 
     public SdkConfig(final StorageComponent options, final Application application, final StoreViewModel tokenStore, final Router logger) {
         this.options          = options;
         this.application      = application;
-        this.tokenStore       = tokenStore;
-        this.logger           = logger;
+        this.store            = tokenStore;
+        this.router           = logger;
     }
 
 }

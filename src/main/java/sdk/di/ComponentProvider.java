@@ -10,7 +10,7 @@ import feature.cards.ProviderHolder;
 import feature.cards.UserCardsLoader;
 import feature.cards.UserProfileLoader;
 import payment.PersonName;
-import service.PayService;
+import avatar.AvatarLoader;
 
 import kotlin.jvm.functions.Function0;
 
@@ -76,12 +76,12 @@ public final class ComponentProvider extends LambdaBase implements Function0 {
             case 7:
                 return resolveComponent();
             case 8:
-                return new PayService(owner.context, owner.environment, owner.sdkConfig, new ComponentProvider(owner, 7));
-            // Kind 9 reads the kind-8 lazy, so the PayService is built once and shared with the
+                return new AvatarLoader(owner.context, owner.environment, owner.sdkConfig, new ComponentProvider(owner, 7));
+            // Kind 9 reads the kind-8 lazy, so the AvatarLoader is built once and shared with the
             // SdkComponent constructor.
             default:
                 {
-                    PayService payService = (PayService) owner.paymentOptionsLazy.getValue();
+                    AvatarLoader payService = (AvatarLoader) owner.paymentOptionsLazy.getValue();
                     return new UserProfileLoader(payService, owner.userInfo);
                 }
         }

@@ -11,21 +11,20 @@ import app.task.dispatch.Environment;
 import app.task.dispatch.PayApiClient;
 import app.util.Checks;
 import async.promise.NetworkConfig;
-import binding.CardBinding;
+import images.CardBinding;
 import collect.Lists;
-import config.PaymentConfig;
+import exec.CallbackExecutor;
 import feature.cards.MerchantGate;
 import feature.cards.UserCardsLoader;
 import feature.cards.UserProfileLoader;
 import lazy.LazyValue;
-import payment.AmountDetails;
 import payment.OAuthToken;
-import payment.OrderDetails;
+import payment.LogoItem;
 import payment.PersonName;
 import paymethod.PaymentMethod;
 import paymethods.PaymentMethodEntry;
 import ixvolor.EventReporter;
-import service.PayService;
+import avatar.AvatarLoader;
 import session.SessionHolder;
 import app.storage.Storage;
 import util.Lazies;
@@ -49,7 +48,7 @@ public final class SdkComponent {
     public final StorageComponent storageComponent;
     public final Storage merchantConfig;
     public final PaymentApi paymentApi;
-    public final PaymentConfig paymentConfig;
+    public final CallbackExecutor paymentConfig;
 
     public final Storage environment;
     public final MultiTypeHandler httpClient;
@@ -69,7 +68,7 @@ public final class SdkComponent {
             final CardBinding sdkConfig,
             final SessionHolder session,
             final Storage userInfo,
-            final PaymentConfig paymentConfig) {
+            final CallbackExecutor paymentConfig) {
         this.merchantConfig = merchantConfig;
         this.httpClient = httpClient;
         this.storageComponent = storage;
@@ -79,7 +78,7 @@ public final class SdkComponent {
         this.sessionHolder = session;
         this.userInfo = userInfo;
         this.paymentConfig = paymentConfig;
-        // These lines only register factories. Kinds: 8 PayService, 4 ResourceHolder (in
+        // These lines only register factories. Kinds: 8 AvatarLoader, 4 ResourceHolder (in
         // userCardsLazy), 3 ProviderHolder, 6 UserCardsLoader, 1 MerchantGate, 9 UserProfileLoader
         // (in interactorLazy).
         this.paymentOptionsLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 8));
@@ -95,7 +94,7 @@ public final class SdkComponent {
         UserCardsLoader userCardsLoader = (UserCardsLoader) paymentClientLazy.getValue();
         UserProfileLoader userProfileLoader = (UserProfileLoader) interactorLazy.getValue();
         MerchantGate merchantGate = (MerchantGate) checkoutLazy.getValue();
-        PayService payService = (PayService) paymentOptionsLazy.getValue();
+        AvatarLoader payService = (AvatarLoader) paymentOptionsLazy.getValue();
         EventReporter apiClient = storage.getApiClient();
         this.paymentApi = new PaymentApi(
                 resourceHolder,
@@ -116,17 +115,17 @@ public final class SdkComponent {
     }
 
     /**
-     * Built once and cached until reset(). Token and total are read only on the first call. A null
+     * Built once and cached until reset(). Token and user id are read only on the first call. A null
      * token and null details both become "".
      */
     public final g4_2 getPaymentSheet() {
         if (cachedPaymentSheet == null) {
             OAuthToken token = (OAuthToken) userInfo.get();
             String tokenValue = token != null ? token.value : null;
-            AmountDetails details = (OrderDetails) environment.get();
+            LogoItem details = (LogoItem) environment.get();
             cachedPaymentSheet = new g4_2(
                     tokenValue == null ? "" : tokenValue,
-                    details != null ? details.totalAmount : "",
+                    details != null ? details.description : "",
                     context.getResources(),
                     (NetworkConfig) storageComponent.cacheLazy.getValue());
         }
@@ -156,7 +155,7 @@ public final class SdkComponent {
     }
 
     /**
-     * Clears both caches, so the next getter rebuilds with the current token and amount.
+     * Clears both caches, so the next getter rebuilds with the current token and profile.
      * ComponentProvider calls getInteractor each time it resolves, so it gets the new client.
      */
     public final void reset() {

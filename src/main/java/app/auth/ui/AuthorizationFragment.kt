@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.q1
-import app.auth.AuthorizationResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import app.contracts.AuthSdkResultContract
-import app.databinding.CardBinding
-import app.di.FragmentComponent
-import app.util.ViewLookup
+import databinding.CardBinding
+import handling.HandledResult
+import lazy.LazyValue as FragmentComponent
 import app.viewmodels.CheckoutViewModel
 import app.viewmodels.ResultHandler
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import kotlin.properties.Delegates
 import payment.OAuthToken
 import ixvolor.AuthorizationRequestedEvent
@@ -22,21 +22,18 @@ import ru.cloudpayments.sdk.R
 
 internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(R.layout.yandexpay_authorization_fragment) {
 
-    private var binding: CardBinding? = null
+    @JvmField
+    var binding: CardBinding? = null
 
-    private val component: FragmentComponent = c_2.K(this, FragmentDependencyProvider(this, 0))
+    @JvmField
+    val viewModelHolder: FragmentComponent = c_2.K(this, ServicesFactory(this, 0))
 
-    private val viewModel: CheckoutViewModel by e_2.m(
-        this,
-        CheckoutViewModel::class,
-        ViewModelStoreProducer(q1(this, 3), 0),
-        FragmentDependencyProvider(this, 1)
-    )
+    private val viewModel: CheckoutViewModel by viewModels(factoryProducer = ServicesFactory(this, 1) as () -> ViewModelProvider.Factory)
 
     /**
      * Reading either launcher before onCreate assigns it throws IllegalStateException.
      */
-    private var authSdkActivityLauncher: ActivityResultLauncher<Set<String>> by Delegates.notNull()
+    var authSdkActivityLauncher: ActivityResultLauncher<Set<String>> by Delegates.notNull()
 
     private var selectUserActivityLauncher: ActivityResultLauncher<Set<String>> by Delegates.notNull()
 
@@ -56,14 +53,14 @@ internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val progressBar = ViewLookup.findChildById(view, R.id.yandexpay_progress_bar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.yandexpay_progress_bar) as ProgressBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.yandexpay_progress_bar)
             )
         binding = CardBinding(view as LinearLayout, progressBar, 4, null)
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, AuthorizationObserver(this, 0))
-        viewModel.requestTracker.observe(viewLifecycleOwner, AuthorizationObserver(this, 1))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, SheetObserver(this, 0))
+        viewModel.requestTracker.observe(viewLifecycleOwner, SheetObserver(this, 1))
 
         // Authorization starts only on first creation. After recreation nothing is relaunched, and
         // results still reach the launchers registered again in onCreate.
@@ -74,16 +71,16 @@ internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(
             when (startOptions.ordinal) {
                 1 -> selectUserActivityLauncher.launch(scopes)
                 0 -> {
-                    val token = viewModel.oAuthTokenStorage.get()
+                    val token = viewModel.oAuthTokenStorage.get() as OAuthToken?
                     val tokenValue = token?.value
 
                     if (tokenValue != null) {
-                        viewModel.handle(AuthorizationResult(Result.success(OAuthToken(tokenValue)), false))
+                        viewModel.handleResult(HandledResult(OAuthToken(tokenValue), false))
                     } else {
                         // With no stored token nothing is launched here; the tracker is marked
                         // loading and the request is reported to metrics.
                         viewModel.requestTracker.setLoading(null)
-                        viewModel.metrica.sendEvent(AuthorizationRequestedEvent)
+                        viewModel.metrica.sendEvent(AuthorizationRequestedEvent.INSTANCE)
                     }
                 }
             }
@@ -93,7 +90,7 @@ internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(
     /**
      * Read from resources on each access; duplicate scope strings collapse into one set entry.
      */
-    private val scopes: Set<String>
+    val scopes: Set<String>
         get() {
             return resources.getStringArray(R.array.yandexpay_authsdk_scopes).toSet()
         }

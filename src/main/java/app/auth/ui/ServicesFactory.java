@@ -10,7 +10,7 @@ import app.storage.Storage;
 import backend.Backend;
 import backend.BackendConfig;
 
-import components.SdkComponentImpl;
+import payment.config.SdkConfig;
 
 import factories.ProviderViewModelFactory;
 
@@ -22,15 +22,15 @@ import lambdas.LambdaBase;
 
 import app.navigation.Router;
 
-import sdk.SdkOptions;
+import sdk.di.StorageComponent;
 
 import settings.ClientSettings;
 
-import state.Store;
+import app.store.StoreViewModel;
 
 import support.NullChecks;
 
-import viewmodel.AuthorizationViewModel;
+import app.viewmodels.CheckoutViewModel;
 
 import viewmodels.ViewModelHolder;
 
@@ -44,12 +44,12 @@ public final class ServicesFactory extends LambdaBase implements Function0 {
         // later.
         switch (this.mode) {
             case 0: {
-                SdkComponentImpl component = (SdkComponentImpl) Injector.componentOf(fragment);
+                SdkConfig component = (SdkConfig) Injector.componentOf(fragment);
                 Application application = component.application;
-                SdkOptions options = component.options;
+                StorageComponent options = component.options;
                 Context context = options.context;
-                boolean enabled = options.sessionHolder.enabled;
-                Store store = component.store;
+                boolean enabled = options.sessionHolder.debug;
+                StoreViewModel store = component.store;
                 Router router = component.router;
                 EventReporter metrica = options.getApiClient();
                 Storage tokenStorage = component.options.secureStore;
@@ -69,8 +69,8 @@ public final class ServicesFactory extends LambdaBase implements Function0 {
                 boolean settingsEnabled = settings.enabled;
                 BackendConfig config = new BackendConfig(context, settingsEnabled);
                 Backend backend = new Backend(context, config);
-                AuthorizationViewModel viewModel =
-                        new AuthorizationViewModel(application, store, router, metrica, backend, tokenStorage);
+                CheckoutViewModel viewModel =
+                        new CheckoutViewModel(application, store, router, metrica, backend, tokenStorage);
                 return new ViewModelHolder(viewModel);
             }
             default: {

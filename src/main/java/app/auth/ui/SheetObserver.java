@@ -8,8 +8,6 @@ import databinding.CardBinding;
 
 import kotlin.Unit;
 
-import logging.Logger;
-
 import providers.Provider2;
 
 import support.NullChecks;
@@ -40,7 +38,6 @@ public final class SheetObserver implements Observer, Provider2 {
             case 0: {
                 AuthorizationFragment authorizationFragment = fragment;
                 Boolean bool = (Boolean) obj;
-                Logger logger = AuthorizationFragment.logger;
                 NullChecks.checkNotNullParameter(authorizationFragment, "this$0");
                 CardBinding binding = authorizationFragment.binding;
                 // Throws when the flag arrives while the fragment has no binding.
@@ -54,14 +51,11 @@ public final class SheetObserver implements Observer, Provider2 {
                 return;
             }
             default: {
-                // Each Unit emission sends getLaunchInput() on again. The value itself is unused.
+                // Each Unit emission launches sign-in with the scopes again. The value itself is unused.
                 AuthorizationFragment authorizationFragment2 = fragment;
                 Unit unit = (Unit) obj;
-                Logger logger2 = AuthorizationFragment.logger;
                 NullChecks.checkNotNullParameter(authorizationFragment2, "this$0");
-                ((androidx.activity.result.d) authorizationFragment2.launcherDelegate
-                        .getValue(AuthorizationFragment.delegatedProperties[0]))
-                        .a(authorizationFragment2.getLaunchInput());
+                authorizationFragment2.getAuthSdkActivityLauncher().launch(authorizationFragment2.getScopes());
                 return;
             }
         }

@@ -22,6 +22,8 @@ public final class PayComponents {
     public final MediatorLiveData componentsStateLiveData;
     public final MutableLiveData coreLiveData;
     public final MutableLiveData errorLiveData;
+    /** The profile the user picked last, for the screens that show it. */
+    public final MutableLiveData selectedProfile = new MutableLiveData();
 
     public PayComponents() {
         this.componentsLiveData = new MutableLiveData();

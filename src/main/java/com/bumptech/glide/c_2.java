@@ -4,9 +4,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import async.promise.PromiseException;
+import kotlin.jvm.functions.Function0;
+import lazy.LazyValue;
+import util.Lazies;
 
 /**
- * Helpers the code calls under this name: an error from any throwable, a one-thread executor.
+ * Helpers the code calls under this name: an error from any throwable, a one-thread executor, a
+ * screen's lazily built part.
  */
 public final class c_2 {
 
@@ -30,5 +34,10 @@ public final class c_2 {
     /** A kotlin-reflect helper that TaskDispatcher's reflection case calls; not rebuilt. */
     public static Object s(Object javaConstructor) {
         throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");
+    }
+
+    /** The screen's part that the initializer builds on first use. */
+    public static LazyValue K(Object owner, Function0 initializer) {
+        return Lazies.create(initializer);
     }
 }

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * One navigation step that the router hands to the navigator.
+ */
+public interface Command {
+}

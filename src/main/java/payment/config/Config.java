@@ -1,0 +1,7 @@
+package payment.config;
+
+/**
+ * The parts one flow's screens are built from.
+ */
+public interface Config {
+}

@@ -1,0 +1,7 @@
+package paymethod;
+
+/**
+ * One of the payment methods the SDK lists.
+ */
+public interface PaymentMethod {
+}

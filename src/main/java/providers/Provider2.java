@@ -1,0 +1,9 @@
+package providers;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A value given on demand.
+ */
+public interface Provider2 extends Function0 {
+}
