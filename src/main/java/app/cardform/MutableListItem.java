@@ -4,17 +4,17 @@ import app.util.Checks;
 
 import androidx.lifecycle.s0_2;
 
-import ee.AccessoryType;
-import ee.ListItemState;
+import cardlist.AccessoryType;
+import cardlist.CardListItemView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mutable ListItemState with non-null defaults: no accessory, empty title and subtitle, and a
+ * Mutable CardListItemView with non-null defaults: no accessory, empty title and subtitle, and a
  * default click handler. The image stays null until set.
  */
-public final class MutableListItem implements ListItemState {
+public final class MutableListItem implements CardListItemView {
     public Integer image;
     public boolean loading;
     public AccessoryType accessoryType = AccessoryType.None;
@@ -22,76 +22,76 @@ public final class MutableListItem implements ListItemState {
     public String subtitle = "";
     public Function0<Unit> onClick = s0_2.p;
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final AccessoryType getAccessoryType() {
         return this.accessoryType;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final Integer getImage() {
         return this.image;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final boolean getLoading() {
         return this.loading;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final String getSubtitle() {
         return this.subtitle;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final String getTitle() {
         return this.title;
     }
 
     /**
-     * reset changes nothing; every field keeps its value until it is set again.
+     * render changes nothing; every field keeps its value until it is set again.
      */
-    @Override // ee.ListItemState
-    public final void reset() {
+    @Override // cardlist.CardListItemView
+    public final void render() {
     }
 
     /**
      * These setters reject null, so the matching getters never return null.
      */
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final void setAccessoryType(AccessoryType accessoryType) {
         Checks.requireNonNullParam(accessoryType, "<set-?>");
         this.accessoryType = accessoryType;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final void setImage(Integer num) {
         // Image is the only field that accepts null.
         this.image = num;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final void setLoading(boolean loading) {
         this.loading = loading;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final void setOnClick(Function0<Unit> function0) {
         Checks.requireNonNullParam(function0, "<set-?>");
         this.onClick = function0;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final void setSubtitle(String str) {
         Checks.requireNonNullParam(str, "<set-?>");
         this.subtitle = str;
     }
 
-    @Override // ee.ListItemState
+    @Override // cardlist.CardListItemView
     public final void setTitle(String str) {
         Checks.requireNonNullParam(str, "<set-?>");
         this.title = str;

@@ -2,10 +2,14 @@ package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.TransformationsKt;
 import android.app.Application;
 import android.content.res.Resources;
 
-import app.buttons.ButtonIcon;
+import actions.BindCardClickedAction;
+
+import cardlist.AccessoryType;
+
 import app.core.PayButtonBinder;
 import app.checkout.state.UserCardsState;
 import app.mappers.StateMapper;
@@ -13,6 +17,7 @@ import app.util.CheckmarkBinder;
 
 import java.util.Objects;
 
+import ixvolor.CardSelectionCancelledEvent;
 import ixvolor.EventReporter;
 
 import pay.helpers.PayHelpers;
@@ -24,21 +29,27 @@ import pay.helpers.PayHelpers;
 public final class CheckmarkViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
-	public final EventReporter metrica;
-	public final LiveData cardsLiveData;
+	public final EventReporter reporter;
+	public final LiveData<UserCardsState> cardsLiveData;
 	public final CheckmarkBinder checkmarkBinder;
 	public final PayHelpers checkmarkEvent;
+	/** The store to dispatch to and the closing of this screen. */
+	public final ScreenCoordinator coordinator;
+	/** Sets up this screen's header; the flow's one header binder. */
+	public final PayHelpers headerBinder;
 
 	public CheckmarkViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
 		super(application);
 		this.parentViewModel = parentViewModel;
-		this.metrica = metrica;
+		this.reporter = metrica;
+		this.coordinator = new ScreenCoordinator(parentViewModel.store, parentViewModel.router);
+		this.headerBinder = parentViewModel.headerBinder;
 		LiveData cardProfileLiveData = parentViewModel.store.state.userCardsState;
-		LiveData mediatedCardsLiveData = Transformations.map(cardProfileLiveData, new StateMapper(3));
+		LiveData mediatedCardsLiveData = TransformationsKt.map(cardProfileLiveData, new StateMapper(3));
 		this.cardsLiveData = Transformations.distinctUntilChanged(mediatedCardsLiveData);
 		this.checkmarkEvent = new PayHelpers();
 		Resources resources = application.getResources();
-		ButtonIcon checkmarkTheme = ButtonIcon.Checkmark;
+		AccessoryType checkmarkTheme = AccessoryType.Checkmark;
 		PayButtonBinder payButtonBinder = new PayButtonBinder(resources, checkmarkTheme);
 		CheckmarkBinder checkmarkBinder2 = new CheckmarkBinder(payButtonBinder);
 		this.checkmarkBinder = checkmarkBinder2;
@@ -54,5 +65,22 @@ public final class CheckmarkViewModel extends BaseViewModel {
 		Objects.requireNonNull(liveData);
 		UserCardsState cardProfileValue = (UserCardsState) liveData;
 		return cardProfileValue;
+	}
+
+	/**
+	 * The "add a new card" row: the store reports the start of card binding and opens the binding
+	 * screen over this list.
+	 */
+	public final void selectAddNewItem() {
+		coordinator.actions.dispatch(new BindCardClickedAction(true));
+	}
+
+	/**
+	 * The header's back button: the cancelled selection is reported, then this screen closes and
+	 * the selected card stays as it was.
+	 */
+	public final void closeWithBackButton() {
+		reporter.sendEvent(CardSelectionCancelledEvent.INSTANCE);
+		coordinator.close();
 	}
 }

@@ -6,54 +6,52 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.yandex.pay.core.ui.views.CardItemView;
 
 import databinding.CardBinding;
 
-import items.AccessoryType;
-import items.CardItem;
+import cardlist.AccessoryType;
+import cardlist.CardListItemView;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import lookup.ViewLookup;
-
-import models.NewCardItem;
-
+import app.cardform.ButtonItem;
 import app.core.PayButtonBinder;
 
 import ru.cloudpayments.sdk.R;
 
 import support.NullChecks;
 
-import widgets.CardListView;
+import app.ui.CardsAdapter;
 
-public final class CardListAdapter extends h0_2 {
+public final class CardListAdapter extends RecyclerView.Adapter<CardViewHolder> {
     public PayButtonBinder presenter;
-    public final CardListView view;
+    public final CardsAdapter view;
 
     // At most five cards; below that an extra row offers adding a new card.
     @Override
-    public final int a() {
-        // A null list counts as empty. 0 cards give 1 row, 3 give 4, and 5 give 5 with no add row.
-        List list = this.view.cards;
+    public final int getItemCount() {
+        // A null list counts as empty. 0 cards give 1 row, 3 give 4, and 5 or more give 5 with no
+        // add row.
+        List list = this.view.getItems();
         int size;
         if (list != null) {
             size = list.size();
         } else {
             size = 0;
         }
-        return size != 5 ? size + 1 : size;
+        return size < 5 ? size + 1 : 5;
     }
 
     @Override
-    public final void d(i1_2 holder, int position) {
+    public final void onBindViewHolder(CardViewHolder holder, int position) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
-        List list = this.view.cards;
+        List list = this.view.getItems();
         int size;
         if (list != null) {
             size = list.size();
@@ -63,7 +61,7 @@ public final class CardListAdapter extends h0_2 {
         // Rows below size show cards. The row at size is the add-card row, and anything further
         // throws.
         if (position < size) {
-            CardItem item = (CardItem) list.get(position);
+            CardListItemView item = (CardListItemView) list.get(position);
             CardItemView cardView = (CardItemView) cardViewHolder.binding.content;
             NullChecks.checkNotNullExpressionValue(cardView, "binding.yandexpayCardItem");
             NullChecks.checkNotNullParameter(item, "other");
@@ -78,24 +76,25 @@ public final class CardListAdapter extends h0_2 {
             if (position >= ++size) {
                 throw new IndexOutOfBoundsException("position is greater than cards amount and extra items");
             }
-            Function0 onAddCard = this.view.onAddCard;
-            String string = cardViewHolder.a.getContext().getString(R.string.payment_card_list_new_card_action);
+            Function0 onAddCard = this.view.getOnAdd();
+            String string = cardViewHolder.itemView.getContext().getString(R.string.payment_card_list_new_card_action);
             NullChecks.checkNotNullExpressionValue(string, "holder.itemView.context.\u2026ard_list_new_card_action)");
             PayButtonBinder payButtonBinder = this.presenter;
-            // presenter is created in e(), so binding before any view is created throws.
+            // presenter is created in onCreateViewHolder(), so binding before any view is created
+            // throws.
             if (payButtonBinder == null) {
                 NullChecks.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            NewCardItem newCardItem = new NewCardItem(string, onAddCard);
+            ButtonItem newCardItem = new ButtonItem(string, onAddCard);
             CardItemView cardView = (CardItemView) cardViewHolder.binding.content;
             NullChecks.checkNotNullExpressionValue(cardView, "binding.yandexpayCardItem");
-            payButtonBinder.bind(newCardItem, cardView);
+            payButtonBinder.bindCardItem(newCardItem, cardView);
         }
     }
 
     @Override
-    public final i1_2 e(ViewGroup viewGroup) {
+    public final CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkNotNullParameter(viewGroup, "parent");
         // One presenter is built from the first parent's resources and reused for all later rows.
         if (this.presenter == null) {
@@ -105,7 +104,7 @@ public final class CardListAdapter extends h0_2 {
             this.presenter = new PayButtonBinder(resources, accessoryType);
         }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.yandexpay_card_list_item, viewGroup, false);
-        CardItemView cardItemView = (CardItemView) ViewLookup.findChildViewById(inflate, R.id.yandexpay_card_item);
+        CardItemView cardItemView = (CardItemView) ViewBindings.findChildViewById(inflate, R.id.yandexpay_card_item);
         // The layout must contain the card item view. Its resource name goes into the exception
         // message.
         if (cardItemView == null) {
@@ -118,7 +117,7 @@ public final class CardListAdapter extends h0_2 {
         return new CardViewHolder(cardBinding);
     }
 
-    public CardListAdapter(CardListView cardListView) {
+    public CardListAdapter(CardsAdapter cardListView) {
         NullChecks.checkNotNullParameter(cardListView, "view");
         this.view = cardListView;
     }

@@ -1,11 +1,11 @@
 package app.auth.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CardBinding;
 
-public final class CardViewHolder extends i1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public CardViewHolder(CardBinding cardBinding) {

@@ -5,21 +5,22 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.BoundAction
-import app.cardform.CardFormCallback
+import app.lambda.BoundFunction as BoundAction
+import app.cardform.PaymentFunctionAdapter as CardFormCallback
 import app.cardform.CardItem
-import app.cardform.HeaderConfig
+import app.cardform.ActionAdapter as HeaderConfig
 import app.cardform.MutableListItem
-import app.cardform.RefInt
+import app.cardform.ItemClickReference as RefInt
 import app.core.PayButtonBinder
 import sdk.di.SdkHolder
 import app.observers.BoundObserver
 import app.producers.BoundProducer
 import app.ui.CardsAdapter
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.viewmodels.CheckmarkViewModel
 import com.facebook.imagepipeline.producers.s_2
 import com.yandex.pay.core.ui.views.HeaderView
+import payment.SavedCard
 import ru.cloudpayments.sdk.R
 
 public class CardsListFragment :
@@ -28,7 +29,7 @@ public class CardsListFragment :
      * LazyThreadSafetyMode.NONE skips locking, so this must be first read from one thread only,
      * such as the main thread where fragment callbacks run.
      */
-    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder, 17))
+    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 17))
     public val viewModel: CheckmarkViewModel by viewModels(factoryProducer = BoundProducer(this, 9))
     public var binding: PayButtonBinder? = null
     public var cardsAdapter: CardsAdapter? = null
@@ -40,18 +41,18 @@ public class CardsListFragment :
         // throws IllegalArgumentException.
         val adapter = requireNotNull(cardsAdapter)
 
-        val state = model.cardsState()
+        val state = model.currentItem()
         // A null card list is treated as empty, so the adapter shows no rows.
-        val cards = state.cards.orEmpty()
+        val cards = (state.cards as List<SavedCard>?).orEmpty()
         val selected = state.selectedIndex
         val actions = s_2(cards, selected, CardFormCallback(model, 9), BoundAction(model, 22))
-        val renderer = model.cardRenderer
+        val renderer = model.checkmarkBinder
 
         with(adapter) {
             items = cards.mapIndexed { index, card ->
                 val item = MutableListItem()
-                (renderer.binder as PayButtonBinder).bind(
-                    CardItem(card, selected == index, RefInt(actions, index)),
+                (renderer.binder as PayButtonBinder).bindCardItem(
+                    CardItem(card, selected == index, RefInt(actions, index) as (SavedCard) -> Unit),
                     item
                 )
                 item
@@ -60,13 +61,13 @@ public class CardsListFragment :
             recyclerView.adapter?.notifyDataSetChanged()
 
             // The previous index is read before it is overwritten so both affected rows redraw;
-            // moving from 0 to 2 notifies rows 0 and 2.
+            // moving from 0 to 2 notifies rows 0 and 2. -1 (no selection yet) names no row.
             val old = this.selected
             this.selected = selected
             if (old != selected) {
                 recyclerView.adapter?.let {
-                    it.notifyItemChanged(old)
-                    it.notifyItemChanged(selected)
+                    if (old >= 0) it.notifyItemChanged(old)
+                    if (selected >= 0) it.notifyItemChanged(selected)
                 }
             }
             // These casts check only the function interface at once; wrong parameter types fail
@@ -92,11 +93,11 @@ public class CardsListFragment :
 
                 // Tied to the view lifecycle so the observer is removed with the view and not
                 // stacked when the view is recreated.
-                viewModel.events.observe(this.viewLifecycleOwner, BoundObserver(this, 7))
+                viewModel.cardsLiveData.observe(this.viewLifecycleOwner, BoundObserver(this, 7))
 
                 val model = viewModel
                 val header = requireNotNull(binding).third as HeaderView
-                model.headerBinder.bind(HeaderConfig(BoundAction(model, 23)), header)
+                model.headerBinder.applyHeader(HeaderConfig(BoundAction(model, 23) as () -> Unit), header)
 
                 // Runs last because it needs cardsAdapter, which is assigned above.
                 bindCards()

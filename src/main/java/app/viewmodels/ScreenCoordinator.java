@@ -1,0 +1,26 @@
+package app.viewmodels;
+
+import app.lists.Lists;
+import app.navigation.Back;
+import app.navigation.Router;
+import app.store.StoreViewModel;
+
+/**
+ * What a screen's view model uses of the flow: the store it dispatches its actions to, and
+ * closing the screen, which is one Back on the router and so returns to the screen below it.
+ */
+public final class ScreenCoordinator {
+
+    public final StoreViewModel actions;
+
+    public final Router router;
+
+    public ScreenCoordinator(StoreViewModel actions, Router router) {
+        this.actions = actions;
+        this.router = router;
+    }
+
+    public void close() {
+        router.executeCommands(Lists.listOf(Back.INSTANCE));
+    }
+}
