@@ -87,6 +87,9 @@ public final class MobileBackend {
 
     private final HttpServer server;
 
+    /** The backend started last in this process; the sign-in stand-in reads its users' tokens. */
+    public static volatile MobileBackend running;
+
     public MobileBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
@@ -94,6 +97,7 @@ public final class MobileBackend {
 
     public MobileBackend start() {
         server.start();
+        running = this;
         return this;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the external sign-in SDK's sign-in screen (not to be had here). It signs in the
-// account named by the system property signin.token (a token the backend stand-in knows) and
-// returns it at once; with no account set it returns "cancelled".
+// account it is given (the uid in the system property signin.account) and returns that account's
+// token from the backend stand-in at once; with no account given, or one the backend doesn't
+// know, it returns "cancelled" and no token.
 package backend;
 
 import android.app.Activity;
@@ -12,11 +13,13 @@ public final class SignInActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String token = System.getProperty("signin.token");
-        if (token == null) {
+        String account = System.getProperty("signin.account");
+        MobileBackend backend = MobileBackend.running;
+        MobileBackend.User user = account == null || backend == null ? null : backend.userByUid(account);
+        if (user == null) {
             setResult(RESULT_CANCELED);
         } else {
-            setResult(RESULT_OK, new Intent().putExtra(Backend.EXTRA_TOKEN, token));
+            setResult(RESULT_OK, new Intent().putExtra(Backend.EXTRA_TOKEN, user.token));
         }
         finish();
     }

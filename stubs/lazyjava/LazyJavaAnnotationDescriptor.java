@@ -5,6 +5,8 @@ package lazyjava;
 import annotations.AnnotationDescriptor;
 import holders.ValueTriple;
 import javastructure.JavaAnnotation;
+import names.QualifiedName;
+import names.SimpleName;
 
 import java.util.Map;
 
@@ -24,12 +26,12 @@ public final class LazyJavaAnnotationDescriptor implements AnnotationDescriptor 
     }
 
     @Override
-    public String fqName() {
+    public QualifiedName fqName() {
         throw new UnsupportedOperationException("Resolving Java annotations needs the kotlin-reflect runtime");
     }
 
     @Override
-    public Map<Object, Object> allValueArguments() {
+    public Map<SimpleName, Object> allValueArguments() {
         throw new UnsupportedOperationException("Resolving Java annotations needs the kotlin-reflect runtime");
     }
 }

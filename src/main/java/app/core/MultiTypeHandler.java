@@ -266,7 +266,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
         TextBody body = httpResponse.body;
         String payload;
         if (body != null) {
-            payload = body.text();
+            payload = body.asString();
         } else {
             payload = null;
         }

@@ -32,7 +32,7 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
      * A new object is built on each call. equals and hashCode both rely on it, so its arguments
      * must stay the same across variants.
      */
-    public final wf.a_2 b() {
+    public final kotlin.Function b() {
         switch (variant) {
             case 0:
                 return new i_2(1, viewModel, StoreViewModel.class, "dispatch", "dispatch(Lcom/yandex/pay/core/actions/Action;)V");

@@ -177,7 +177,7 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         aa.b_2.l(checkoutValue);
                         CheckoutState current = (CheckoutState) checkoutValue;
                         // Keeps the current binding and replaces only the payment card.
-                        checkoutStateStore.checkoutState.setValue(new CheckoutState(current.cardBinding, ((SetPaymentCardAction) proceed).paymentCard));
+                        checkoutStateStore.checkoutState.setValue(new CheckoutState(current.checkoutData, ((SetPaymentCardAction) proceed).paymentCard));
                         break;
                     } else {
                         break;
@@ -201,7 +201,7 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         Object checkoutValue = checkoutStateStore.checkoutState.getValue();
                         aa.b_2.l(checkoutValue);
                         // Keeps the binding and drops the payment card.
-                        CheckoutState checkoutState = new CheckoutState(((CheckoutState) checkoutValue).cardBinding, null);
+                        CheckoutState checkoutState = new CheckoutState(((CheckoutState) checkoutValue).checkoutData, null);
                         Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
                         aa.b_2.l(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, false);

@@ -10,10 +10,10 @@ import actions.ErrorAction;
 import actions.ResetAction;
 import actions.AuthorizeAction;
 import actions.LogoutAction;
-import api.ApiHolder;
-import common.ApiException;
+import app.payment.ApiError;
+import app.task.dispatch.PayComponents;
 import errors.AuthException;
-import di.AppComponent;
+import sdk.di.SdkComponent;
 import payment.ApiErrorDetails;
 import payment.ServerFailure;
 import payment.GenericError;
@@ -48,9 +48,9 @@ public class BaseViewModel extends ViewModel {
         return resources;
     }
 
-    public final AppComponent getComponent() {
-        // Looked up from the ApiHolder singleton on every call.
-        return ApiHolder.instance.graph().component();
+    public final SdkComponent getComponent() {
+        // Looked up from the PayComponents singleton on every call.
+        return PayComponents.NO_OP.getComponents().getComponentsHolder();
     }
 
     /**
@@ -68,10 +68,10 @@ public class BaseViewModel extends ViewModel {
             return;
         }
         ErrorAction action;
-        // ApiException keeps its error as ServerFailure details. Anything else becomes an
+        // An ApiError is kept as ServerFailure details. Anything else becomes an
         // UnknownFailure with no message.
-        if (error instanceof ApiException) {
-            action = new ErrorAction(new ServerFailure(new ApiErrorDetails(((ApiException) error).error)));
+        if (error instanceof ApiError) {
+            action = new ErrorAction(new ServerFailure(new ApiErrorDetails((ApiError) error)));
         } else {
             error.getLocalizedMessage();
             action = new ErrorAction(new GenericError());

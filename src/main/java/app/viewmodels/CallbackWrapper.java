@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
@@ -8,9 +9,9 @@ import ru.cloudpayments.sdk.configuration.CloudpaymentsSDKImpl;
 import ru.cloudpayments.sdk.models.Transaction;
 
 /**
- * One class serves both callback interfaces, and kind selects the behaviour of b.
+ * One class serves both callback interfaces, and kind selects the behaviour of onActivityResult.
  */
-public final class CallbackWrapper implements Observer, androidx.activity.result.b_2 {
+public final class CallbackWrapper implements Observer, ActivityResultCallback {
 
 	public final Function1 callback;
 	public final int kind;
@@ -39,7 +40,7 @@ public final class CallbackWrapper implements Observer, androidx.activity.result
 	}
 
 	@Override
-	public final void b(Object obj) {
+	public final void onActivityResult(Object obj) {
 		// Kinds 2 and 3 have their own handlers. Every other kind, including 0 and 1, goes to
 		// handleTransaction.
 		switch (kind) {

@@ -15,6 +15,6 @@ public final class TextBody {
     * Decodes the whole payload on every call; the result is not cached.
     */
    public final String asString() {
-      return new String((byte[]) this.bytes.payload, this.charset);
+      return new String((byte[]) this.bytes.body, this.charset);
    }
 }

@@ -22,7 +22,7 @@ import app.model.PageHandle;
 import app.model.PageSummary;
 
 import app.payment.ApiError;
-import app.payment.ErrorPayload;
+import app.payment.BackendErrorResponse;
 import app.payment.MobileBackendError;
 import app.payment.RequestModifier;
 
@@ -149,7 +149,7 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
   @Override
   public ApiError modifyHeaders(ApiError error) {
     return (error instanceof MobileBackendError) ? error :
-        new ApiError(error.message, 2, error.payload, error.cause);
+        new ApiError(error.kind, 2, error.code, error.getMessage());
   }
 
   @Override
@@ -164,12 +164,12 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
     String paramName = "errorBody";
     Checks.checkParameter(errorBody, paramName);
     // A body that fails to decode gives null rather than an exception.
-    Maybe decoded = ErrorPayload.decoder.decode(errorBody);
+    Maybe decoded = BackendErrorResponse.decoder.decode(errorBody);
     ApiError result;
     if (decoded.isError()) {
       result = null;
     } else {
-      ErrorPayload errorPayload = (ErrorPayload) decoded.getValue();
+      BackendErrorResponse errorPayload = (BackendErrorResponse) decoded.getValue();
       result = new MobileBackendError(errorPayload);
     }
 

@@ -1,0 +1,21 @@
+package views;
+
+import android.view.View;
+
+/**
+ * Shows and hides views (VISIBLE or GONE).
+ */
+public final class ViewVisibility {
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
