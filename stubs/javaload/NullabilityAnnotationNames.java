@@ -5,18 +5,20 @@ package javaload;
 import java.util.Collections;
 import java.util.Set;
 
+import names.QualifiedName;
+
 public final class NullabilityAnnotationNames {
 
-    public static final Set<String> NULLABLE_ANNOTATIONS = Collections.emptySet();
-    public static final Set<String> NOT_NULL_ANNOTATIONS = Collections.emptySet();
+    public static final Set<QualifiedName> NULLABLE_ANNOTATIONS = Collections.emptySet();
+    public static final Set<QualifiedName> NOT_NULL_ANNOTATIONS = Collections.emptySet();
 
-    public static final String JSPECIFY_NULLABLE = null;
-    public static final String JSPECIFY_NULLNESS_UNKNOWN = null;
-    public static final String JAVAX_NONNULL = null;
-    public static final String COMPAT_NULLABLE = null;
-    public static final String COMPAT_NONNULL = null;
-    public static final String RECENTLY_NON_NULL = null;
-    public static final String RECENTLY_NULLABLE = null;
+    public static final QualifiedName JSPECIFY_NULLABLE = null;
+    public static final QualifiedName JSPECIFY_NULLNESS_UNKNOWN = null;
+    public static final QualifiedName JAVAX_NONNULL = null;
+    public static final QualifiedName COMPAT_NULLABLE = null;
+    public static final QualifiedName COMPAT_NONNULL = null;
+    public static final QualifiedName RECENTLY_NON_NULL = null;
+    public static final QualifiedName RECENTLY_NULLABLE = null;
 
     private NullabilityAnnotationNames() {
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Button row. The onClick callback is required, while the label may be null.
  */
-public final class ButtonItem implements Item {
+public final class ButtonItem implements CardListItem {
     public final String label;
     public final Function0<Unit> onClick;
 

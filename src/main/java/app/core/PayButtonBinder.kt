@@ -10,16 +10,15 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.ConfigurationCompat
 
 import com.yandex.pay.core.ui.views.YandexPlusPointsView
 
-import adapters.TaskAdapters
 import annotations.AnnotationDescriptor
 import annotations.AnnotationList
 import annotations.AnnotationOwner
 import annotations.Annotations
 import appearance.ImageContext
-import appearance.LanguageCode
 import button.AvatarState
 import button.ButtonSize
 import button.ButtonState
@@ -27,10 +26,8 @@ import button.CardState
 import button.CardWithAvatarState
 import button.NotPersonalizedState
 import caching.CacheOwner
-import callbacks.IndexedCallback
 import cardlist.AccessoryType
 import cardlist.CardListItemView
-import cards.CardInfo
 import colors.ColorScheme
 import common.Delegate
 import common.Helpers
@@ -55,12 +52,23 @@ import enhancement.ReceiverTypeSelector
 import enhancement.ReturnTypeSelector
 import enhancement.SignatureParts
 import entries.EntryType
-import handlers.ResultHandler
 import holders.ValueTriple
 import app.cardform.AddCardItem
+import app.cardform.ButtonItem
 import app.cardform.CardItem
-import items.CardListItem
-import items.LoadingItem
+import app.cardform.CardListItem
+import app.lambda.DispatchLambda
+import app.payment.ApiError
+import app.payment.RequestModifier
+import app.payment2.CardBindingLambda
+import app.task.dispatch.Language
+import async.promise.ChainedDeferred
+import async.promise.HttpRequest
+import async.promise.JsonSerializer
+import async.promise.Maybe
+import async.promise.PromiseChain
+import async.promise.PromiseFactory
+import async.promise.Promises
 import javadescriptors.ExternalAnnotationDescriptor
 import javadescriptors.JavaCallableMemberDescriptor
 import javadescriptors.JavaMethodDescriptor
@@ -83,25 +91,16 @@ import parsing.ParseErrors
 import parsing.ParseSettings
 import parsing.TreeBuilder
 import reflection.ArgumentRange
-import remote.ApiCall
-import remote.ApiClient
 import resolveutils.ResolveUtils
 import routing.Router
 import runnables.ResizeRunnable
 import sdk.CardClickCallback
-import sdk.PaySdk
+import sdk.di.SdkHolder
 import select.Evaluator
 import select.NodeVisitor
 import selection.Elements
 import state.Flag
 import state.FlagStore
-import tasks.DeferredTask
-import tasks.Task
-import tasks.TaskFactory
-import tasks.TaskOptions
-import tasks.TaskRequest
-import tasks.TaskSource
-import tasks.Tasks
 import types.KotlinType
 import views.ViewVisibility
 
@@ -114,6 +113,8 @@ import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 
 import org.json.JSONObject
+
+import payment.SavedCard
 
 import ru.cloudpayments.sdk.R
 
@@ -173,11 +174,20 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         }
 
         /**
-         * Works only on an instance built with an ApiClient in third.
+         * Works only on an instance built with the HTTP client (a PromiseFactory) in first, as the
+         * (factory, options, client) constructor stores it; third holds the error converter.
          */
         @JvmStatic
-        fun execute(binder: PayButtonBinder, call: ApiCall): Task =
-            Tasks.from((binder.third as ApiClient).execute(call))
+        fun execute(binder: PayButtonBinder, call: HttpRequest): PromiseChain =
+            (binder.first as PromiseFactory).createResult(call)
+
+        /**
+         * A promise failed with the error as the binder's converter (the RequestModifier in third)
+         * passes it on; used for transport failures and for responses that carry an error.
+         */
+        @JvmStatic
+        fun createModel(binder: PayButtonBinder, error: ApiError): PromiseChain =
+            Promises.failure((binder.third as RequestModifier).modifyHeaders(error))
     }
 
     /**
@@ -267,7 +277,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             // Predefined info is looked up by parameter index; getOrNull gives null when the
             // predefined list is shorter than the parameter list.
             val valueParameterEnhancements = valueParameters.map { parameter ->
-                valueParameterParts(member, parameter, memberContext, IndexedCallback(parameter, 26))
+                valueParameterParts(member, parameter, memberContext, DispatchLambda(parameter, 26) as Function1<CallableMemberDescriptor, KotlinType>)
                     .enhance(
                         predefinedEnhancementInfo?.parametersInfo
                             ?.getOrNull((parameter as ValueParameterDescriptorImpl).index),
@@ -430,14 +440,17 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         (right.first as Flag).consumed = true
     }
 
-    fun load(request: TaskRequest, function: Function1<Any?, Any?>): Task {
-        // The factory's task must be a DeferredTask, or the cast throws.
-        val task = (first as TaskFactory).create(request)
-        val onSuccess = IndexedCallback(this, 10)
-        return (task as DeferredTask)
-            .listen(onError = androidx.lifecycle.m0_2.h, onSuccess = onSuccess)
-            .then(ResultHandler(this, function, 4))
+    fun load(request: HttpRequest, function: Function1<Any?, Any?>): PromiseChain {
+        // The factory's task must be a ChainedDeferred, or the cast throws.
+        val task = (first as PromiseFactory).createResult(request)
+        val onError = DispatchLambda(this, 10) as Function1<Any?, Any?>
+        // A response is decoded by function; a transport failure becomes the converted API error.
+        // Both handlers return a promise, which the chain follows.
+        return ChainedDeferred.chainCatch(task as ChainedDeferred, null, CardBindingLambda(this, function, 4), onError, 1, null)
     }
+
+    /** The error as the converter in third passes it on, held by a failed Maybe. */
+    fun asStateFlow(error: ApiError): Maybe = Maybe(null, (third as RequestModifier).modifyHeaders(error))
 
     /**
      * Needs the resources/accessory constructor: Resources in first, the selected accessory in
@@ -445,7 +458,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
      */
     fun bindCardItem(item: CardListItem, view: CardListItemView) {
         val none = AccessoryType.None
-        if (item is LoadingItem) {
+        if (item is AddCardItem) {
             view.setLoading(true)
             view.setOnClick(androidx.lifecycle.s0_2.o)
             view.render()
@@ -481,11 +494,11 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             view.setOnClick(CardClickCallback(item, card, 5))
             view.render()
         } else {
-            if (item !is AddCardItem) {
+            if (item !is ButtonItem) {
                 throw androidx.fragment.app.x_2(19, null)
             }
             view.setLoading(false)
-            view.setTitle(item.title)
+            view.setTitle(item.label)
             view.setSubtitle("")
             view.setAccessoryType(none)
             view.setImage(R.drawable.yandexpay_ic_add_new_card_image)
@@ -494,7 +507,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         }
     }
 
-    fun bind(size: ButtonSize, colorScheme: ColorScheme, languageCode: LanguageCode, state: ButtonState) {
+    fun bind(size: ButtonSize, colorScheme: ColorScheme, languageCode: Language, state: ButtonState) {
         // third always holds the last state passed in, even for size ordinal 0, where the state is
         // not drawn.
         third = state
@@ -597,7 +610,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         }
     }
 
-    fun showCard(info: CardInfo, colorScheme: ColorScheme) {
+    fun showCard(info: SavedCard, colorScheme: ColorScheme) {
         val imageProvider = second as com.yandex.metrica.c_2
         val resources = viewContext().resources
         val cardNumber = imageProvider.f(resources, info.lastDigits)
@@ -619,10 +632,10 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     /** Picks the Russian or English logo depending on the configured locale mode (0 = system locale). */
     fun logoRes(colorScheme: ColorScheme): Int {
         val context = viewContext()
-        return when (PaySdk.instance.graph().settings().appearance.localeMode.ordinal) {
+        return when (SdkHolder.INSTANCE.getInstance().sessionHolder.appearance.localeMode.ordinal) {
             // Mode 0 shows the Russian logo only when the context language is "ru"; every other
             // language gets the English one.
-            0 -> if (androidx.emoji2.text.a0_2.i(context).language == "ru") {
+            0 -> if (ConfigurationCompat.getLocales(context.resources.configuration).get(0).language == "ru") {
                 russianLogoRes(colorScheme)
             } else {
                 englishLogoRes(colorScheme)
@@ -697,7 +710,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         third = values
     }
 
-    constructor(factory: TaskFactory?, options: TaskOptions?, client: ApiClient?) {
+    constructor(factory: PromiseFactory?, options: JsonSerializer?, client: RequestModifier?) {
         first = factory
         second = options
         third = client
@@ -828,7 +841,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         typeSelector
     )
 
-    fun showNotPersonalized(colorScheme: ColorScheme, languageCode: LanguageCode) {
+    fun showNotPersonalized(colorScheme: ColorScheme, languageCode: Language) {
         val binding = first as androidx.appcompat.widget.w
         (binding.e as TextView).text =
             Helpers.localizedString(viewContext(), languageCode, R.string.pay_classic_button_title)
@@ -839,7 +852,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         ViewVisibility.hide(binding.b as ImageView)
     }
 
-    fun showAvatar(avatar: Drawable?, colorScheme: ColorScheme, languageCode: LanguageCode) {
+    fun showAvatar(avatar: Drawable?, colorScheme: ColorScheme, languageCode: Language) {
         val binding = first as androidx.appcompat.widget.w
         (binding.e as TextView).text =
             Helpers.localizedString(viewContext(), languageCode, R.string.payment_button_title)
@@ -852,8 +865,8 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         ViewVisibility.show(binding.b as ImageView)
     }
 
-    fun executeAsSource(call: ApiCall): TaskSource =
-        TaskAdapters.toSource((third as ApiClient).execute(call))
+    fun executeAsSource(call: HttpRequest): ChainedDeferred =
+        (first as PromiseFactory).createResult(call) as ChainedDeferred
 
     fun englishLogoRes(colorScheme: ColorScheme): Int {
         val light = R.drawable.yandexpay_ic_logo_light_en

@@ -27,6 +27,20 @@ public final class c_2 {
         });
     }
 
+    /**
+     * A kotlin-reflect helper (the user-data key under which an enhanced member carries its
+     * deprecation) that PayButtonBinder's signature-enhancement case reads; a plain key object.
+     */
+    public static final Object a = new Object();
+
+    /**
+     * A kotlin-reflect helper (whether a property is backed by a Java field) that PayButtonBinder's
+     * signature-enhancement case calls; not rebuilt.
+     */
+    public static boolean v(descriptors.PropertyDescriptor property) {
+        throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");
+    }
+
     /** A kotlin-reflect helper that TaskDispatcher's reflection case calls; not rebuilt. */
     public static Object s(Object javaConstructor) {
         throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");

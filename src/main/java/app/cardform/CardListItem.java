@@ -1,0 +1,8 @@
+package app.cardform;
+
+/**
+ * What a card row shows: a saved card (CardItem), the loading placeholder (AddCardItem) or the
+ * "add a new card" button (ButtonItem).
+ */
+public interface CardListItem {
+}

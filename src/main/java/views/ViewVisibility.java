@@ -1,0 +1,20 @@
+package views;
+
+import android.view.View;
+
+/**
+ * Shows and hides views; a hidden view takes no space.
+ */
+public final class ViewVisibility {
+
+    private ViewVisibility() {
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+}
