@@ -3,11 +3,15 @@ package app.enums;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null check for a parameter whose enum is kept as an int (0 stands for null).
+ * Kotlin's null checks for a parameter or value whose enum is kept as an int (0 stands for null).
  */
 public final class EnumChecks {
 
     public static void checkNotNullParameter(int value, String name) {
         Intrinsics.checkNotNullParameter(value == 0 ? null : value, name);
+    }
+
+    public static void checkNotNull(int value) {
+        Intrinsics.checkNotNull(value == 0 ? null : value);
     }
 }

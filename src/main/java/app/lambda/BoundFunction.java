@@ -5,10 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.auth.ui.BindCardFragment;
 import app.auth.ui.CardBindingFragment;
 import app.auth.ui.CardsListFragment;
-import app.auth.ui.PaymentFragmentFactory;
 import app.auth.ui.Placeholder;
 import app.auth.ui.PaymentFragment;
 import app.cardform.CardNumberInputController;
@@ -95,9 +93,9 @@ public final class BoundFunction extends i_2 implements Function0 {
 			case 2:
 				return StorageComponent.class;
 			case 3:
-				return PaymentFragmentFactory.class;
+				return PaymentFragment.Companion.class;
 			case 4:
-				return BindCardFragment.class;
+				return CardBindingFragment.Companion.class;
 			case 5:
 				return Placeholder.class;
 			case 6:
@@ -230,7 +228,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 			case 11:
 			case 13:
 			case 15:
-				CardBindingFragment.handleStateChange((CardBindingFragment) receiver);
+				((CardBindingFragment) receiver).handleStateChange();
 				return;
 			case 10:
 				((CardBindingViewModel) receiver).screenStep.post(CheckoutStep.CARD_NUMBER);
@@ -303,7 +301,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 				return;
 			}
 			case 22:
-				((CheckmarkViewModel) receiver).router.store.post(new LoadingState(true));
+				((CheckmarkViewModel) receiver).selectAddNewItem();
 				return;
 			// Cancellation is reported before the router closes, so the event is sent while the
 			// view model is still active.
@@ -312,7 +310,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 				EventReporter reporter = it.reporter;
 				CardSelectionCancelledEvent event = CardSelectionCancelledEvent.INSTANCE;
 				((MetricaPaymentReporter) reporter).sendEvent(event);
-				it.router.close();
+				it.coordinator.close();
 				return;
 			}
 			case 24:

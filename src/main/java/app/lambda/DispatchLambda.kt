@@ -26,7 +26,6 @@ import java.lang.reflect.Method
 import java.net.URI
 import java.util.Arrays
 import kotlin.Lazy
-import kotlin.jvm.functions.Function1
 import li.c0_2
 import li.v0_2
 import li.x0_2

@@ -17,7 +17,6 @@ import app.util.CheckmarkBinder;
 
 import java.util.Objects;
 
-import ixvolor.CardSelectionCancelledEvent;
 import ixvolor.EventReporter;
 
 import pay.helpers.PayHelpers;
@@ -73,14 +72,5 @@ public final class CheckmarkViewModel extends BaseViewModel {
 	 */
 	public final void selectAddNewItem() {
 		coordinator.actions.dispatch(new BindCardClickedAction(true));
-	}
-
-	/**
-	 * The header's back button: the cancelled selection is reported, then this screen closes and
-	 * the selected card stays as it was.
-	 */
-	public final void closeWithBackButton() {
-		reporter.sendEvent(CardSelectionCancelledEvent.INSTANCE);
-		coordinator.close();
 	}
 }
