@@ -1,8 +1,9 @@
 package app.cardform;
 
 /**
- * Stateless action; use the shared INSTANCE rather than new objects.
+ * Stateless action; use the shared INSTANCE rather than new objects. As an Option it is the
+ * profile state without a profile.
  */
-public final class EmptyAction implements Action {
+public final class EmptyAction implements Action, Option {
     public static final EmptyAction INSTANCE = new EmptyAction();
 }

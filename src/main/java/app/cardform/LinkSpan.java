@@ -8,15 +8,15 @@ import app.util.Checks;
 
 import kotlin.jvm.functions.Function0;
 
-import tc.ActionLink;
+import app.text.LinkedText;
 
 /**
  * Clickable span that runs the link's action when tapped.
  */
 public final class LinkSpan extends ClickableSpan {
-    public final ActionLink link;
+    public final LinkedText link;
 
-    public LinkSpan(ActionLink actionLink) {
+    public LinkSpan(LinkedText actionLink) {
         this.link = actionLink;
     }
 

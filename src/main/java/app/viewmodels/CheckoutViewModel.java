@@ -1,6 +1,7 @@
 package app.viewmodels;
 
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.TransformationsKt;
 import android.app.Application;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -53,7 +54,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         this.analytics = analytics;
         this.oAuthTokenStorage = oAuthTokenStorage;
         // Derived once from store.state.authorizationState through StateMapper(0).
-        this.stateLiveData = (MediatorLiveData) Transformations.distinctUntilChanged(Transformations.map(store.state.authorizationState, new StateMapper(0)));
+        this.stateLiveData = (MediatorLiveData) Transformations.distinctUntilChanged(TransformationsKt.map(store.state.authorizationState, new StateMapper(0)));
         this.requestTracker = new RequestTracker();
     }
 

@@ -4,15 +4,15 @@ import app.text.Strings;
 
 import java.util.Objects;
 
-import payment.CardBindingError;
+import payment.ValidationOutcome;
 
 /**
  * Equality and hash follow only the wrapped error, which may be null.
  */
 public final class ErrorState implements ViewState {
-	public final CardBindingError error;
+	public final ValidationOutcome error;
 
-	public ErrorState(CardBindingError cardBindingError) {
+	public ErrorState(ValidationOutcome cardBindingError) {
 		this.error = cardBindingError;
 	}
 
@@ -30,7 +30,7 @@ public final class ErrorState implements ViewState {
 
 	@Override
 	public final int hashCode() {
-		CardBindingError cardBindingError = this.error;
+		ValidationOutcome cardBindingError = this.error;
 		// A null error hashes to 0. This matches Objects.equals, which treats two nulls as equal.
 		if (cardBindingError == null) {
 			return 0;

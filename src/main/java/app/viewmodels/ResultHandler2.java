@@ -7,22 +7,22 @@ import ixvolor.CardSelectionTappedEvent;
 import ixvolor.MetricaPaymentReporter;
 import ixvolor.EventReporter;
 
-import app.cardform.ListItem;
+import app.cardform.Option;
 import app.cardform.ProfileOption;
 import app.lambdas.LambdaBase;
-import app.navigation.Forward;
+import app.navigation.CardsListScreen;
 
 import app.task.dispatch.PayComponents;
 
 /**
- * Kind 0 reports the card selection tap and sends Forward. Any other kind treats its argument as a
- * ListItem.
+ * Kind 0 reports the card selection tap and opens the saved-cards screen. Any other kind treats its
+ * argument as an Option, the profile state.
  */
 public final class ResultHandler2 extends LambdaBase implements Function1 {
-	public final CardListViewModel viewModel;
+	public final PaymentViewModel viewModel;
 	public final int kind;
 
-	public ResultHandler2(CardListViewModel cardListViewModel, int i) {
+	public ResultHandler2(PaymentViewModel cardListViewModel, int i) {
 		super(1);
 		this.kind = i;
 		this.viewModel = cardListViewModel;
@@ -32,20 +32,20 @@ public final class ResultHandler2 extends LambdaBase implements Function1 {
 	public final Object invoke(Object obj) {
 		switch (kind) {
 			case 0:
-				CardListViewModel cardListViewModel = this.viewModel;
+				PaymentViewModel cardListViewModel = this.viewModel;
 				EventReporter paymentReporter = cardListViewModel.metrica;
 				((MetricaPaymentReporter) paymentReporter).sendEvent(CardSelectionTappedEvent.INSTANCE);
-				cardListViewModel.navigationEvent.send(Forward.INSTANCE);
+				cardListViewModel.router.forward(CardsListScreen.INSTANCE);
 				return Unit.INSTANCE;
 			default:
-				ListItem listItem = (ListItem) obj;
+				Option listItem = (Option) obj;
 				if (listItem instanceof ProfileOption) {
 					// Only a ProfileOption updates the shared selected profile, and it does so
-					// before the item is passed to resultEvent.
-					PayComponents.NO_OP.components().selectedProfile.postValue(((ProfileOption) listItem).profile.getData());
+					// before the item is passed to profileState.
+					PayComponents.NO_OP.components().selectedProfile.postValue(((ProfileOption) listItem).profile);
 				}
-				// Every item goes to resultEvent, whether or not it is a ProfileOption.
-				this.viewModel.resultEvent.postValue(listItem);
+				// Every item goes to profileState, whether or not it is a ProfileOption.
+				this.viewModel.profileState.postValue(listItem);
 				return Unit.INSTANCE;
 		}
 	}

@@ -16,7 +16,7 @@ import auth.Auth;
 import app.payment2.CardBindingLambda;
 import api.CardBinding;
 import avatar.AvatarLoader;
-import profiles.NoProfileOption;
+import app.cardform.EmptyAction;
 import app.cardform.ProfileOption;
 import async.promise.PromiseChain;
 import async.promise.PromiseFactory;
@@ -62,7 +62,7 @@ public final class UserProfileLoader {
                 LabeledItem cached = this.loader.getCachedProfile();
                 Object option;
                 // An ImageItem becomes a ProfileOption, while a LogoItem or an empty cache becomes
-                // NoProfileOption. Any other LabeledItem type throws.
+                // EmptyAction. Any other LabeledItem type throws.
                 if (cached != null) {
                     if (cached instanceof ImageItem) {
                         option = new ProfileOption((ImageItem) cached, true);
@@ -70,10 +70,10 @@ public final class UserProfileLoader {
                         if (!(cached instanceof LogoItem)) {
                             throw new x_2(19, null);
                         }
-                        option = NoProfileOption.INSTANCE;
+                        option = EmptyAction.INSTANCE;
                     }
                 } else {
-                    option = NoProfileOption.INSTANCE;
+                    option = EmptyAction.INSTANCE;
                 }
                 // function can run twice per load: now with the cached state, and again when
                 // ResultCallback receives the fresh result.

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import ixvolor.EventReporter;
 
-import actions.ParentAction;
+import actions.UserChangeAction;
 
-import androidx.emoji2.text.a0_2;
+import androidx.core.os.ConfigurationCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import components.SdkComponentImpl;
+import payment.config.SdkConfig;
 
 import injection.Injector;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import merchant.MerchantConfig;
+import feature.cards.UserProfileLoader;
 
 import app.navigation.Router;
 
-import results.SdkRegistry;
+import app.task.dispatch.PayComponents;
 
-import sdk.SdkOptions;
+import sdk.di.StorageComponent;
 
 import support.NullChecks;
 
@@ -45,7 +45,7 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
             case 0:
                 return Injector.componentOf(this.fragment);
             case 1:
-                this.fragment.getViewModel().parent.actions.dispatch(ParentAction.INSTANCE);
+                this.fragment.getViewModel().parent.store.dispatch(UserChangeAction.INSTANCE);
                 return Unit.INSTANCE;
             default: {
                 // Fails with IllegalStateException when the fragment isn't attached to an
@@ -54,14 +54,14 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
                 NullChecks.checkNotNullExpressionValue(application, "requireActivity().application");
                 FragmentActivity activity = this.fragment.requireActivity();
                 NullChecks.checkNotNullExpressionValue(activity, "requireActivity()");
-                Locale locale = a0_2.i(activity);
-                ParentViewModel parentViewModel = this.fragment.getParentViewModel();
-                // The merchant config comes from the global SdkRegistry instance, not from this
+                Locale locale = ConfigurationCompat.getLocales(activity.getResources().getConfiguration()).get(0);
+                ParentViewModel parentViewModel = this.fragment.getSharedViewModel();
+                // The profile loader comes from the SDK's global components, not from this
                 // fragment's component.
-                MerchantConfig merchantConfig =
-                        (MerchantConfig) SdkRegistry.instance.getGraph().getDependencies().merchantConfig.getValue();
-                Router router = ((SdkComponentImpl) this.fragment.component.getValue()).router;
-                EventReporter reporter = ((SdkOptions) this.fragment.sdkOptions.getValue()).getApiClient();
+                UserProfileLoader merchantConfig =
+                        (UserProfileLoader) PayComponents.NO_OP.getComponents().getComponentsHolder().interactorLazy.getValue();
+                Router router = ((SdkConfig) this.fragment.getFragmentDelegate().getValue()).router;
+                EventReporter reporter = ((StorageComponent) this.fragment.getLazyModel()).getApiClient();
                 return new PaymentViewModelFactory(application, locale, parentViewModel, merchantConfig, router, reporter);
             }
         }

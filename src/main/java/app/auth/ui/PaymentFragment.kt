@@ -14,11 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.s0_2
-import app.actions.LoadAction
-import app.actions.ToggleAction
+import actions.PayRequestAction as LoadAction
+import actions.StartCardsLoadingAction as ToggleAction
 import app.binding.PaymentBinding
-import app.callbacks.BoundAction
+import app.lambda.BoundFunction as BoundAction
+import app.auth.ui.DependencyFactory as PaymentFragmentCallback
+import app.auth.ui.StateObserver as PaymentFragmentObserver
 import app.cardform.ActionRow
 import app.cardform.AddCardItem
 import app.cardform.ButtonItem
@@ -26,7 +30,6 @@ import app.cardform.CardItem
 import app.cardform.CardListItem
 import app.cardform.CheckedOutState
 import app.cardform.CheckingOutState
-import app.cardform.DefaultHeaderConfig
 import app.cardform.DefaultStyle
 import app.cardform.EmptyAction
 import app.cardform.ErrorState
@@ -34,17 +37,17 @@ import app.cardform.LinkSpan
 import app.cardform.ProfileOption
 import app.compat.ErrorRunnable
 import app.core.PayButtonBinder
-import app.delegates.FragmentDelegate
+import lazy.LazyValue as FragmentDelegate
 import sdk.di.SdkHolder
 import app.format.AmountFormatter
-import app.handlers.BoundHandler
+import app.task.dispatch.TaskDispatcher as BoundHandler
 import app.producers.BoundProducer
 import app.text.LinkedText
 import app.ui.LicenseTextHolder
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.validation.DecimalValidator
 import app.viewmodels.PaymentViewModel
-import app.viewmodels.PaymentViewModelCallback
+import app.viewmodels.ResultHandler2 as PaymentViewModelCallback
 import app.views.ButtonState
 import com.yandex.pay.core.ui.views.AvatarView
 import com.yandex.pay.core.ui.views.CardItemView
@@ -52,6 +55,7 @@ import com.yandex.pay.core.ui.views.CheckoutButton
 import com.yandex.pay.core.ui.views.HeaderView
 import payment.CommonPaymentError
 import payment.DetailedPaymentError
+import payment.SavedCard
 import ru.cloudpayments.sdk.R
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -61,10 +65,10 @@ import java.text.NumberFormat
  */
 public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.yandexpay_payment_fragment) {
 
-    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder, 18))
+    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 18))
     public val fragmentDelegate: FragmentDelegate =
         com.bumptech.glide.c_2.K(this, PaymentFragmentCallback(this, 0)) as FragmentDelegate
-    public val viewModel: PaymentViewModel by viewModels(factoryProducer = PaymentFragmentCallback(this, 2))
+    public val viewModel: PaymentViewModel by viewModels(factoryProducer = PaymentFragmentCallback(this, 2) as () -> ViewModelProvider.Factory)
     public var binding: PaymentBinding? = null
 
     /**
@@ -76,15 +80,15 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         val avatarView = (requireBinding().fourth as HeaderView).avatar
         val option = model.profileState.value ?: return
         val current = when (option) {
-            EmptyAction -> option
+            is EmptyAction -> option
             is ProfileOption -> ProfileOption(option.profile, model.isProfileEnabled())
         }
         when (current) {
             is ProfileOption -> {
                 val account = current.profile
-                avatarView.name = account.name
-                avatarView.disabled = !current.enabled
-                avatarView.setImage(account.image)
+                avatarView.name = account.label
+                avatarView.disabled = !current.saveCard
+                avatarView.setImage(account.icon)
                 (avatarView as AvatarView).a()
             }
             is EmptyAction -> {
@@ -111,31 +115,31 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 }
                 // Each call made while an error is present posts another hide, which runs after
                 // the integer-resource timeout.
-                model.env.postDelayed(
-                    model.resources().getInteger(R.integer.yandexpay_short_error_hide_timeout).toLong(),
+                model.parent.runDelayed(
+                    model.getResources().getInteger(R.integer.yandexpay_short_error_hide_timeout).toLong(),
                     hideError
                 )
-                ErrorState
+                ErrorState.INSTANCE
             }
             model.checkoutResult() != null -> {
-                val context = model.appContext()
+                val context = model.getContext()
                 val vibrator = ContextCompat.getSystemService(context, Vibrator::class.java)
                 // Vibrates on every call made while a checkout result exists. vibrator is null
                 // when the service is unavailable.
                 vibrator?.vibrate(context.resources.getInteger(R.integer.yandexpay_vibro_duration).toLong())
-                CheckedOutState
+                CheckedOutState.INSTANCE
             }
             model.isInitializing() -> {
-                DefaultStyle
+                DefaultStyle.INSTANCE
             }
             model.isCheckingOut() -> {
-                CheckingOutState
+                CheckingOutState.INSTANCE
             }
             else -> {
                 ActionRow(
-                    model.order().amount.value,
+                    model.order().order.orderId,
                     model.cards().isNullOrEmpty(),
-                    BoundAction(model, 25)
+                    BoundAction(model, 25) as () -> Unit
                 )
             }
         }
@@ -144,9 +148,9 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         when (state) {
             is ActionRow -> {
                 checkoutButton.state = ButtonState.NORMAL
-                checkoutButton.isDisabled = state.disabled
-                val formatter = renderer.b as AmountFormatter
-                val amount = state.amount
+                checkoutButton.isDisabled = state.enabled
+                val formatter = renderer as AmountFormatter
+                val amount = state.title
                 // The amount is formatted only if DecimalValidator accepts it and BigDecimal
                 // parses it; otherwise the raw string is shown.
                 val decimal = try {
@@ -208,17 +212,17 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         val item: CardListItem =
             if (cards != null && !cards.isEmpty()) {
                 val card = viewModel.selectedCard() ?: return
-                CardItem(card, true, PaymentViewModelCallback(viewModel, 0))
+                CardItem(card, true, PaymentViewModelCallback(viewModel, 0) as (SavedCard) -> Unit)
             } else {
                 // With no cards, a placeholder is shown while initializing; otherwise an
                 // add-new-card button.
                 if (viewModel.isInitializing())
-                    AddCardItem
+                    AddCardItem.INSTANCE
                 else
                     ButtonItem(newCardText, BoundProducer(viewModel, 11))
             }
 
-        viewModel.cardActions.bind(item, binding)
+        viewModel.cardActions.bindCardItem(item, binding)
     }
 
     override fun onStart() {
@@ -227,7 +231,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
             // Cards are requested only when not initializing and not yet loaded. Inside the
             // preloaded branch, the toggle is created with the negation of isPreloaded().
             if (!isInitializing() && cards() == null) {
-                env.store.dispatch(if (isPreloaded()) ToggleAction(!isPreloaded()) else LoadAction(order()))
+                parent.store.dispatch(if (isPreloaded()) ToggleAction(!isPreloaded()) else LoadAction(order()))
             }
             // An EmptyAction or null profile state triggers another profile load on every start.
             if (profileState.value !is ProfileOption) {
@@ -259,13 +263,13 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
 
                         // Both observers follow the view lifecycle, so they stop when the view is
                         // destroyed.
-                        com.bumptech.glide.e_2.p(viewModel.profileState)
+                        viewModel.profileState.distinctUntilChanged()
                             .observe(viewLifecycleOwner, PaymentFragmentObserver(this, 0))
-                        com.bumptech.glide.e_2.p(viewModel.checkoutState)
+                        viewModel.checkoutState.distinctUntilChanged()
                             .observe(viewLifecycleOwner, PaymentFragmentObserver(this, 1))
 
-                        (requireBinding().fourth as HeaderView).setOnAvatarClickListener(PaymentFragmentCallback(this, 1))
-                        viewModel.headerBinder.bind(DefaultHeaderConfig, requireBinding().fourth as HeaderView)
+                        (requireBinding().fourth as HeaderView).setOnAvatarClickListener(PaymentFragmentCallback(this, 1) as () -> Unit)
+                        viewModel.headerBinder.applyHeader(EmptyAction.INSTANCE, requireBinding().fourth as HeaderView)
 
                         val model = viewModel
                         val text = getText(R.string.license_agreement_text)

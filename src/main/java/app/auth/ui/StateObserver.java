@@ -1,19 +1,18 @@
 package app.auth.ui;
 
-import ixvolor.MetricaPaymentReporter;
-import analytics.PaymentEvent;
+import ixvolor.PaySuccessEvent;
 import ixvolor.EventReporter;
 
 import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import models.CardFormModel;
+import app.cardform.Option;
 
-import payments.CardBindingResult;
+import payment.GenericError;
 import payment.PaymentCard;
-import payments.PaymentError;
-import payments.ValidationError;
+import payment.ValidationOutcome;
+import payment.ValidationResultWrapper;
 
 import app.task.dispatch.SuccessResult;
 
@@ -22,9 +21,9 @@ import support.NullChecks;
 import app.viewmodels.ErrorState;
 import app.viewmodels.NormalState;
 import app.viewmodels.ParentViewModel;
-import viewmodel.PaymentState;
-import viewmodel.PaymentStateHolder;
-import viewmodel.PaymentStates;
+import app.viewmodels.PaymentViewModel;
+import app.viewmodels.Step;
+import app.viewmodels.ViewState;
 
 public final class StateObserver implements Observer {
     public final int mode;
@@ -35,53 +34,53 @@ public final class StateObserver implements Observer {
         switch (this.mode) {
             case 0: {
                 PaymentFragment paymentFragment = this.fragment;
-                CardFormModel cardFormModel = (CardFormModel) obj;
-                Companion companion = PaymentFragment.Companion;
-                // Any CardFormModel emission, including null, refreshes the whole card form.
+                Option cardFormModel = (Option) obj;
+                PaymentFragment.Companion companion = PaymentFragment.Companion;
+                // Any profile emission, including null, refreshes the avatar.
                 NullChecks.checkNotNullParameter(paymentFragment, "this$0");
-                paymentFragment.refreshCardForm();
+                paymentFragment.updateAvatar();
                 return;
             }
             default: {
                 PaymentFragment paymentFragment2 = this.fragment;
-                PaymentState paymentState = (PaymentState) obj;
-                Companion companion2 = PaymentFragment.Companion;
+                ViewState paymentState = (ViewState) obj;
+                PaymentFragment.Companion companion2 = PaymentFragment.Companion;
                 // These run for every state. The branches below add to them.
                 paymentFragment2.updateCheckoutButton();
                 paymentFragment2.setInteractionEnabled(paymentFragment2.getViewModel().isInteractionEnabled());
-                if (NullChecks.areEqual(paymentState, PaymentStates.IDLE)
-                        || NullChecks.areEqual(paymentState, PaymentStates.WAITING)
-                        || NullChecks.areEqual(paymentState, PaymentStates.RESET)
+                if (NullChecks.areEqual(paymentState, Step.FIRST)
+                        || NullChecks.areEqual(paymentState, Step.SECOND)
+                        || NullChecks.areEqual(paymentState, Step.THIRD)
                         || (paymentState instanceof NormalState)) {
                     // The card is rebound first, then the button and interaction are refreshed
                     // again so they reflect the rebound card.
                     paymentFragment2.bindCardItem();
                     paymentFragment2.updateCheckoutButton();
                     paymentFragment2.setInteractionEnabled(paymentFragment2.getViewModel().isInteractionEnabled());
-                } else if (NullChecks.areEqual(paymentState, PaymentStates.COMPLETED)) {
+                } else if (NullChecks.areEqual(paymentState, Step.FOURTH)) {
                     paymentFragment2.bindCardItem();
                     paymentFragment2.updateCheckoutButton();
                     paymentFragment2.setInteractionEnabled(paymentFragment2.getViewModel().isInteractionEnabled());
-                    PaymentStateHolder viewModel = paymentFragment2.getViewModel();
+                    PaymentViewModel viewModel = paymentFragment2.getViewModel();
                     ParentViewModel parent = viewModel.parent;
-                    PaymentCard card = viewModel.getSelectedCard();
+                    PaymentCard card = viewModel.checkoutResult();
                     // Throws when the view model has no parent.
                     Objects.requireNonNull(parent);
-                    // With no selected card, neither a success result nor an event is sent.
+                    // With no checkout result, neither a success result nor an event is sent.
                     if (card != null) {
-                        parent.results.post(new SuccessResult(card.id, card.token, card.network, card.mask));
+                        parent.results.postValue(new SuccessResult(card.token, card.cardType, card.description, card.brand));
                         EventReporter reporter = parent.reporter;
-                        PaymentEvent event = PaymentEvent.PAY_SUCCESS;
-                        ((MetricaPaymentReporter) reporter).report(event);
+                        PaySuccessEvent event = PaySuccessEvent.INSTANCE;
+                        reporter.sendEvent(event);
                     }
                 } else if (paymentState instanceof ErrorState) {
-                    PaymentError error = ((ErrorState) paymentState).error;
+                    ValidationOutcome error = ((ErrorState) paymentState).error;
                     // A null error restores the card and enables interaction. Any error type other
                     // than the two checked below gets only the shared updates above.
                     if (error == null) {
                         paymentFragment2.bindCardItem();
                         paymentFragment2.setInteractionEnabled(true);
-                    } else if ((error instanceof CardBindingResult) || (error instanceof ValidationError)) {
+                    } else if ((error instanceof GenericError) || (error instanceof ValidationResultWrapper)) {
                         paymentFragment2.setInteractionEnabled(false);
                         paymentFragment2.updateCheckoutButton();
                     }

@@ -12,11 +12,15 @@ import kotlin.jvm.functions.Function0;
 import ru.cloudpayments.sdk.R;
 
 /**
- * A screen's header: a back button, hidden on a root screen, that runs the screen's back action.
+ * A screen's header: a back button, hidden on a root screen, that runs the screen's back action,
+ * and on a root screen the user's avatar, whose tap runs the avatar click listener.
  */
 public class HeaderView extends LinearLayout implements IWrapHeaderScreenDelegate {
 
     private final Button backButton;
+
+    /** The user's avatar, shown on a root screen. */
+    public final AvatarView avatar;
 
     private boolean root;
 
@@ -32,6 +36,18 @@ public class HeaderView extends LinearLayout implements IWrapHeaderScreenDelegat
             }
         });
         addView(backButton);
+        avatar = new AvatarView(context);
+        addView(avatar);
+        avatar.setVisibility(View.GONE);
+    }
+
+    /** Runs listener on taps on the avatar while the avatar is not disabled. */
+    public void setOnAvatarClickListener(Function0<Unit> listener) {
+        avatar.setOnClickListener(view -> {
+            if (!avatar.getDisabled()) {
+                listener.invoke();
+            }
+        });
     }
 
     @Override
@@ -44,8 +60,9 @@ public class HeaderView extends LinearLayout implements IWrapHeaderScreenDelegat
         this.onBackButtonClick = onClick;
     }
 
-    /** Shows what setRoot and setOnBackButtonClick set. */
+    /** Shows what setRoot and setOnBackButtonClick set: the back button, or on a root screen the avatar. */
     public void refresh() {
         backButton.setVisibility(root || onBackButtonClick == null ? View.GONE : View.VISIBLE);
+        avatar.setVisibility(root ? View.VISIBLE : View.GONE);
     }
 }
