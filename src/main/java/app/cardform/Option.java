@@ -1,7 +1,8 @@
 package app.cardform;
 
 /**
- * The profile the payment screen shows: the user's (ProfileOption) or none (EmptyAction).
+ * The payment screen's profile state: a ProfileOption with the user's name and avatar, or
+ * EmptyAction while there is no profile.
  */
-public interface Option {
+public sealed interface Option permits ProfileOption, EmptyAction {
 }

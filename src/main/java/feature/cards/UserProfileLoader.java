@@ -62,7 +62,7 @@ public final class UserProfileLoader {
                 LabeledItem cached = this.loader.getCachedProfile();
                 Object option;
                 // An ImageItem becomes a ProfileOption, while a LogoItem or an empty cache becomes
-                // EmptyAction (no profile). Any other LabeledItem type throws.
+                // EmptyAction. Any other LabeledItem type throws.
                 if (cached != null) {
                     if (cached instanceof ImageItem) {
                         option = new ProfileOption((ImageItem) cached, true);
