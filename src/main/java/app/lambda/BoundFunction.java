@@ -15,31 +15,29 @@ import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
 import app.cardform.LifecycleOwnerWrapper;
 import app.validation.CardNumberValue;
-import app.binding.CardBinding;
+import checkout.CardBinding;
 import app.viewmodels.CardBindingViewModel;
 import app.viewmodels.CheckmarkViewModel;
 import app.viewmodels.CheckoutStep;
-import app.viewmodels.CheckoutViewModel;
+import app.viewmodels.PaymentViewModel;
 import app.viewmodels.EventViewModel;
-import app.checkout.CheckoutState;
-import app.checkout.LoadingState;
 import app.task.dispatch.ResponseHandler;
-import app.repository.CheckoutCallback;
-import app.repository.CheckoutRepository;
+import feature.cards.MerchantGate;
+import app.task.dispatch.PayApiClient;
+import actions.SetCardBindingAction;
 import app.store.DispatchRef;
-import app.store.StateStore;
+import app.store.StoreViewModel;
 import session.SessionHolder;
 import app.navigation.ImageLoader;
 import app.interceptors.ReportingInterceptor;
-import app.network.NetworkClient;
+import async.promise.PromiseFactory;
+import async.promise.PromiseChain;
 import async.promise.NetworkConfig;
-import app.network.Promise;
 import app.requests.CheckoutRequest;
-import app.requests.CheckoutResponseMapper;
-import app.requests.Tracer;
-import app.tracing.Trace;
+import app.payment.ResponseMapper;
+import requests.TraceScope;
+import tracing.Trace;
 import app.sheet.PaymentSheet;
-import app.payment.Environment;
 import payment.PaymentRequest;
 import payment.Order;
 import payment.Currency;
@@ -127,7 +125,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 			case 24:
 				return EventViewModel.class;
 			case 25:
-				return CheckoutViewModel.class;
+				return PaymentViewModel.class;
 			case 0:
 				return ViewHost.class;
 			default:
@@ -320,16 +318,16 @@ public final class BoundFunction extends i_2 implements Function0 {
 			// and no state is posted.
 			case 25:
 			default: {
-				CheckoutViewModel it = (CheckoutViewModel) receiver;
-				EventReporter metrica = it.reporter;
+				PaymentViewModel it = (PaymentViewModel) receiver;
+				EventReporter metrica = it.metrica;
 				PayButtonTappedEvent event = PayButtonTappedEvent.INSTANCE;
 				((MetricaPaymentReporter) metrica).sendEvent(event);
 
-				SavedCard savedCard = it.getSelectedCard();
+				SavedCard savedCard = it.selectedCard();
 
 				if (savedCard != null) {
 					String cardId = savedCard.id;
-					PaymentRequest request = it.getPaymentRequest();
+					PaymentRequest request = it.order();
 					Order order = request.order;
 					Currency currency = request.currency;
 					Country country = request.country;
@@ -339,34 +337,32 @@ public final class BoundFunction extends i_2 implements Function0 {
 					PaymentSheet result = new PaymentSheet(order, currency, country, items);
 					CardBinding binding = new CardBinding(cardId, result);
 
-					CheckoutRepository repository = it.getComponent().getCheckoutRepository();
-					StateStore store = it.router.store;
+					MerchantGate repository = (MerchantGate) it.getComponent().checkoutLazy.getValue();
+					StoreViewModel store = it.parent.store;
 					DispatchRef dispatchRef = new DispatchRef(store, 2);
 					LifecycleOwnerWrapper lifecycleOwnerWrapper = new LifecycleOwnerWrapper(it, 10);
 					String boundCardId = (String) binding.first;
 					PaymentSheet boundSheet = (PaymentSheet) binding.second;
-					ResponseHandler responseHandler = new ResponseHandler(dispatchRef, lifecycleOwnerWrapper, 0);
+					LifecycleOwnerWrapper responseHandler = lifecycleOwnerWrapper;
 
-					CardBinding client = repository.client;
-					Environment environment = repository.environment;
+					PayApiClient client = (PayApiClient) repository.provider.invoke();
+					PersonName environment = client.authProvider;
 					PaymentSheet sheetCopy = boundSheet.copy();
 					CheckoutRequest checkoutRequest = new CheckoutRequest(boundCardId, environment, sheetCopy);
 
 					// Sends the checkout request and traces it under "pay_checkout"
-					Trace trace = Tracer.start("pay_checkout");
-					Promise promise = ((NetworkClient) client.first).execute(checkoutRequest)
-							.then(new CheckoutResponseMapper(client, 0));
+					Trace trace = TraceScope.begin("pay_checkout");
+					PromiseChain promise = ((PromiseFactory) client.api.factory).createResult(checkoutRequest)
+							.flatMap(new ResponseMapper(client.api, 0));
 					trace.attach(promise);
 					// Success and failure reach the same responseHandler. The last
-					// CheckoutCallback argument, 0 or 1, selects which path runs.
-					promise.onSuccess(new CheckoutCallback(repository, responseHandler, 0))
-							.onFailure(new CheckoutCallback(repository, responseHandler, 1));
+					// ResponseHandler argument, 0 or 1, selects which path runs.
+					promise.onSuccess(new ResponseHandler(client, responseHandler, 0))
+							.onFailure(new ResponseHandler(client, responseHandler, 1));
 
-					// The checkout state is posted once the callbacks are registered, without
+					// The card binding is dispatched once the callbacks are registered, without
 					// waiting for the promise to settle.
-					CheckoutState state = new CheckoutState(binding);
-
-					it.router.store.post(state);
+					dispatchRef.handle(new SetCardBindingAction(binding));
 					return;
 				}
 
