@@ -7,15 +7,12 @@ import android.widget.EditText;
 import a8.CommonUtils;
 
 import app.util.Checks;
-import app.util.SharedUtils;
+
+import check.ValidationResult;
 
 import com.yandex.pay.core.ui.views.CardNumberInput;
 
 import ee.CardNumberInputView;
-
-import g5.ValidationError;
-
-import payment.CardNetwork;
 
 import java.util.Objects;
 
@@ -28,31 +25,32 @@ import app.payment.LayoutSpec;
 import app.payment.LengthListValidator;
 import app.payment.ValidationChain;
 import app.payment.Validator;
-import app.payment.ValidatorType;
 
 /**
  * Formats, brands and validates the card number field. The view must be bound before any method
- * that calls requireView.
+ * that calls requireView. state 1 shows the whole number for editing; state 2, once the field has
+ * lost the focus, shows the short masked label.
  */
 public final class CardNumberInputController {
-    public final com.yandex.metrica.c_2 analytics;
+    public final CardNumberFormatter formatter;
     public LayoutSpec cardInfo;
     public final Validator executor;
     public final Resources resources;
-    public int inputMode;
+    public int state;
     public CardNumberInputView view;
-    public Function1<? super String, Unit> onValueChanged;
+    /** Receives the number's digits each time editing ends on a valid number. */
+    public Function1<? super String, Unit> onValidityChanged;
     /**
      * Starts empty, so the first non-empty input always differs from it.
      */
-    public String currentText = "";
-    public String lastValue;
+    public String formattedNumber = "";
+    public String rawNumber;
 
-    public CardNumberInputController(Validator validator, com.yandex.metrica.c_2 cardFormatter, Resources resources) {
+    public CardNumberInputController(Validator validator, CardNumberFormatter cardFormatter, Resources resources) {
         this.executor = validator;
-        this.analytics = cardFormatter;
+        this.formatter = cardFormatter;
         this.resources = resources;
-        this.inputMode = 1;
+        this.state = 1;
     }
 
     public final CardNumberInputView requireView() {
@@ -67,14 +65,13 @@ public final class CardNumberInputController {
      * An equal spec does nothing, so the drawable is not reset needlessly. A null spec or brand
      * clears the icon with resource 0.
      */
-    public final void updateBrandIcon(LayoutSpec layoutSpec) {
+    public final void setCardType(LayoutSpec layoutSpec) {
         if (!Checks.areEqual(this.cardInfo, layoutSpec)) {
             this.cardInfo = layoutSpec;
             CardBrand cardBrand;
             int iconRes;
             if (layoutSpec != null && (cardBrand = layoutSpec.brand) != null) {
-                CardNetwork cardNetwork = CardNetwork.companion.fromBrand(cardBrand);
-                iconRes = this.analytics.e(cardNetwork, SharedUtils.isNightMode(this.resources));
+                iconRes = this.formatter.networkIcon(cardBrand, CardNumberFormatter.isNightMode(this.resources));
             } else {
                 iconRes = 0;
             }
@@ -83,22 +80,22 @@ public final class CardNumberInputController {
     }
 
     /**
-     * In mode 2 without focus, the raw value is kept in lastValue and a display form is shown;
+     * In mode 2 without focus, the raw value is kept in rawNumber and a display form is shown;
      * otherwise the kept raw value, if any, is formatted again.
      */
     public final void applyText(int i, String str) {
         CardNumberInputView inputView = requireView();
-        if (this.inputMode == 2 && !requireView().getHasFocus()) {
-            this.lastValue = str;
-            str = this.analytics.f(this.resources, str);
-            this.currentText = str;
+        if (this.state == 2 && !requireView().getHasFocus()) {
+            this.rawNumber = str;
+            str = this.formatter.maskedLabel(this.resources, str);
+            this.formattedNumber = str;
         } else {
-            String str2 = this.lastValue;
+            String str2 = this.rawNumber;
             // A raw value saved while unfocused takes precedence over the text passed in.
             if (str2 != null) {
                 str = str2;
             }
-            String formatted = this.analytics.a(str, LayoutSpec.DEFAULT.forNumber(str));
+            String formatted = this.formatter.formatForSpec(str, LayoutSpec.DEFAULT.forNumber(str));
             // A null formatting result leaves the text as it was passed.
             if (formatted != null) {
                 str = formatted;
@@ -117,9 +114,9 @@ public final class CardNumberInputController {
 
     /**
      * With no detected brand the number is INVALID outright; otherwise the base validator runs,
-     * then the brand's allowed number lengths.
+     * then the brand's allowed number lengths, both on the digits without the grouping spaces.
      */
-    public final ValidationError validate() {
+    public final ValidationResult findError() {
         LayoutSpec layoutSpec = this.cardInfo;
         if (layoutSpec != null) {
             CardBrand brand = layoutSpec.brand;
@@ -128,26 +125,91 @@ public final class CardNumberInputController {
                 Objects.requireNonNull(validator);
                 ValidationChain validationChain = new ValidationChain();
                 validationChain.add(validator);
-                ValidatorType validatorType = LengthListValidator.DEFAULT;
                 LayoutSpec brandSpec = LayoutSpec.DEFAULT.forBrand(brand);
                 validationChain.add(new LengthListValidator(brandSpec.numberLength));
                 String textFieldValue = requireView().getTextFieldValue();
-                Checks.requireNonNullParam(textFieldValue, "value");
-                return validationChain.validate(new BodyRequest(textFieldValue));
+                Checks.checkNotNullParameter(textFieldValue, "value");
+                return validationChain.validate(new BodyRequest(digitsOf(textFieldValue)));
             }
         }
-        return ValidationError.INVALID;
+        return ValidationResult.INVALID;
     }
 
     /**
      * The current text is re-applied only when the mode actually changes; the value must be a
      * valid enum value.
      */
-    public final void setInputMode(int mode) {
+    public final void setState(int mode) {
         CommonUtils.checkEnumValue(mode, "value");
-        if (mode != this.inputMode) {
-            this.inputMode = mode;
+        if (mode != this.state) {
+            this.state = mode;
             applyText(mode, requireView().getTextFieldValue());
         }
+    }
+
+    /**
+     * The field's content formatter: the text to show for the typed text, or null to keep it.
+     * Text equal to the last formatted value returns null, so feeding formatted output back in
+     * does nothing; in state 2 the text is not reformatted.
+     */
+    public final String formatContent(String text) {
+        Checks.checkNotNullParameter(text, "text");
+        if (Checks.areEqual(text, this.formattedNumber)) {
+            return null;
+        }
+        if (this.state != 2) {
+            // Only digits are kept, so "4111 1111-" becomes "41111111".
+            String digits = digitsOf(text);
+            LayoutSpec layoutSpec = LayoutSpec.DEFAULT.forNumber(digits);
+            CardBrand currentBrand = this.cardInfo != null ? this.cardInfo.brand : null;
+            // The brand icon is refreshed only when the detected brand changes, not on every
+            // keystroke.
+            if (this.cardInfo == null || currentBrand != layoutSpec.brand) {
+                setCardType(layoutSpec);
+            }
+            String formatted = this.formatter.format(digits);
+            if (formatted != null) {
+                this.formattedNumber = formatted;
+                return formatted;
+            }
+        }
+        return this.formattedNumber;
+    }
+
+    /**
+     * Runs when editing ends: an invalid number shows its error (an empty one only hides it); a
+     * valid one hides it and hands its digits on. A collapsed field then shows its masked label.
+     */
+    public final void onFinishEditing() {
+        ValidationResult error = findError();
+        CardNumberInput input = (CardNumberInput) requireView();
+        if (error != null) {
+            // An empty field is not shown as wrong until the form is submitted.
+            if (requireView().getTextFieldValue().isEmpty()) {
+                input.hideError();
+            } else {
+                input.showError(error);
+            }
+            return;
+        }
+        input.hideError();
+        String text = requireView().getTextFieldValue();
+        if (this.onValidityChanged != null) {
+            this.onValidityChanged.invoke(digitsOf(text));
+        }
+        if (this.state == 2) {
+            applyText(2, text);
+        }
+    }
+
+    private static String digitsOf(String text) {
+        StringBuilder builder = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (Character.isDigit(c)) {
+                builder.append(c);
+            }
+        }
+        return builder.toString();
     }
 }

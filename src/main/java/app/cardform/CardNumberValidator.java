@@ -2,9 +2,11 @@ package app.cardform;
 
 import app.util.Checks;
 
-import ee.ExpirationInputView;
+import check.ValidationResult;
 
-import g5.ValidationError;
+import com.yandex.pay.core.ui.views.CvnInput;
+
+import ee.ExpirationInputView;
 
 import java.util.Objects;
 
@@ -17,9 +19,6 @@ import app.payment.LengthValidator;
 import app.payment.PlainRequest;
 import app.payment.ValidationChain;
 import app.payment.Validator;
-import app.payment.ValidatorType;
-
-import pay.helpers.CardSpecs;
 
 import vi.StringChecks;
 
@@ -28,16 +27,17 @@ import vi.StringChecks;
  * it validates the security code rather than the number.
  */
 public final class CardNumberValidator {
+    /** The brand of the number being bound; its code length is the one checked. */
     public LayoutSpec cardInfo;
     public final Validator executor;
-    public Function1<? super Boolean, Unit> onValidityChanged;
+    /** Receives the code each time editing ends on a valid one. */
+    public Function1<? super String, Unit> onValidityChanged;
     public ExpirationInputView view;
 
     public CardNumberValidator(Validator validator) {
         this.executor = validator;
-        CardSpecs cardSpecs = LayoutSpec.DEFAULT;
         // Starts with the fallback spec, so validate can run before any brand is detected.
-        this.cardInfo = LayoutSpec.FALLBACK;
+        this.cardInfo = LayoutSpec.DEFAULT_LAYOUT;
     }
 
     public final ExpirationInputView requireView() {
@@ -52,21 +52,47 @@ public final class CardNumberValidator {
      * Filled means valid with non-blank text.
      */
     public final boolean isFilled() {
-        return validate() == null && !StringChecks.isBlank(requireView().getTextFieldValue());
+        return findError() == null && !StringChecks.isBlank(requireView().getTextFieldValue());
     }
 
-    public final ValidationError validate() {
+    /** Whether the code passes the checks. */
+    public final boolean isValid() {
+        return findError() == null;
+    }
+
+    public final ValidationResult findError() {
         Validator validator = this.executor;
         Objects.requireNonNull(validator);
         ValidationChain validationChain = new ValidationChain();
         validationChain.add(validator);
-        ValidatorType validatorType = LengthValidator.DEFAULT;
         CardBrand brand = this.cardInfo.brand;
         LayoutSpec brandSpec = LayoutSpec.DEFAULT.forBrand(brand);
         // The base validator is added first, then the length rule for the current brand.
         validationChain.add(new LengthValidator(brandSpec.codeLength));
         String textFieldValue = requireView().getTextFieldValue();
-        Checks.requireNonNullParam(textFieldValue, "value");
+        Checks.checkNotNullParameter(textFieldValue, "value");
         return validationChain.validate(new PlainRequest(textFieldValue));
+    }
+
+    /**
+     * Runs when editing ends: an invalid code shows its error (an empty one only hides it); a valid
+     * one hides it and hands the code on.
+     */
+    public final void onFinishEditing() {
+        ValidationResult error = findError();
+        CvnInput input = (CvnInput) requireView();
+        if (error != null) {
+            // An empty field is not shown as wrong until the form is submitted.
+            if (requireView().getTextFieldValue().isEmpty()) {
+                input.hideError();
+            } else {
+                input.showError(error);
+            }
+            return;
+        }
+        input.hideError();
+        if (this.onValidityChanged != null) {
+            this.onValidityChanged.invoke(requireView().getTextFieldValue());
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class DataCallback extends CallbackItem {
 
     public DataCallback(String str, Function1<? super String, Unit> function1) {
         super(function1);
-        Checks.requireNonNullParam(str, "data");
+        Checks.checkNotNullParameter(str, "data");
         this.data = str;
     }
 }

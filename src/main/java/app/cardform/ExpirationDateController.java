@@ -1,8 +1,10 @@
 package app.cardform;
 
-import ee.ExpirationDateInputView;
+import check.ValidationResult;
 
-import g5.ValidationError;
+import com.yandex.pay.core.ui.views.ExpirationDateInput;
+
+import ee.ExpirationDateInputView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,8 @@ import vi.StringChecks;
 public final class ExpirationDateController {
     public final Validator executor;
     public ExpirationDateInputView view;
-    public Function1<? super Boolean, Unit> onChange;
+    /** Receives the date each time editing ends on a valid one. */
+    public Function1<? super ExpirationDate, Unit> onDateChanged;
 
     public ExpirationDateController(Validator validator) {
         this.executor = validator;
@@ -38,10 +41,15 @@ public final class ExpirationDateController {
      * validator passes it.
      */
     public final boolean isFilled() {
-        return validate() == null && !StringChecks.isBlank(getMonth()) && !StringChecks.isBlank(getYear());
+        return findError() == null && !StringChecks.isBlank(getMonth()) && !StringChecks.isBlank(getYear());
     }
 
-    public final ValidationError validate() {
+    /** Whether the date passes the validator with both parts present. */
+    public final boolean isValid() {
+        return isFilled();
+    }
+
+    public final ValidationResult findError() {
         Validator validator = this.executor;
         String month = getMonth();
         String year = getYear();
@@ -63,5 +71,27 @@ public final class ExpirationDateController {
     public final String getYear() {
         String textFieldValue = requireView().getTextFieldValue();
         return textFieldValue.length() >= 4 ? textFieldValue.substring(2) : "";
+    }
+
+    /**
+     * Runs when editing ends: an invalid date shows its error (an empty one only hides it); a valid
+     * one hides it and hands the month and two-digit year on.
+     */
+    public final void onFinishEditing() {
+        ValidationResult error = findError();
+        ExpirationDateInput input = (ExpirationDateInput) requireView();
+        if (error != null) {
+            // An empty field is not shown as wrong until the form is submitted.
+            if (requireView().getTextFieldValue().isEmpty()) {
+                input.hideError();
+            } else {
+                input.showError(error);
+            }
+            return;
+        }
+        input.hideError();
+        if (this.onDateChanged != null) {
+            this.onDateChanged.invoke(new ExpirationDate(Integer.parseInt(getMonth()), Integer.parseInt(getYear())));
+        }
     }
 }

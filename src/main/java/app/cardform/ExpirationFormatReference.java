@@ -6,11 +6,9 @@ import app.util.Checks;
 
 import com.yandex.pay.core.ui.views.ExpirationDateInput;
 
-import de.PaddingSpan;
-
 import hg.TwoArgFunction;
 
-import ig.FunctionReferenceBase;
+import app.functions.FunctionReferenceBase;
 
 import java.util.Objects;
 
@@ -29,7 +27,7 @@ public final class ExpirationFormatReference extends FunctionReferenceBase imple
     public final Object invoke(Object p0, Object p1) {
         Editable p02 = (Editable) p0;
         boolean booleanValue = ((Boolean) p1).booleanValue();
-        Checks.requireNonNullParam(p02, "p0");
+        Checks.checkNotNullParameter(p02, "p0");
         ExpirationDateController expirationDateController = (ExpirationDateController) this.receiver;
         Objects.requireNonNull(expirationDateController);
         // A first month digit above 1 can only be a single-digit month, so it gets a leading zero
@@ -42,7 +40,7 @@ public final class ExpirationFormatReference extends FunctionReferenceBase imple
         // Old padding spans are removed first so that repeated formatting never stacks more than
         // one.
         PaddingSpan[] paddingSpans = p02.getSpans(0, p02.length(), PaddingSpan.class);
-        Checks.requireNonNullExpression(paddingSpans, "paddingSpans");
+        Checks.checkValue(paddingSpans, "paddingSpans");
         for (PaddingSpan paddingSpan : paddingSpans) {
             p02.removeSpan(paddingSpan);
         }

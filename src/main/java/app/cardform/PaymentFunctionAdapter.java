@@ -4,17 +4,13 @@ import a8.CommonUtils;
 
 import app.util.Checks;
 
-import androidx.lifecycle.m0_2;
-
-import gc.CardIdFactory;
-
-import gd.SelectCardAction;
+import actions.SelectCardAction;
 
 import payment.CardDetails;
-import payment.CardId;
 import payment.SavedCard;
 
-import ig.FunctionReferenceBase;
+import app.functions.FunctionReferenceBase;
+import app.navigation.Back;
 
 import app.viewmodels.CardBindingViewModel;
 import app.viewmodels.CheckmarkViewModel;
@@ -25,17 +21,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import async.promise.Maybe;
-import async.promise.ParamValue;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.payment.ApiError;
-import app.payment.CardBrand;
-import app.payment.LayoutSpec;
-import app.payment.RequestParser;
-import app.payment.ResponseParser;
+import app.lists.Lists;
 
 import q.EnumOrdinals;
 
@@ -45,8 +35,6 @@ import ixvolor.EventReporter;
 import t6.SingletonMaps;
 
 import wf.KeyValuePair;
-
-import app.ui.util.MiscUtils;
 
 import xf.ListUtils;
 import xf.MapUtils;
@@ -64,10 +52,10 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
      * Id mapping: 0 formatTextFieldContents on CardNumberInputController; on CardBindingViewModel
      * 1–3 signalValidationError, 4–5 onCardNumberInputDone, 6 updateExpirationDate, 7 updateCvn, 8
      * doneBinding; 9 selectItem on CheckmarkViewModel; 10 processErrorResponse on
-     * PaymentViewModel; 11 and 12 fromJsonItem on RequestParser and ResponseParser.
+     * PaymentViewModel.
      */
     public PaymentFunctionAdapter(Object obj, int i) {
-        super(1, obj, i >= 1 && i <= 8 ? CardBindingViewModel.class : i == 9 ? CheckmarkViewModel.class : i == 10 ? PaymentViewModel.class : i == 11 ? RequestParser.class : i == 12 ? ResponseParser.class : CardNumberInputController.class, i >= 1 && i <= 3 ? "signalValidationError" : i == 4 || i == 5 ? "onCardNumberInputDone" : i == 6 ? "updateExpirationDate" : i == 7 ? "updateCvn" : i == 8 ? "doneBinding" : i == 9 ? "selectItem" : i == 10 ? "processErrorResponse" : (i == 11 || i == 12) ? "fromJsonItem" : "formatTextFieldContents", i >= 1 && i <= 3 ? "signalValidationError(Ljava/lang/Integer;)V" : i == 4 || i == 5 ? "onCardNumberInputDone(Ljava/lang/String;)V" : i == 6 ? "updateExpirationDate(Lcom/yandex/pay/core/ui/views/presenters/ExpirationDateInputController$Date;)V" : i == 7 ? "updateCvn(Ljava/lang/String;)V" : i == 8 ? "doneBinding(Ljava/lang/Throwable;)V" : i == 9 ? "selectItem(I)V" : i == 10 ? "processErrorResponse(Ljava/lang/Throwable;)V" : (i == 11 || i == 12) ? "fromJsonItem(Lcom/yandex/xplat/common/JSONItem;)Lcom/yandex/xplat/common/Result;" : "formatTextFieldContents(Ljava/lang/String;)Ljava/lang/String;");
+        super(1, obj, i >= 1 && i <= 8 ? CardBindingViewModel.class : i == 9 ? CheckmarkViewModel.class : i == 10 ? PaymentViewModel.class : CardNumberInputController.class, i >= 1 && i <= 3 ? "signalValidationError" : i == 4 || i == 5 ? "onCardNumberInputDone" : i == 6 ? "updateExpirationDate" : i == 7 ? "updateCvn" : i == 8 ? "doneBinding" : i == 9 ? "selectItem" : i == 10 ? "processErrorResponse" : "formatTextFieldContents", i >= 1 && i <= 3 ? "signalValidationError(Ljava/lang/Integer;)V" : i == 4 || i == 5 ? "onCardNumberInputDone(Ljava/lang/String;)V" : i == 6 ? "updateExpirationDate(Lcom/yandex/pay/core/ui/views/presenters/ExpirationDateInputController$Date;)V" : i == 7 ? "updateCvn(Ljava/lang/String;)V" : i == 8 ? "doneBinding(Ljava/lang/Throwable;)V" : i == 9 ? "selectItem(I)V" : i == 10 ? "processErrorResponse(Ljava/lang/Throwable;)V" : "formatTextFieldContents(Ljava/lang/String;)Ljava/lang/String;");
         this.functionId = i;
     }
 
@@ -76,46 +64,11 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
         switch (this.functionId) {
             case 0: {
                 String p0 = (String) obj;
-                Checks.requireNonNullParam(p0, "p0");
+                Checks.checkNotNullParameter(p0, "p0");
                 CardNumberInputController cardNumberInputController = (CardNumberInputController) this.receiver;
                 // Text equal to the last formatted value returns null, so feeding formatted output
-                // back in does nothing.
-                if (!Checks.areEqual(p0, cardNumberInputController.currentText)) {
-                    // When the mode's ordinal is 1, no reformatting happens and the last formatted
-                    // text is returned.
-                    if (EnumOrdinals.ordinal(cardNumberInputController.inputMode) != 1) {
-                        // Only digits are kept, so "4111 1111-" becomes "41111111".
-                        StringBuilder builder = new StringBuilder();
-                        int length = p0.length();
-                        for (int i = 0; i < length; i++) {
-                            char charAt = p0.charAt(i);
-                            if (Character.isDigit(charAt)) {
-                                builder.append(charAt);
-                            }
-                        }
-                        String digits = builder.toString();
-                        LayoutSpec layoutSpec = LayoutSpec.DEFAULT.forNumber(digits);
-                        CardBrand currentBrand = null;
-                        LayoutSpec cardInfo = cardNumberInputController.cardInfo;
-                        if (cardInfo != null) {
-                            currentBrand = cardInfo.brand;
-                        }
-                        // The brand icon is refreshed only when the detected brand changes, not on
-                        // every keystroke.
-                        if (currentBrand != layoutSpec.brand) {
-                            cardNumberInputController.updateBrandIcon(layoutSpec);
-                        }
-                        String formatted = cardNumberInputController.analytics.d(digits);
-                        // If formatting yields null, currentText stays as it was and that earlier
-                        // value is returned.
-                        if (formatted != null) {
-                            cardNumberInputController.currentText = formatted;
-                            return formatted;
-                        }
-                    }
-                    return cardNumberInputController.currentText;
-                }
-                return null;
+                // back in does nothing; in state 2 the last formatted text is returned.
+                return cardNumberInputController.formatContent(p0);
             }
             case 1:
                 reportValidationError((Integer) obj);
@@ -134,10 +87,10 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 return Unit.INSTANCE;
             case 6: {
                 ExpirationDate p02 = (ExpirationDate) obj;
-                Checks.requireNonNullParam(p02, "p0");
+                Checks.checkNotNullParameter(p02, "p0");
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
-                // Mask 9 keeps the first and fourth fields and replaces only month and year.
-                cardBindingViewModel.cardInfo = CardDetails.copy$default(cardBindingViewModel.cardInfo, null, p02.month, p02.year, null, 9);
+                // Keeps the number and the code and replaces only month and year.
+                cardBindingViewModel.onExpirationDateChanged(p02);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -152,7 +105,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 int intValue = ((Number) obj).intValue();
                 CheckmarkViewModel checkmarkViewModel = (CheckmarkViewModel) this.receiver;
                 List<SavedCard> list = checkmarkViewModel.currentItem().cards;
-                Checks.requireNonNull(list);
+                Checks.checkValue(list, "cards");
                 SavedCard savedCard = list.get(intValue);
                 UserCardsState currentItem = checkmarkViewModel.currentItem();
                 List<SavedCard> list2 = currentItem.cards;
@@ -163,11 +116,10 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                     if (selectedCard != null) {
                         String selectedId = selectedCard.id;
                         String pickedId = savedCard.id;
-                        CardIdFactory cardIdFactory = CardId.companion;
                         newCard = !Checks.areEqual(selectedId, pickedId);
                     }
                 }
-                EventReporter paymentReporter = checkmarkViewModel.reporter;
+                EventReporter paymentReporter = checkmarkViewModel.metrica;
                 Map newCardParams = CommonUtils.mapOf("new_card", String.valueOf(newCard));
                 // The cast means any EventReporter other than MetricaPaymentReporter fails here.
                 MetricaPaymentReporter metricaReporter = (MetricaPaymentReporter) paymentReporter;
@@ -175,19 +127,14 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 // and a description.
                 Map params = MapUtils.plus(MapUtils.plus(MapUtils.plus(MapUtils.plus(CommonUtils.mapOf("session_id", metricaReporter.sessionHolder.sessionId), metricaReporter.merchantParams), metricaReporter.defaultParams), newCardParams), SingletonMaps.of(new KeyValuePair("description", "Выбрана новая платежная карта")));
                 metricaReporter.reporter.reportEvent("card_selected", params);
-                // The selected card id is dispatched first, and then the coordinator closes.
-                checkmarkViewModel.coordinator.actions.dispatch(new SelectCardAction(savedCard.id));
-                checkmarkViewModel.coordinator.close();
+                // The selected card id is dispatched first, and then the cards list closes.
+                checkmarkViewModel.parentViewModel.store.dispatch(new SelectCardAction(savedCard.id));
+                checkmarkViewModel.parentViewModel.router.executeCommands(Lists.listOf(Back.INSTANCE));
                 return Unit.INSTANCE;
             }
-            case 10:
+            default:
                 handleError((Throwable) obj);
                 return Unit.INSTANCE;
-            case 11:
-                // Ids 11 and 12 share mapToLiveData, which picks the parser by id.
-                return mapToLiveData((ParamValue) obj);
-            default:
-                return mapToLiveData((ParamValue) obj);
         }
     }
 
@@ -209,87 +156,46 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
     }
 
     /**
-     * Ids 4 and 5 update the card number. Id 7 reaches the default branch, which stores the text
-     * as the fourth card field with mask 7, keeping the first three.
+     * Ids 4 and 5 update the card number. Id 7 reaches the default branch, which hands the text
+     * to onCvnChanged; that stores it as the fourth card field, keeping the first three.
      */
     public final void handleStringInput(String str) {
         switch (this.functionId) {
             case 4:
-                Checks.requireNonNullParam(str, "p0");
+                Checks.checkNotNullParameter(str, "p0");
                 CardBindingViewModel.updateCardNumber((CardBindingViewModel) this.receiver, str);
                 return;
             case 5:
-                Checks.requireNonNullParam(str, "p0");
+                Checks.checkNotNullParameter(str, "p0");
                 CardBindingViewModel.updateCardNumber((CardBindingViewModel) this.receiver, str);
                 return;
             default:
-                Checks.requireNonNullParam(str, "p0");
-                CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
-                cardBindingViewModel.cardInfo = CardDetails.copy$default(cardBindingViewModel.cardInfo, null, null, null, str, 7);
+                Checks.checkNotNullParameter(str, "p0");
+                ((CardBindingViewModel) this.receiver).onCvnChanged(str);
                 return;
         }
     }
 
     /**
-     * Id 8 treats null as success and moves to DONE; any error is handled and returns to
-     * CARD_DETAILS.
+     * Id 8 hands the end of a binding to onCardBound: null is success and moves to DONE; any error
+     * is handled and returns to CARD_DETAILS.
      */
     public final void handleError(Throwable th) {
         switch (this.functionId) {
             case 8: {
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
                 Objects.requireNonNull(cardBindingViewModel);
-                if (th == null) {
-                    cardBindingViewModel.screenStep.l(CheckoutStep.DONE);
-                    return;
-                }
-                // API errors whose kind ordinal is 1 or 2 go to the view model's handler; other
-                // kinds show the generic validation message.
-                if (th instanceof ApiError) {
-                    ApiError apiError = (ApiError) th;
-                    int b = EnumOrdinals.ordinal(apiError.kind);
-                    if (b != 1) {
-                        if (b != 2) {
-                            cardBindingViewModel.showErrorMessage(ru.cloudpayments.sdk.R.string.yandexpay_unknown_validation_problem);
-                        } else {
-                            cardBindingViewModel.handleError(apiError);
-                        }
-                    } else {
-                        cardBindingViewModel.handleError(apiError);
-                    }
-                } else {
-                    cardBindingViewModel.onFailure(th, cardBindingViewModel.failureContext);
-                }
-                // Reached after every non-null error, so the screen always goes back to card
-                // entry.
-                cardBindingViewModel.screenStep.l(CheckoutStep.CARD_DETAILS);
+                cardBindingViewModel.onCardBound(th);
                 return;
             }
             default: {
                 // Id 10 needs a non-null throwable and only reports the failure, with no step
                 // change.
-                Checks.requireNonNullParam(th, "p0");
+                Checks.checkNotNullParameter(th, "p0");
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.receiver;
-                paymentViewModel.onFailure(th, paymentViewModel.failureContext);
+                paymentViewModel.handleError(th, paymentViewModel.parentViewModel);
                 return;
             }
-        }
-    }
-
-    /**
-     * Id 11 deserializes for RequestParser and any other id for ResponseParser; each receiver must
-     * be non-null.
-     */
-    public final Maybe mapToLiveData(ParamValue paramValue) {
-        switch (this.functionId) {
-            case 11:
-                Checks.requireNonNullParam(paramValue, "p0");
-                Objects.requireNonNull((RequestParser) this.receiver);
-                return MiscUtils.deserializeItem(paramValue, m0_2.i);
-            default:
-                Checks.requireNonNullParam(paramValue, "p0");
-                Objects.requireNonNull((ResponseParser) this.receiver);
-                return MiscUtils.deserializeItem(paramValue, m0_2.n);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.cardform;
 /**
  * Base for rows showing one title; the title may be null.
  */
-public abstract class TextItem {
+public abstract class TextItem implements BoundButtonItem {
     public final String title;
 
     public TextItem(String str) {

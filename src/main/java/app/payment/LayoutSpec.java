@@ -2,34 +2,41 @@ package app.payment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.util.Checks;
 import collect.Lists;
-import pay.helpers.PayHelpers;
 
+/**
+ * What the card form needs to know of a card brand: its BIN ranges, the allowed number lengths, the
+ * length of its security code and where the number's digit groups end. The same data as
+ * {@link CardBrandSpec}, which {@link #DEFAULT} converts.
+ */
 public final class LayoutSpec {
 
-    public static final PayHelpers DEFAULT = new PayHelpers();
+    /** Looks specs up by brand or by a (partial) card number. */
+    public static final BrandSpecs DEFAULT = new BrandSpecs();
 
     public final CardBrand brand;
-    public final List items;
-    public final List icons;
-    public final int columns;
-    public final List spacers;
+    public final List bins;
+    public final List numberLength;
+    public final int codeLength;
+    public final List gaps;
+    /** The spec when no brand is known: numbers of 12 to 19 digits, a 3-digit code, groups of four. */
     public static final LayoutSpec DEFAULT_LAYOUT;
     public final static ArrayList sizes;
-    public final static ArrayList gaps;
+    public final static ArrayList defaultGaps;
 
     /**
-     * Only spacers is required. The default layout passes a null brand.
+     * Only gaps is required. The default layout passes a null brand.
      */
-    public LayoutSpec(CardBrand brand, List items, List icons, int columns, List spacers) {
-        Checks.checkParameter(spacers, "spacers");
+    public LayoutSpec(CardBrand brand, List bins, List numberLength, int codeLength, List gaps) {
+        Checks.checkParameter(gaps, "gaps");
         this.brand = brand;
-        this.items = items;
-        this.icons = icons;
-        this.columns = columns;
-        this.spacers = spacers;
+        this.bins = bins;
+        this.numberLength = numberLength;
+        this.codeLength = codeLength;
+        this.gaps = gaps;
     }
 
     static {
@@ -37,11 +44,39 @@ public final class LayoutSpec {
         sizes = (ArrayList) Lists.arrayListOf(sizesArray);
 
         Integer[] gapsArray = {4, 8, 12};
-        gaps = (ArrayList) Lists.arrayListOf(gapsArray);
+        defaultGaps = (ArrayList) Lists.arrayListOf(gapsArray);
 
         List itemsList = new ArrayList();
         Integer[] iconsArray = {12, 13, 14, 15, 16, 17, 18, 19};
         List iconsList = Lists.arrayListOf(iconsArray);
-        DEFAULT_LAYOUT = new LayoutSpec(null, itemsList, iconsList, 3, gaps);
+        DEFAULT_LAYOUT = new LayoutSpec(null, itemsList, iconsList, 3, defaultGaps);
+    }
+
+    /** The same spec under the names of {@link CardBrandSpec}. */
+    public static LayoutSpec of(CardBrandSpec spec) {
+        return new LayoutSpec(spec.getBrand(), spec.getBins(), spec.getAllowedNumberLengths(), spec.getCvcLength(), spec.getLayoutSpec());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LayoutSpec)) {
+            return false;
+        }
+        LayoutSpec spec = (LayoutSpec) other;
+        return brand == spec.brand && codeLength == spec.codeLength && Objects.equals(bins, spec.bins)
+                && Objects.equals(numberLength, spec.numberLength) && Objects.equals(gaps, spec.gaps);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(brand, bins, numberLength, codeLength, gaps);
+    }
+
+    @Override
+    public String toString() {
+        return "LayoutSpec(brand=" + brand + ", numberLength=" + numberLength + ", codeLength=" + codeLength + ", gaps=" + gaps + ')';
     }
 }

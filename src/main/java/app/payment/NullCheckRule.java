@@ -1,8 +1,8 @@
 package app.payment;
 
 import app.parsing.BodyParsers;
-import app.request.Request;
-import app.validation.ValidationError;
+import check.ValidationResult;
+import validation.FieldInput;
 
 /**
  * Fails when the request body cannot be parsed; kind 0 expects a {@link PlainRequest},
@@ -12,14 +12,14 @@ public final class NullCheckRule extends Validator {
     public final int kind;
 
     @Override
-    public final ValidationError validate(Request request) {
+    public final ValidationResult validate(FieldInput request) {
         // Returns null when the body parses; the cast throws ClassCastException if the request is
         // not the type the kind expects.
         switch (this.kind) {
             case 0:
-                return BodyParsers.parsePlainBody(((PlainRequest) request).body) == null ? ValidationError.INVALID : null;
+                return BodyParsers.parsePlainBody(((PlainRequest) request).body) == null ? ValidationResult.INVALID : null;
             default:
-                return BodyParsers.parseRequestBody(((BodyRequest) request).body) == null ? ValidationError.INVALID : null;
+                return BodyParsers.parseRequestBody(((BodyRequest) request).body) == null ? ValidationResult.INVALID : null;
         }
     }
 

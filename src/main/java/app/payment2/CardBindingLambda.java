@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.emoji2.text.n;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.m0_2;
 
 import actions.ErrorAction;
 import actions.AuthorizeAction;
@@ -14,9 +13,10 @@ import actions.CardsLoadedAction;
 
 import app.payment.ApiError;
 import app.payment.BindingInfo;
+import api.BindingApi;
 import api.ErrorCodes;
-import app.payment.ErrorWithCode;
 import app.payment.LazyInterceptor;
+import app.payment.RequestModifier;
 import app.payment.ResponseCallback;
 import api.SharedFactory;
 import app.payment.TokenHolder;
@@ -28,8 +28,6 @@ import result.Outcome;
 
 import binary.BinaryClassInfo;
 import binary.Deserializer;
-
-import callbacks.CallbackLambda;
 
 import calls.DeferredCall;
 
@@ -44,7 +42,6 @@ import collections.CollectionUtils;
 import components.Components;
 
 import context.ResolverContext;
-import context.Scheduler;
 
 import descriptorutil.DescriptorIds;
 
@@ -58,9 +55,9 @@ import finders.BinaryClass;
 import finders.BinaryClassFinder;
 import finders.ClassFinder;
 
-import flags.FeatureFlags;
-
 import functions.LambdaBase;
+
+import app.lambda.DispatchLambda;
 
 import header.HeaderKind;
 
@@ -115,27 +112,29 @@ import payment.ValidationCode;
 import payment.ValidationResult;
 import payment.ValidationResultWrapper;
 
+import checkout.BoundCard;
+
+import pe.ChallengeState;
+
+import poll.PollOptions;
 import poll.Poller;
-import poll.PollingCallback;
+import poll.StatusRequest;
 
-import pollsupport.WrappedCallback;
-
-import async.promise.ChainedDeferred;
 import promise.Encoding;
 import async.promise.HttpRequest;
 import async.promise.HttpRequestImpl;
 import async.promise.HttpResponse;
-import promise.JsonParser;
+import async.promise.JsonSerializer;
+import async.promise.MapValue;
 import async.promise.Maybe;
 import promise.ParamMap;
 import async.promise.ParamValue;
 import async.promise.PromiseChain;
 import async.promise.PromiseException;
-import promise.PromiseFactory;
 import async.promise.TextBody;
 import async.promise.Timestamp;
 
-import promises.Promises;
+import async.promise.Promises;
 
 import requests.ClassRequest;
 
@@ -300,6 +299,8 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
             case 4:
                 {
                     // Turns a network response into a promise of the parsed payload or of an API error.
+                    // first is a network client: its second slot parses JSON, its third extracts
+                    // the backend's errors (a RequestModifier).
                     HttpResponse response = (HttpResponse) arg;
                     PromiseChain promise;
                     // A failed response always ends as an API error. With no body it carries the
@@ -315,27 +316,27 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         if (body == null) {
                             code = response.code;
                             message = "empty body";
-                            error = ApiError.DEFAULT.create(code, message);
+                            error = new ApiError(1, 1, code, message);
                         } else {
                             String text = body.asString();
-                            Maybe parsed = ((JsonParser) binder.formatter).parse(text);
+                            Maybe parsed = ((JsonSerializer) binder.second).parse(text);
                             StringBuilder builder;
                             String details;
                             if (parsed.isError()) {
                                 code = response.code;
                                 builder = Builders.stringBuilder("Failed to parse error body: \"", text, "\", error: \"");
-                                details = parsed.error().getMessage();
+                                details = parsed.getError().getMessage();
                                 message = Builders.finishQuoted(builder, details, '"');
-                                error = ApiError.DEFAULT.create(code, message);
+                                error = new ApiError(1, 1, code, message);
                             } else {
                                 ParamValue json = (ParamValue) parsed.getValue();
-                                error = ((ErrorWithCode) binder.state).addBody(json);
+                                error = ((RequestModifier) binder.third).addBody(json);
                                 if (error == null) {
                                     code = response.code;
                                     builder = Builders.stringBuilder("Failed to extract error body: \"", text, "\", json: \"");
                                     details = MiscUtils.describeJsonItem(json);
                                     message = Builders.finishQuoted(builder, details, '"');
-                                    error = ApiError.DEFAULT.create(code, message);
+                                    error = new ApiError(1, 1, code, message);
                                 }
                             }
                         }
@@ -353,10 +354,10 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                             PayButtonBinder binder = (PayButtonBinder) first;
                             String text = body.asString();
                             Function1 itemParser = (Function1) second;
-                            Maybe parsed = ((JsonParser) binder.formatter).parse(text);
+                            Maybe parsed = ((JsonSerializer) binder.second).parse(text);
                             Maybe outcome;
                             if (parsed.isError()) {
-                                PromiseException failure = parsed.error();
+                                PromiseException failure = parsed.getError();
                                 String message = Builders.stringBuilder("Unable to deserialize JSON object: ").append(failure.getMessage())
                                         .toString();
                                 outcome = binder.asStateFlow(new ApiError(3, 1, null, message));
@@ -364,7 +365,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                                 ParamValue json = (ParamValue) parsed.getValue();
                                 // A successful HTTP response can still carry an error in its JSON.
                                 // addQuery returns it, and itemParser then never runs.
-                                ApiError error = ((ErrorWithCode) binder.state).addQuery(json);
+                                ApiError error = ((RequestModifier) binder.third).addQuery(json);
                                 if (error == null) {
                                     // itemParser is the caller's payload decoder. Its failure is
                                     // reported together with a description of the JSON that did
@@ -373,7 +374,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                                     if (!item.isError()) {
                                         outcome = Wrappers.success(item.getValue());
                                     } else {
-                                        PromiseException failure = item.error();
+                                        PromiseException failure = item.getError();
                                         String message = Builders.stringBuilder("Unable to parse JSON object: ").append(MiscUtils.describeJsonItem(json))
                                                 .append(", error: ").append(failure.getMessage()).toString();
                                         error = new ApiError(3, 1, null, message);
@@ -395,7 +396,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                     // Returns an error description when the response lacks a status or code, else null.
                     ParamValue json = (ParamValue) arg;
                     String request = (String) second;
-                    ParamMap map = json.asObject();
+                    MapValue map = json.asObject();
                     StringBuilder builder;
                     String message;
                     // A null map means the JSON is not an object. The message then names the
@@ -404,7 +405,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         builder = new StringBuilder();
                         message = "Map expected as response of request ";
                     } else {
-                        String status = map.getString("status");
+                        String status = map.getStringOrNull("status");
                         Integer code = map.getInteger("code");
                         // Both fields must be present with the right type: status as a string and
                         // code as an integer. Then null is returned, which means no error.
@@ -421,38 +422,34 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                 {
                     // Polls the backend until the new card's binding verification completes.
                     TokenHolder verification = (TokenHolder) arg;
-                    FeatureFlags flags = (FeatureFlags) first;
+                    BindingApi flags = (BindingApi) first;
                     ResponseCallback callback = (ResponseCallback) second;
                     PromiseChain promise;
                     // Cancellation is checked twice: before any span starts and again after the
                     // completion span and callback are made. A cancel at the first check starts no
                     // spans. A cancel at the second check is still tracked by the polling span.
                     if (flags.isCancelled()) {
-                        promise = PromiseFactory.failed(ErrorCodes.EMPTY.toError());
+                        promise = Promises.failure(ErrorCodes.CANCELLED.toError());
                     } else {
                         // This span is started and finished at once, so it marks a single point in
                         // time rather than a duration.
                         SharedFactory.startSpan("bind_new_card_verify_complete").finish();
-                        PollingCallback pollingCallback = new PollingCallback(callback);
+                        ChallengeState pollingCallback = new ChallengeState(callback);
                         Span span = SharedFactory.startSpan("bind_new_card_polling");
-                        String verificationId = verification.id;
+                        String verificationId = verification.token;
                         if (flags.isCancelled()) {
-                            promise = PromiseFactory.failed(ErrorCodes.EMPTY.toError());
+                            promise = Promises.failure(ErrorCodes.CANCELLED.toError());
                         } else {
-                            // Polls are spaced by the configured interval from flags.timeouts on
-                            // the flags' scheduler. Each poll is a fresh request for the same
-                            // verification id.
-                            long interval = flags.timeouts.pollIntervalMs;
+                            // Polls are spaced by the configured interval on the api's scheduler.
+                            // Each poll is a fresh request for the same verification id, and a
+                            // cancelled binding stops at the next poll.
+                            long interval = flags.pollIntervalMs;
                             Timestamp timestamp = new Timestamp(interval);
-                            Scheduler scheduler = flags.scheduler;
-                            ArgsHolder options = new ArgsHolder(null, timestamp, null, scheduler);
-                            DeferredCall request = new DeferredCall(flags, verificationId, 8);
-                            CallbackLambda check = new CallbackLambda(pollingCallback, 11);
-                            WrappedCallback wrappedCheck = new WrappedCallback(check, 3);
-                            PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(m0_2.G);
-                            m0_2 handler = m0_2.H;
-                            ChainedDeferred deferred = (ChainedDeferred) polled;
-                            promise = ChainedDeferred.then(deferred, null, m0_2.h, handler, 1, null);
+                            PollOptions options = new PollOptions(null, timestamp, null, flags.scheduler);
+                            StatusRequest request = new StatusRequest(flags, verificationId);
+                            DispatchLambda check = new DispatchLambda(pollingCallback, 11);
+                            // Once verified, the binding id is the new card's id.
+                            promise = new Poller(request, check, options).start().then(status -> new BoundCard(verificationId));
                         }
                         // The span ends with the returned promise, whether polling completed or
                         // was cancelled.

@@ -12,10 +12,10 @@ public class BindCardViewModelFactory(
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the exact CardBindingViewModel class is built, so a subclass does not match.
-        return (if (modelClass == CardBindingViewModel::class.java) {
-            CardBindingViewModel(application, parentViewModel, metrica)
-        } else {
-            null
-        }) as T
+        if (modelClass != CardBindingViewModel::class.java) {
+            throw IllegalArgumentException("Unknown view model class: " + modelClass.name)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return CardBindingViewModel(application, parentViewModel, metrica) as T
     }
 }

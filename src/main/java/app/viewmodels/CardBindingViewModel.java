@@ -1,36 +1,38 @@
 package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.TransformationsKt;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Observer;
 
-import app.actions.CardBindingActions;
+import actions.BackAction;
+import actions.ClearCardDetailsAction;
 import app.buttons.ActionButton;
 import app.buttons.ButtonState;
 import app.cardform.BoundButtonItem;
+import app.cardform.CardNumberFormatter;
 import app.cardform.CardNumberInputController;
 import app.cardform.CardNumberValidator;
+import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
 import app.cardform.FooterItem;
 import app.cardform.HeaderItem;
 import app.cardform.LinkItem;
 import app.cardform.ToggleItem;
+import app.checkout.state.CardBindingState;
 import app.checkout.state.GeneralState;
-import app.collections.Lists;
-import app.enums.Ordinals;
-import app.input.CardInputType;
+import app.lists.Lists;
 import app.mappers.StateMapper;
 import app.navigation.Back;
 import app.navigation.Router;
 import app.payment.ApiError;
+import app.payment.ExpirationDateValidator;
+import app.payment.LayoutSpec;
 import app.payment.NullCheckRule;
-import app.payment.PaymentExecutor;
 
 import com.yandex.pay.core.ui.views.BindCardButton;
 
@@ -41,8 +43,14 @@ import ixvolor.MetricaPaymentReporter;
 import ixvolor.PaymentFailedEvent;
 import ixvolor.EventReporter;
 
+import errors.AuthException;
+import errors.UnauthorizedException;
+import flow.BindingServices;
+import kotlin.NoWhenBranchMatchedException;
 import pay.helpers.PayHelpers;
 import payment.CardDetails;
+import payment.CardId;
+import q.EnumOrdinals;
 
 import java.util.Objects;
 
@@ -56,19 +64,27 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
 	public final EventReporter metrica;
-	public final MediatorLiveData titleText;
+	/** The id of the prompt above the fields. */
+	public final LiveData<Integer> titleText;
 	public final CardNumberInputController cardNumberField;
-	public final CardNumberValidator expiryField;
-	public final ExpirationDateController cardDetailsField;
+	/** The security code field's controller. */
+	public final CardNumberValidator cvnField;
+	/** The expiration date field's controller. */
+	public final ExpirationDateController expiryField;
 	public final PayHelpers errorEvent;
-	public final MutableLiveData saveEnabled;
-	public final MediatorLiveData buttonState;
-	public final MutableLiveData errorMessage;
-	public final MutableLiveData errorResId;
+	public final MutableLiveData<Boolean> saveEnabled;
+	/** The id of the error message to show, or null; see mergeErrorId. */
+	public final MediatorLiveData<Integer> buttonState;
+	public final MutableLiveData<Integer> errorMessage;
+	public final MutableLiveData<Integer> errorResId;
 	public final PayHelpers dismissEvent;
 	public final PayHelpers navigationEvent;
-	public final MutableLiveData screenStep;
+	public final MutableLiveData<CheckoutStep> screenStep;
+	/** The id of the card just bound; set once per successful binding. */
+	public final MutableLiveData<CardId> bindingResult;
 	public CardDetails cardInfo;
+	private BindingServices services;
+	private final Observer<CardBindingState> bindingStateObserver;
 
 	public CardBindingViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
 		super(application);
@@ -80,39 +96,78 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 		cardNumberField = new CardNumberInputController(
 				new NullCheckRule(1),
-				new com.yandex.metrica.c_2(CardInputType.CARD_NUMBER_COLLAPSED_INPUT),
+				new CardNumberFormatter(),
 				application.getResources()
 		);
 
-		expiryField = new CardNumberValidator(new NullCheckRule(0));
+		cvnField = new CardNumberValidator(new NullCheckRule(0));
 
-		cardDetailsField = new ExpirationDateController(new PaymentExecutor(null, 1, null));
+		expiryField = new ExpirationDateController(new ExpirationDateValidator());
 
 		errorEvent = new PayHelpers();
 
 		// Starts false so the requireNonNull on saveEnabled in bindButton holds before
 		// updateSaveEnabled first runs.
 		Boolean saveEnabledDefault = Boolean.FALSE;
-		saveEnabled = new MutableLiveData(saveEnabledDefault);
-		errorMessage = new MutableLiveData(null);
-		errorResId = new MutableLiveData(null);
+		saveEnabled = new MutableLiveData<>(saveEnabledDefault);
+		errorMessage = new MutableLiveData<>(null);
+		errorResId = new MutableLiveData<>(null);
+		bindingResult = new MutableLiveData<>(null);
 
-		buttonState = new MediatorLiveData();
+		buttonState = new MediatorLiveData<>();
 		// buttonState draws on three sources: the mapped general state, errorMessage and
 		// errorResId. Each source gets its own observer index.
-		LiveData stateLiveData = Transformations.map(parentViewModel.store.state.generalState, new StateMapper(1));
+		LiveData stateLiveData = TransformationsKt.map(parentViewModel.store.state.generalState, new StateMapper(1));
 		buttonState.addSource(stateLiveData, new ErrorObserver(buttonState, this, stateLiveData, 0));
 		buttonState.addSource(errorMessage, new ErrorObserver(buttonState, this, stateLiveData, 1));
 		buttonState.addSource(errorResId, new ErrorObserver(buttonState, this, stateLiveData, 2));
 		buttonState.setValue(null);
 
-		titleText = (MediatorLiveData) Transformations.map(parentViewModel.store.state.generalState, new StateMapper(2));
+		titleText = TransformationsKt.map(parentViewModel.store.state.generalState, new StateMapper(2));
 
 		cardInfo = CardDetails.EMPTY;
 
 		// The screen starts at CARD_NUMBER, which keeps screenStep non-null for the requireNonNull
 		// checks below.
-		screenStep = new MutableLiveData(CheckoutStep.CARD_NUMBER);
+		screenStep = new MutableLiveData<>(CheckoutStep.CARD_NUMBER);
+
+		// A binding whose card details were cleared from the store while it runs was cancelled,
+		// here or on the 3-D Secure page.
+		bindingStateObserver = state -> {
+			if (screenStep.getValue() == CheckoutStep.BINDING && (state == null || state.cardDetails == null)) {
+				services().cancel();
+				screenStep.setValue(CheckoutStep.CARD_DETAILS);
+			}
+		};
+		parentViewModel.store.state.cardBindingState.observeForever(bindingStateObserver);
+	}
+
+	@Override
+	protected void onCleared() {
+		parentViewModel.store.state.cardBindingState.removeObserver(bindingStateObserver);
+		if (services != null) {
+			services.cancel();
+		}
+	}
+
+	/**
+	 * What binding a card takes: the binding backend, the main-thread runner and the store's side
+	 * of the result. Made on first use, so a screen that never binds needs no binding backend.
+	 */
+	public final BindingServices services() {
+		if (services == null) {
+			services = new BindingServices(this);
+		}
+		return services;
+	}
+
+	/**
+	 * Called once the view is created: messages left from an earlier view are dropped, since its
+	 * fields are gone.
+	 */
+	public final void initialize() {
+		errorMessage.setValue(null);
+		errorResId.setValue(null);
 	}
 
 	/**
@@ -126,19 +181,19 @@ public final class CardBindingViewModel extends BaseViewModel {
 		Boolean result;
 		switch (((CheckoutStep) screenStepValue).ordinal()) {
 			case 0:
-				// On ordinal 0, saving is enabled exactly when buildRequest returns null.
-				result = cardNumberField.buildRequest() == null;
+				// On ordinal 0, saving is enabled exactly when the number has no error.
+				result = cardNumberField.findError() == null;
 				break;
 			case 1:
 				// Saving is enabled when the focused field is valid. Otherwise it is enabled only
 				// when neither field has focus and both are valid.
-				boolean expiryFocused = cardDetailsField.requireView().getHasFocus() && cardDetailsField.isValid();
-				boolean validFocused = expiryField.requireView().getHasFocus() && expiryField.isValid();
+				boolean expiryFocused = expiryField.requireView().getHasFocus() && expiryField.isValid();
+				boolean validFocused = cvnField.requireView().getHasFocus() && cvnField.isValid();
 				result = expiryFocused || validFocused;
 				if (!result) {
-					boolean bothFilled = cardDetailsField.isValid() && expiryField.isValid();
-					boolean headerPlumbing = !cardDetailsField.requireView().getHasFocus();
-					boolean headerPlumbing2 = !expiryField.requireView().getHasFocus();
+					boolean bothFilled = expiryField.isValid() && cvnField.isValid();
+					boolean headerPlumbing = !expiryField.requireView().getHasFocus();
+					boolean headerPlumbing2 = !cvnField.requireView().getHasFocus();
 					result = headerPlumbing && headerPlumbing2 && bothFilled;
 				}
 				break;
@@ -148,7 +203,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				result = false;
 				break;
 			default:
-				throw new x_2(19, null);
+				throw new NoWhenBranchMatchedException();
 		}
 		currentSaveEnabled.setValue(result);
 	}
@@ -171,12 +226,13 @@ public final class CardBindingViewModel extends BaseViewModel {
 				break;
 			case 2:
 				((MetricaPaymentReporter) metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
-				// Cancels the binding for the current session id, then returns to CARD_DETAILS.
-				parentViewModel.store.dispatch(CardBindingActions.INSTANCE.cancelBinding(getSession().getId()));
+				// Cancels the running binding, then returns to CARD_DETAILS.
+				cancelBinding();
 				screenStep.setValue(CheckoutStep.CARD_DETAILS);
 				break;
 			case 3:
-				parentViewModel.router.back();
+				// Leaves the screen the way the close after a binding does.
+				parentViewModel.store.dispatch(new BackAction(true, true));
 				break;
 		}
 	}
@@ -184,6 +240,15 @@ public final class CardBindingViewModel extends BaseViewModel {
 	/**
 	 * Stores the message and schedules its hide. Each call schedules a hide of its own.
 	 */
+	/**
+	 * Stops the running binding, if any: its results are dropped from now on, and the store
+	 * forgets the card being bound.
+	 */
+	public final void cancelBinding() {
+		services().cancel();
+		parentViewModel.store.dispatch(ClearCardDetailsAction.INSTANCE);
+	}
+
 	public final void showErrorMessage(int messageResId) {
 		MutableLiveData message = errorMessage;
 		message.setValue(messageResId);
@@ -203,16 +268,79 @@ public final class CardBindingViewModel extends BaseViewModel {
 		CardDetails current = viewModel.cardInfo;
 		CardDetails updated = CardDetails.copy(current, cardNumber, null, null, null, 14);
 		viewModel.cardInfo = updated;
+		// The security code's length follows the brand of the number.
+		viewModel.cvnField.cardInfo = LayoutSpec.DEFAULT.forNumber(cardNumber);
 		viewModel.screenStep.postValue(CheckoutStep.CARD_DETAILS);
 	}
 
+	/** The card number field's valid number, once its editing ends. */
+	public final void onCardNumberValidityChanged(String cardNumber) {
+		updateCardNumber(this, cardNumber);
+	}
+
+	/** The error message a field shows, or null once hidden. */
+	public final void onCardNumberError(Integer errorId) {
+		publishErrorId(this, errorId);
+	}
+
+	public final void onExpirationDateError(Integer errorId) {
+		publishErrorId(this, errorId);
+	}
+
+	public final void onCvnError(Integer errorId) {
+		publishErrorId(this, errorId);
+	}
+
+	/** Focus on the (collapsed) card number field goes back to entering the number. */
+	public final void onCardNumberFocused() {
+		screenStep.postValue(CheckoutStep.CARD_NUMBER);
+	}
+
+	/** Keeps the number and the code and replaces only month and year. */
+	public final void onExpirationDateChanged(ExpirationDate date) {
+		cardInfo = CardDetails.copy(cardInfo, null, date.month, date.year, null, 9);
+	}
+
+	/** Keeps number, month and year and replaces only the code. */
+	public final void onCvnChanged(String cvn) {
+		cardInfo = CardDetails.copy(cardInfo, null, null, null, cvn, 7);
+	}
+
 	/**
-	 * Maps the error type ordinal to a message. Ordinal 2 and the unlisted ordinals (0, 12, above
+	 * The end of a binding: null is success and moves to DONE. A server's error (trigger 2 or 3,
+	 * the mobile or the binding backend) is shown by its kind; another API error gets the generic
+	 * message; an unauthorized user is logged out, and any other error goes to the store. Every
+	 * error goes back to CARD_DETAILS.
+	 */
+	public final void onCardBound(Throwable th) {
+		if (th == null) {
+			screenStep.setValue(CheckoutStep.DONE);
+			return;
+		}
+		if (th instanceof ApiError) {
+			ApiError apiError = (ApiError) th;
+			int trigger = EnumOrdinals.ordinal(apiError.trigger);
+			if (trigger == 1 || trigger == 2) {
+				handleError(apiError);
+			} else {
+				showErrorMessage(R.string.yandexpay_unknown_validation_problem);
+			}
+		} else if (th instanceof UnauthorizedException) {
+			handleError(new AuthException(th.getMessage(), th), parentViewModel);
+		} else {
+			handleError(th, parentViewModel);
+		}
+		// Reached after every error, so the screen always goes back to card entry.
+		screenStep.setValue(CheckoutStep.CARD_DETAILS);
+	}
+
+	/**
+	 * Maps the error kind ordinal to a message. Ordinal 2 and the unlisted ordinals (0, 12, above
 	 * 15) show a message but send no PaymentFailedEvent.
 	 */
 	public final void handleError(ApiError error) {
 		int msgRes;
-		switch (Ordinals.ordinal(error.type)) {
+		switch (EnumOrdinals.ordinal(error.kind)) {
 			case 1:
 			case 8:
 				((MetricaPaymentReporter) metrica).sendEvent(PaymentFailedEvent.INSTANCE);
@@ -305,10 +433,10 @@ public final class CardBindingViewModel extends BaseViewModel {
 				} else {
 					Object currentScreen3 = this.screenStep.getValue();
 					if (currentScreen3 == CheckoutStep.CARD_NUMBER || currentScreen3 == screenStep) {
-						CardNumberValidator pinpadFragment = this.expiryField;
+						CardNumberValidator pinpadFragment = this.cvnField;
 						// The completion title appears only on CARD_DETAILS with both fields
 						// valid.
-						boolean canSubmit = pinpadFragment.isValid() && this.cardDetailsField.isValid() && this.screenStep.getValue() == screenStep;
+						boolean canSubmit = pinpadFragment.isValid() && this.expiryField.isValid() && this.screenStep.getValue() == screenStep;
 						String captionText = bindContext.getString(canSubmit ? R.string.card_binding_complete_filling_button_title : R.string.card_binding_caption);
 						Object enabled = this.saveEnabled.getValue();
 						// Throws if saveEnabled was ever given null.
@@ -339,7 +467,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				// Error, progress and done labels are always disabled. Only the toggle item
 				// follows saveEnabled.
 				button2.setDisabled(true);
-				button2.setOnClick(s0_2.l);
+				button2.setOnClick(null);
 				button2.setState(ButtonState.ERROR);
 				BindCardButton buttonView = (BindCardButton) button2;
 				buttonView.a();
@@ -347,7 +475,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				String inline = ((LinkItem) buttonItem).title;
 				button2.setTitle(inline);
 				button2.setDisabled(true);
-				button2.setOnClick(s0_2.m);
+				button2.setOnClick(null);
 				button2.setState(ButtonState.PROGRESS);
 				BindCardButton buttonView = (BindCardButton) button2;
 				buttonView.a();
@@ -355,7 +483,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				String headerTitle = ((HeaderItem) buttonItem).title;
 				button2.setTitle(headerTitle);
 				button2.setDisabled(true);
-				button2.setOnClick(s0_2.n);
+				button2.setOnClick(null);
 				button2.setState(ButtonState.DONE);
 				BindCardButton buttonView = (BindCardButton) button2;
 				buttonView.a();

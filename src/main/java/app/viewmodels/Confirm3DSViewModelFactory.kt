@@ -10,10 +10,10 @@ public class Confirm3DSViewModelFactory(
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the exact EventViewModel class is built; it needs no metrics.
-        return (if (modelClass == EventViewModel::class.java) {
-            EventViewModel(application, parentViewModel)
-        } else {
-            null
-        }) as T
+        if (modelClass != EventViewModel::class.java) {
+            throw IllegalArgumentException("Unknown view model class: " + modelClass.name)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return EventViewModel(application, parentViewModel) as T
     }
 }

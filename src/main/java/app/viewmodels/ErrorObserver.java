@@ -33,9 +33,9 @@ public final class ErrorObserver implements Observer {
                 MediatorLiveData liveData = this.source;
                 CardBindingViewModel model = this.viewModel;
                 LiveData generalErrorSource = this.errorSource;
-                Checks.checkParameterIsNotNull(liveData, "$this_apply");
-                Checks.checkParameterIsNotNull(model, "this$0");
-                Checks.checkParameterIsNotNull(generalErrorSource, "$generalErrorSource");
+                Checks.checkNotNull(liveData, "$this_apply");
+                Checks.checkNotNull(model, "this$0");
+                Checks.checkNotNull(generalErrorSource, "$generalErrorSource");
                 // liveData, model and generalErrorSource come from the constructor and are shared
                 // by every branch.
                 CardBindingViewModel.mergeErrorId(liveData, model, generalErrorSource, (Integer) obj, 1);
@@ -45,9 +45,9 @@ public final class ErrorObserver implements Observer {
                 MediatorLiveData liveData = this.source;
                 CardBindingViewModel model = this.viewModel;
                 LiveData generalErrorSource = this.errorSource;
-                Checks.checkParameterIsNotNull(liveData, "$this_apply");
-                Checks.checkParameterIsNotNull(model, "this$0");
-                Checks.checkParameterIsNotNull(generalErrorSource, "$generalErrorSource");
+                Checks.checkNotNull(liveData, "$this_apply");
+                Checks.checkNotNull(model, "this$0");
+                Checks.checkNotNull(generalErrorSource, "$generalErrorSource");
                 CardBindingViewModel.mergeErrorId(liveData, model, generalErrorSource, (Integer) obj, 2);
                 return;
             }
@@ -55,9 +55,9 @@ public final class ErrorObserver implements Observer {
                 MediatorLiveData liveData = this.source;
                 CardBindingViewModel model = this.viewModel;
                 LiveData generalErrorSource = this.errorSource;
-                Checks.checkParameterIsNotNull(liveData, "$this_apply");
-                Checks.checkParameterIsNotNull(model, "this$0");
-                Checks.checkParameterIsNotNull(generalErrorSource, "$generalErrorSource");
+                Checks.checkNotNull(liveData, "$this_apply");
+                Checks.checkNotNull(model, "this$0");
+                Checks.checkNotNull(generalErrorSource, "$generalErrorSource");
                 CardBindingViewModel.mergeErrorId(liveData, model, generalErrorSource, (Integer) obj, 3);
                 return;
             }

@@ -1,11 +1,11 @@
 package app.viewmodels;
 
-import actions.CloseAction;
+import actions.BackAction;
 import util.Checks;
 
 /**
- * Index 0 passes null to errorMessage.l. Any other index dispatches CloseAction to the parent view
- * model's store.
+ * Index 0 passes null to errorMessage, which hides the error. Any other index dispatches the close
+ * action, BackAction(true, true), to the parent view model's store.
  */
 public final class PostRunnable implements Runnable {
     public final int index;
@@ -21,14 +21,14 @@ public final class PostRunnable implements Runnable {
         switch (this.index) {
             case 0: {
                 CardBindingViewModel model = this.viewModel;
-                Checks.checkParameterIsNotNull(model, "this$0");
+                Checks.checkNotNull(model, "this$0");
                 model.errorMessage.setValue(null);
                 return;
             }
             default: {
                 CardBindingViewModel model = this.viewModel;
-                Checks.checkParameterIsNotNull(model, "this$0");
-                model.parentViewModel.store.dispatch(CloseAction.INSTANCE);
+                Checks.checkNotNull(model, "this$0");
+                model.parentViewModel.store.dispatch(new BackAction(true, true));
                 return;
             }
         }

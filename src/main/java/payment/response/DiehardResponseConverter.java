@@ -1,11 +1,13 @@
 package payment.response;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import async.promise.MapValue;
 import async.promise.Maybe;
 import async.promise.ParamValue;
-import async.promise.Payload;
+import async.promise.RequestException;
 
 import app.payment.ApiError;
 import app.payment.DetailedStatusResult;
@@ -19,14 +21,14 @@ import collect.ArrayLists;
 public final class DiehardResponseConverter implements RequestModifier {
 
     /** Success statuses. */
-    public final Payload successStatuses;
+    public final Set<String> successStatuses;
 
 
     public DiehardResponseConverter() {
         // The waiting statuses count as success, so a payment still in progress is not reported as
         // an error.
         final List<String> list = ArrayLists.toList(new String[]{"success", "wait_for_notification", "wait_for_processing"});
-        this.successStatuses = new Payload(list);
+        this.successStatuses = new HashSet<>(list);
     }
 
 
@@ -41,9 +43,9 @@ public final class DiehardResponseConverter implements RequestModifier {
     public ApiError modifyHeaders(final ApiError errorHeader) {
         ApiError result = errorHeader;
         if (!(errorHeader instanceof DiehardError)) {
-            // Keeps the code, details and message but sets the second argument to 3, the same
-            // value DiehardError passes.
-            result = new ApiError(errorHeader.code, 3, errorHeader.details, errorHeader.message);
+            // Keeps the kind, code and message but sets the trigger to 3, the same value
+            // DiehardError passes.
+            result = new ApiError(errorHeader.kind, 3, errorHeader.code, errorHeader.message);
         }
         return result;
     }
@@ -58,15 +60,14 @@ public final class DiehardResponseConverter implements RequestModifier {
      */
     @Override
     public ApiError addQuery(final ParamValue body) {
-        final Maybe maybeI = DetailedStatusResult.FACTORY.parse(body);
+        final Maybe maybeI = parseStatus(body);
         // A body that cannot be parsed as a status result yields no error.
-        if (maybeI.isFailure()) {
+        if (maybeI.isError()) {
             return null;
         }
         final DetailedStatusResult response = (DetailedStatusResult) maybeI.getValue();
-        final Payload payload = successStatuses;
         final String status = response.status;
-        if (((Set) payload.payload).contains(status)) {
+        if (successStatuses.contains(status)) {
             return null;
         } else {
             return new DiehardError(response);
@@ -83,14 +84,36 @@ public final class DiehardResponseConverter implements RequestModifier {
      */
     @Override
     public ApiError addBody(final ParamValue errorBody) {
-        final Maybe maybeI = DetailedStatusResult.FACTORY.parse(errorBody);
+        final Maybe maybeI = parseStatus(errorBody);
         // Unlike addQuery, this ignores the status, so even a success status in an error body
         // becomes a DiehardError.
-        if (!maybeI.isFailure()) {
+        if (!maybeI.isError()) {
             return new DiehardError((DetailedStatusResult) maybeI.getValue());
         } else {
             return null;
         }
+    }
+
+
+    /**
+     * The status part of a binding backend body: an object with a string "status" and, each
+     * optional, "code", "description" and "status_3ds".
+     *
+     * @param body Value
+     *
+     * @return The status result, or the reason the body is not one
+     */
+    public static Maybe parseStatus(final ParamValue body) {
+        final MapValue json = body.asObject();
+        if (json == null) {
+            return new Maybe(null, new RequestException("Binding response is not a JSON object"));
+        }
+        final String status = json.getStringOrNull("status");
+        if (status == null) {
+            return new Maybe(null, new RequestException("Binding response has no string \"status\""));
+        }
+        return new Maybe(new DetailedStatusResult(status, json.getStringOrNull("code"),
+                json.getStringOrNull("description"), json.getStringOrNull("status_3ds")), null);
     }
 
 }

@@ -5,7 +5,7 @@ import functional.LambdaBase;
 import async.promise.Maybe;
 import async.promise.PromiseException;
 
-import auth.AuthErrors;
+import app.payment.PaymentError;
 
 import checkout.BoundCard;
 
@@ -14,12 +14,11 @@ import errors.UnauthorizedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import text.TextItem;
-
 import payment.CardId;
 
+import api.ErrorCodes;
 import app.payment.ErrorWithCode;
-import app.util.CacheExtension;
+import util.Checks;
 
 import result.Outcome;
 
@@ -30,12 +29,12 @@ public final class ResultCallback extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Kind selects the behaviour; any value other than 0 to 3 falls to the default branch,
-        // which expects a TextItem.
+        // which gives the callback's result as text.
         switch (kind) {
             case 0: {
                 BoundCard card = (BoundCard) obj;
                 String cardId = card.id;
-                CardId.Companion.validate(cardId);
+                Checks.checkNotNull(cardId, "id");
                 callback.invoke(Outcome.box(new CardId(cardId)));
                 return Unit.INSTANCE;
             }
@@ -44,15 +43,15 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 Exception failure = error;
                 Object value;
                 // errors with code 5 complete with an empty result
-                if (failure instanceof ErrorWithCode && ((ErrorWithCode) failure).code == 5) {
+                if (failure instanceof ErrorWithCode && ((ErrorWithCode) failure).code == ErrorCodes.CANCELLED.code) {
                     value = null;
                 } else {
                     // Unauthorized errors are replaced by a new UnauthorizedException; other
                     // errors keep their original exception.
-                    if (AuthErrors.isUnauthorized(error)) {
+                    if (isUnauthorized(error)) {
                         failure = new UnauthorizedException("Unauthorized");
                     }
-                    value = CacheExtension.createFailure(failure);
+                    value = Checks.createFailure(failure);
                 }
                 callback.invoke(Outcome.box(value));
                 return Unit.INSTANCE;
@@ -66,15 +65,25 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 return res.flatMap(new ResultCallback(callback, 2));
             }
             default: {
-                TextItem item = (TextItem) obj;
-                return callback.invoke(item).toString();
+                return String.valueOf(callback.invoke(obj));
             }
         }
     }
 
+    /**
+     * Whether the backend refused the user: an HTTP 401 or 403, or no OAuth token to send.
+     */
+    private static boolean isUnauthorized(PromiseException error) {
+        if (error instanceof PaymentError) {
+            Integer code = ((PaymentError) error).code;
+            return code != null && (code == 401 || code == 403);
+        }
+        return error instanceof ErrorWithCode && ((ErrorWithCode) error).code == ErrorCodes.NO_TOKEN.code;
+    }
+
     public ResultCallback(Function1 function1, int i) {
+        super(1);
         this.kind = i;
         this.callback = function1;
-        super(1);
     }
 }

@@ -4,34 +4,34 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.animation.ViewValueListener
-import app.functions.AdaptedCallable
+import ig.FunctionReferenceBase
 import app.lambda.DispatchLambda
 import app.listeners.AnimatorCallback
 import app.viewmodels.CardBindingViewModel
 import kotlin.jvm.functions.Function0
 
 /**
- * Mode 1 targets CardBindingViewModel.onBackPressed and mode 0 targets
+ * Mode 1 targets CardBindingViewModel.onPrimaryAction and mode 0 targets
  * CardBindingFragment.expandCardNumber. The class, name, JVM signature and flag must stay
  * consistent with the matching branch in invoke.
  */
-internal class CallbackAdapter(owner: Any, val mode: Int) : AdaptedCallable(owner, when (mode) {
+internal class CallbackAdapter(owner: Any, val mode: Int) : FunctionReferenceBase(0, owner, when (mode) {
     1 -> CardBindingViewModel::class.java
     else -> CardBindingFragment::class.java
 }, when (mode) {
-    1 -> "onBackPressed"
+    1 -> "onPrimaryAction"
     else -> "expandCardNumber"
 }, when (mode) {
-    1 -> "onBackPressed()Z"
+    1 -> "onPrimaryAction()V"
     else -> "expandCardNumber(Lkotlin/jvm/functions/Function0;)V"
 }, when (mode) {
     1 -> 8
     else -> 0
-}), Function0<Unit> {
-    override fun invoke() {
+}), Function0<Any?> {
+    override fun invoke(): Any? {
         when (mode) {
             0 -> (receiver as CardBindingFragment).run {
-                val cardNumberInput = requireBinding.yandexpayCardNumberInput
+                val cardNumberInput = requireBinding().yandexpayCardNumberInput
                 viewModel.cardNumberField.setState(1)
                 val widthUpdater = DispatchLambda(cardNumberInput, 6)
                 val measuredWidth = cardNumberInput.measuredWidth
@@ -42,14 +42,15 @@ internal class CallbackAdapter(owner: Any, val mode: Int) : AdaptedCallable(owne
                 animator.duration = resources.getInteger(android.R.integer.config_longAnimTime).toLong()
                 animator.interpolator = DecelerateInterpolator()
                 animator.addUpdateListener(ViewValueListener(widthUpdater, 3))
-                animator.start()
+                // Once widened, the input follows its parent's width.
                 animator.addListener(AnimatorCallback(widthUpdater, null, 3))
+                animator.start()
             }
             else -> (receiver as CardBindingViewModel).run {
-                // The Boolean result is dropped because this callable returns Unit.
-                this.onBackPressed()
+                this.onPrimaryAction()
             }
         }
+        return Unit
     }
 
 }

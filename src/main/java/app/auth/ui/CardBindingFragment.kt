@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Editable
 import android.text.InputFilter
 import android.text.method.DigitsKeyListener
 import android.view.View
@@ -13,50 +14,49 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.viewbinding.ViewBindings
 import api.BindCardRequest
-import api.BindingApi
+import api.ErrorCodes
 import api.ResponseStep
+import api.SharedFactory
+import app.cardform.ActionAdapter
+import app.cardform.EmptyCardNumber
+import app.cardform.ExpirationFormatReference
+import app.cardform.PrefilledCardNumber
+import app.payment.LayoutSpec
+import app.payment2.CardBindingLambda
+import app.store.DispatchRef
 import app.viewmodels.CardBindingViewModel
 import app.viewmodels.CheckoutStep
+import async.promise.MapValue
+import async.promise.Promises
 import com.yandex.pay.core.ui.views.BindCardButton
 import com.yandex.pay.core.ui.views.CardNumberInput
 import com.yandex.pay.core.ui.views.CvnInput
 import com.yandex.pay.core.ui.views.ExpirationDateInput
 import com.yandex.pay.core.ui.views.HeaderView
-import controller.EmptyCardNumber
-import controller.ExpirationDateFormatter
-import app.auth.ui.FormObserver
-import controller.PrefilledCardNumber
-import core.BindingError
-import core.CardType
-import core.Trace
+import actions.SetCardDetailsAction
 import databinding.YandexpayBindCardFragmentBinding
 import extensions.setGone
 import flags.CompletionFlag
-import flow.BindCardAction
 import flow.BindingCallbacks
 import flow.BindingStep
 import kotlin.jvm.internal.Ref
 import payment.CardDetails
-import promise.JsonBuilder
-import promise.Promises
-import promise.Task
-import request.CardData
 import requests.RequestContext
 import payment.response.ResultCallback
 import result.ResultForwarder
 import ru.cloudpayments.sdk.R
-import sdk.di.SdkHolder
-import state.DispatchCallback
-import steps.ApplyResult
-import util.CallbackHolder
 
-class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout.yandexpay_bind_card_fragment),
-    ViewCallbacks {
+class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout.yandexpay_bind_card_fragment) {
 
     companion object {
+        /** A new card binding screen; it takes no arguments. */
+        @JvmStatic
+        fun newInstance(): CardBindingFragment = CardBindingFragment().apply { arguments = Bundle() }
+
         private const val SAVED_STATE_FLOW_STATE = "com.yandex.pay.CardBindingState"
         /**
          * These keys name the entries in the saved Bundle. Changing them loses state saved under
@@ -69,10 +69,14 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
      * NONE is used because the factory is first read on the main thread, through the viewModels
      * delegate.
      */
-    private val viewModelFactory by lazy(LazyThreadSafetyMode.NONE, SdkHolder::viewModelFactory)
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    private val viewModelFactory by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentActions(this, 2).invoke() as ViewModelProvider.Factory
+    }
+
+    /** Runs the screen's delayed work; onStop drops what is still pending. */
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var binding: YandexpayBindCardFragmentBinding? = null
-    private val viewModel: CardBindingViewModel by viewModels { viewModelFactory }
+    val viewModel: CardBindingViewModel by viewModels { viewModelFactory }
 
     /**
      * Closing always proceeds. The keyboard is hidden first, then the view model's primary action
@@ -103,70 +107,65 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                 if (viewModel.expiryField.findError() == null && viewModel.cvnField.findError() == null) {
                     clearFocusAndHideKeyboard()
                     with(viewModel) {
+                        // Both fields are valid; their values reach cardInfo now, even if the
+                        // focused one has not finished editing.
+                        expiryField.onFinishEditing()
+                        cvnField.onFinishEditing()
                         // Set synchronously rather than posted, so the step observer disables the
                         // inputs and button before the request below is started.
                         screenStep.value = CheckoutStep.BINDING
-                        val store = session.store
+                        val store = parentViewModel.store
                         val details = cardInfo
-                        val cardData = CardData(
-                            details.number,
-                            details.expirationMonth.toString(),
-                            details.expirationYear.toString(),
-                            details.cvn,
-                        )
                         val resultHandler = services().resultHandler()
-                        val backend = services().backend()
-                        val dispatch = DispatchCallback(session.store, 1)
                         val runner = services().runner
-                        val onCardBound = this::onCardBound
+                        val dispatch = DispatchRef(store, 1)
+                        val onCardBound: (Throwable?) -> Unit = this::onCardBound
                         val completed = CompletionFlag()
                         // The step keeps a reference to itself so that it can be scheduled again.
                         val nextStep = Ref.ObjectRef<BindingStep>()
                         nextStep.element = BindingStep(nextStep, dispatch, completed, onCardBound, 0)
-                        val callbacks = BindingCallbacks(runner, completed, dispatch, null, nextStep)
+                        val callbacks = BindingCallbacks(runner, completed, dispatch, nextStep)
                         val resultStep = BindingStep(runner, dispatch, resultHandler, nextStep)
-                        // Throws ClassCastException if backend.h is not a BindingApi.
-                        val api = backend.h as BindingApi
-                        val forwarder = ResultForwarder(backend, callbacks)
-                        // Each bind attempt gets a new RequestContext.
+                        val api = services().backend()
+                        // Each bind attempt gets a new RequestContext; the forwarder drops the
+                        // 3-D Secure callbacks once this attempt is cancelled.
                         api.requestContext = RequestContext()
-                        val trace = Trace.begin("bind_new_card")
+                        val forwarder = ResultForwarder(api, callbacks)
+                        val trace = SharedFactory.startSpan("bind_new_card")
                         // Without an OAuth token no request is built. The promise is rejected with
-                        // a BindingError, and that rejection reaches resultStep through onError
-                        // like any failed request.
-                        val promise = if (api.auth.oauthToken == null) {
-                            Promises.rejected(
-                                BindingError("Unable to bind a new card: OAuth token is empty.", 1)
-                            )
+                        // an error of its own, and that rejection reaches resultStep through
+                        // onError like any failed request.
+                        val promise = if (api.auth.oauthToken.isNullOrEmpty()) {
+                            Promises.failure(ErrorCodes.NO_TOKEN.toError())
                         } else {
-                            val json = JsonBuilder()
-                            json.put("cvn", cardData.cvn)
-                            json.put("card_number", cardData.number)
-                            json.put("expiration_year", cardData.expirationYear)
-                            json.put("expiration_month", cardData.expirationMonth)
+                            val json = MapValue()
+                            json.putString("cvn", details.cvn)
+                            json.putString("card_number", details.number)
+                            // Month and year go as two digits each, as typed: "05", "27".
+                            json.putString("expiration_year", details.expirationYear?.let { "%02d".format(it) })
+                            json.putString("expiration_month", details.expirationMonth?.let { "%02d".format(it) })
                             val body = api.serializer.serialize(json)
                             // A serialization failure also rejects the promise instead of sending
                             // a request, so every path yields a promise for trace and the
                             // handlers.
                             if (!body.isError()) {
-                                // The steps run in this order: the request, then ResponseStep 0,
-                                // then ResponseStep 1, then ApplyResult hands the result to the
+                                // The steps run in this order: the request, the decoding of its
+                                // answer into the binding id, then the polling of the binding's
+                                // verification, which hands its 3-D Secure steps to the
                                 // forwarder and its callbacks.
-                                Task(Promises.immediate, BindCardRequest(api.requestFactory, body.value()))
-                                    .then(ResponseStep(api, 0))
-                                    .then(ResponseStep(api, 1))
-                                    .then(ApplyResult(api, forwarder, 6))
+                                api.send(BindCardRequest(json), ResponseStep(0))
+                                    .flatMap(CardBindingLambda(api, forwarder, 6))
                             } else {
-                                Promises.rejected(body.error())
+                                Promises.failure(body.getError())
                             }
                         }
                         // The trace is attached to whichever promise was chosen, so early
                         // rejections are traced as well.
-                        trace.attach(promise)
+                        trace.track(promise)
                         // The same resultStep handles both success and failure.
                         promise.onSuccess(ResultCallback(resultStep, 0)).onError(ResultCallback(resultStep, 1))
                         // Dispatched only after the request chain and both handlers are in place.
-                        store.dispatch(BindCardAction(cardData))
+                        store.dispatch(SetCardDetailsAction(details))
                     }
                 } else {
                     // Only the focused field gets its error shown; the first matching branch wins.
@@ -231,7 +230,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         val dateField = requireBinding().yandexpayExpirationDateInput
         val isDateValid = viewModel.expiryField.isFilled
         val cvnField = requireBinding().yandexpayCvnInput
-        val isCvnValid = viewModel.cvnField.validate()
+        val isCvnValid = viewModel.cvnField.isValid()
 
         var hasInvalidField = true
         if (isDateValid && isCvnValid) {
@@ -240,17 +239,11 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
             val editText = cvnField.a.c
             editText.requestFocus()
             // The keyboard is shown in a posted task, after the focus request has been handled.
-            editText.post {
-                (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
-            }
+            editText.post(ShowKeyboardRunnable(editText))
         } else if (isCvnValid && cvnField.hasFocus) {
             val editText = dateField.a.c
             editText.requestFocus()
-            editText.post {
-                (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
-            }
+            editText.post(ShowKeyboardRunnable(editText))
         }
         return hasInvalidField
     }
@@ -374,20 +367,16 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         with(viewModel) {
             // distinctUntilChanged runs this only when the step really changes. CARD_NUMBER hides
             // the date and CVN fields, and BINDING disables all inputs.
-            screenStep.distinctUntilChanged().observe(viewLifecycleOwner) { step ->
-                setFieldsVisible(step != CheckoutStep.CARD_NUMBER)
-                setFieldsEnabled(step != CheckoutStep.BINDING)
-            }
-            errorMessage.distinctUntilChanged().observe(viewLifecycleOwner) { message ->
-                requireBinding().yandexpayErrorText.text = message
-            }
-            // setFieldsEnabled also sets this button, so whichever update runs later decides its
-            // state.
-            buttonState.observe(viewLifecycleOwner) { enabled ->
-                requireBinding().yandexpayBindCardButton.setDisabled(!enabled)
-            }
+            screenStep.distinctUntilChanged().observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 0))
+            // Rebuilding the button recomputes saveEnabled; distinctUntilChanged keeps that from
+            // coming back here.
+            saveEnabled.distinctUntilChanged().observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 1))
+            // The error text and the button follow the id of the error message to show.
+            buttonState.observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 2))
+            // A bound card closes the screen after a while.
+            bindingResult.observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 3))
             titleText.observe(viewLifecycleOwner) { title ->
-                requireBinding().yandexpayCardDetailsPrompt.text = title
+                requireBinding().yandexpayCardDetailsPrompt.setText(title)
             }
 
             initialize()
@@ -405,7 +394,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                 }
 
                 // A binding that has neither card details nor a 3DS address can not be resumed.
-                val bindingResult = session.store.cardBinding.result.value
+                val bindingResult = parentViewModel.store.state.cardBindingState.value
                 val isStaleBinding = savedState == CheckoutStep.BINDING &&
                     bindingResult?.cardDetails == null && bindingResult?.threeDsUri == null
 
@@ -428,7 +417,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         val boundHeaderView = requireBinding().yandexpayHeaderView
         with(viewModel) {
             // The header's action runs the same onPrimaryAction as closing does.
-            parentViewModel.bindHeader(FormObserver { onPrimaryAction() }, boundHeaderView)
+            parentViewModel.bindHeader(ActionAdapter { onPrimaryAction() }, boundHeaderView)
         }
 
         val boundCardNumberInput = requireBinding().yandexpayCardNumberInput
@@ -458,7 +447,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                 val text = initialValue.text
                 controller.setCardType(null)
                 val digits = text.filter { Character.isDigit(it) }
-                controller.setCardType(CardType.detect(digits))
+                controller.setCardType(LayoutSpec.DEFAULT.forNumber(digits))
                 controller.formattedNumber = controller.formatter.format(digits) ?: ""
                 controller.applyText(controller.state, text)
             }
@@ -467,7 +456,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         }
         boundCardNumberInput.setOnFocusGained(viewModel::onCardNumberFocused)
         boundCardNumberInput.setOnKeyboardAction { handleStateChange() }
-        boundCardNumberInput.setOnValueChanged { viewModel.saveEnabled() }
+        boundCardNumberInput.setOnValueChanged { viewModel.updateSaveEnabled() }
 
         val boundExpirationDateInput = requireBinding().yandexpayExpirationDateInput
         with(viewModel) {
@@ -478,7 +467,8 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
             }
             controller.view = boundExpirationDateInput
             controller.onDateChanged = this::onExpirationDateChanged
-            controller.requireView().setContentFormatter(ExpirationDateFormatter(controller))
+            @Suppress("UNCHECKED_CAST")
+            controller.requireView().setContentFormatter(ExpirationFormatReference(controller) as (Editable, Boolean) -> Unit)
             controller.requireView().setOnFinishEditing(controller::onFinishEditing)
             (controller.requireView() as ExpirationDateInput).a.c.filters = arrayOf(
                 DigitsKeyListener(),
@@ -488,28 +478,26 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
             boundExpirationDateInput.setOnError(this::onExpirationDateError)
         }
         boundExpirationDateInput.setOnKeyboardAction { handleStateChange() }
-        boundExpirationDateInput.setOnValueChanged { viewModel.saveEnabled() }
+        boundExpirationDateInput.setOnValueChanged { viewModel.updateSaveEnabled() }
 
         val boundCvnInput = requireBinding().yandexpayCvnInput
         with(viewModel) {
-            val callbackHolder = CallbackHolder(this::onCvnChanged)
             val controller = cvnField
             val boundView = controller.view
             if (boundView != null && boundView != boundCvnInput) {
                 throw IllegalStateException("Controller is already bound to another view. Unbind first.")
             }
             controller.view = boundCvnInput
-            controller.onValidityChanged = callbackHolder.callback
+            controller.onValidityChanged = this::onCvnChanged
             controller.requireView().setOnFinishEditing(controller::onFinishEditing)
-            val cvnView = controller.requireView()
-            // The CVN length limit comes from the card type current at bind time.
-            val length = controller.cardType.cvnLength
-            (cvnView as CvnInput).a.c.filters = arrayOf(InputFilter.LengthFilter(length))
+            // The CVN length limit comes from the card type current at bind time; a number
+            // entered later sets it again.
+            updateCvnLength()
 
             boundCvnInput.setOnError(this::onCvnError)
         }
         boundCvnInput.setOnKeyboardAction { handleStateChange() }
-        boundCvnInput.setOnValueChanged { viewModel.saveEnabled() }
+        boundCvnInput.setOnValueChanged { viewModel.updateSaveEnabled() }
 
         setupBindButton()
     }
@@ -530,20 +518,23 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
     }
 
     fun setFieldsVisible(visible: Boolean) {
-        requireBinding().yandexpayExpirationDateInput.setGone(visible)
-        requireBinding().yandexpayCardNumberToExpirationDateSpace.setGone(visible)
-        requireBinding().yandexpayCvnInput.setGone(visible)
-        requireBinding().yandexpayExpirationDateToCvnSpace.setGone(visible)
+        requireBinding().yandexpayExpirationDateInput.setGone(!visible)
+        requireBinding().yandexpayCardNumberToExpirationDateSpace.setGone(!visible)
+        requireBinding().yandexpayCvnInput.setGone(!visible)
+        requireBinding().yandexpayExpirationDateToCvnSpace.setGone(!visible)
+    }
+
+    /** Limits the CVN field to the code length of the number's brand. */
+    fun updateCvnLength() {
+        val length = viewModel.cvnField.cardInfo.codeLength
+        requireBinding().yandexpayCvnInput.a.c.filters = arrayOf(InputFilter.LengthFilter(length))
     }
 
     fun setupBindButton() {
         // Computes the button's enabled state before the click handler is attached.
-        viewModel.saveEnabled()
+        viewModel.updateSaveEnabled()
         with(viewModel) {
-            bindButton(
-                context = requireContext(),
-                bindButton = requireBinding().yandexpayBindCardButton,
-            ) {
+            bindButton(requireContext(), requireBinding().yandexpayBindCardButton) {
                 handleStateChange()
             }
         }

@@ -1,0 +1,105 @@
+package api;
+
+import androidx.appcompat.widget.g4_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import app.core.PayButtonBinder;
+import app.lambda.DispatchLambda;
+import app.payment.LazyInterceptor;
+import app.payment2.CardBindingLambda;
+import app.task.dispatch.Environment;
+import app.task.dispatch.TaskDispatcher;
+import async.promise.ChainedDeferred;
+import async.promise.HttpRequest;
+import async.promise.InterceptingClient;
+import async.promise.JsonSerializer;
+import async.promise.OkHttpTransport;
+import async.promise.PromiseChain;
+import async.promise.PromiseFactory;
+import async.promise.ResultFactory;
+import collections.Lists;
+import context.Scheduler;
+import kotlin.jvm.functions.Function1;
+import net.RequestScope;
+import payment.response.DiehardResponseConverter;
+import requests.RequestContext;
+
+/**
+ * The client of the binding backend, the second server the SDK talks to: it binds new cards and
+ * reports how their verification (3-D Secure included) goes. Its requests carry the service token
+ * and, when the user is signed in, the user's OAuth token and uid.
+ *
+ * <p>Its base URL is the environment's, unless the system property {@value #BASE_URL_PROPERTY}
+ * points it elsewhere, the same way pay.sdk.baseUrl does for the mobile backend.
+ */
+public final class BindingApi {
+
+    public static final String BASE_URL_PROPERTY = "pay.sdk.bindingBaseUrl";
+
+    /** Identifies the SDK to the binding backend, in the X-Service-Token header. */
+    public static final String SERVICE_TOKEN = "pay-sdk-android";
+
+    /** How long to wait between two polls of a binding's verification. */
+    public static final long DEFAULT_POLL_INTERVAL_MS = 1000;
+
+    /** The session's binding service: the OAuth token and uid the requests are signed with. */
+    public final g4_2 auth;
+
+    public final JsonSerializer serializer;
+
+    public final PromiseFactory requestFactory;
+
+    /** The network client that decodes responses: factory, JSON parser and error extractor. */
+    public final PayButtonBinder client;
+
+    public final long pollIntervalMs;
+
+    public final Scheduler scheduler;
+
+    /** The current binding attempt; each attempt sets a new one. */
+    public volatile RequestContext requestContext = new RequestContext();
+
+    public BindingApi(g4_2 service, Environment environment) {
+        this.auth = service;
+        this.serializer = new RequestScope();
+        OkHttpTransport transport;
+        try {
+            transport = new OkHttpTransport(new URL(baseUrl(environment)), service.networkConfig, serializer);
+        } catch (MalformedURLException e) {
+            throw new IllegalStateException("Bad binding backend URL: " + baseUrl(environment), e);
+        }
+        LazyInterceptor authInterceptor = new LazyInterceptor(new TaskDispatcher(service.oauthToken, service.uid, 9), SERVICE_TOKEN);
+        this.requestFactory = new InterceptingClient(transport, Lists.listOf(new ResultFactory[]{authInterceptor}));
+        this.client = new PayButtonBinder(requestFactory, serializer, new DiehardResponseConverter());
+        this.pollIntervalMs = DEFAULT_POLL_INTERVAL_MS;
+        this.scheduler = new Scheduler();
+    }
+
+    /** The base URL of the binding backend for the environment; it ends with a slash. */
+    public static String baseUrl(Environment environment) {
+        return System.getProperty(BASE_URL_PROPERTY, environment.url());
+    }
+
+    /** Whether the current attempt was cancelled. */
+    public boolean isCancelled() {
+        return requestContext.isCancelled();
+    }
+
+    /** Cancels the current attempt. */
+    public void cancel() {
+        requestContext.cancel();
+    }
+
+    /**
+     * Sends a request and decodes its response with parser (JSON to a Maybe of the payload). Errors
+     * in the response, in its JSON or of the transport reject the promise with an ApiError of this
+     * backend.
+     */
+    public PromiseChain send(HttpRequest request, Function1 parser) {
+        PromiseChain response = requestFactory.createResult(request);
+        return ChainedDeferred.chainCatch((ChainedDeferred) response, null, new CardBindingLambda(client, parser, 4),
+                new DispatchLambda(client, 10), 1, null);
+    }
+}

@@ -1,0 +1,48 @@
+package app.web;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The 3-D Secure page's client: the bank's pages load in the page itself, over http(s) only; a
+ * link to anything else (an app, a file) is not followed. The check's outcome is not read from the
+ * pages: the binding's polling learns it from the binding backend.
+ */
+public final class ConfirmWebViewClient extends WebViewClient {
+
+    private static final String TAG = "PaySdk3ds";
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return !isWebUrl(request.getUrl());
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return !isWebUrl(Uri.parse(url));
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Log.d(TAG, "3-D Secure page: " + url);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (request.isForMainFrame()) {
+            Log.w(TAG, "3-D Secure page failed: " + request.getUrl() + ": " + error.getDescription());
+        }
+    }
+
+    /** Whether the address is one to load in the page: http or https. */
+    public static boolean isWebUrl(Uri uri) {
+        String scheme = uri != null ? uri.getScheme() : null;
+        return "https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme);
+    }
+}

@@ -1,0 +1,94 @@
+package flow;
+
+import actions.CardBoundAction;
+import actions.ClearCardDetailsAction;
+import actions.StartCardsLoadingAction;
+import app.store.ActionHandler;
+import exec.CallbackExecutor;
+import flags.CompletionFlag;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import result.Outcome;
+
+/**
+ * Takes the outcome of a card binding, a kotlin.Result of the new card's CardId: a failure, the
+ * CardId, or null for a cancelled binding. Two kinds:
+ * <ul>
+ * <li>0, the last step: it acts on the first outcome only (the completion flag tells). The screen
+ * learns the end through onCardBound (null for success, else the error); then a bound card is
+ * reported to the store, whose cards are reloaded, and the store forgets the card being bound.
+ * A cancelled binding does neither: whoever cancelled did that.</li>
+ * <li>1, the relay: moves the outcome to the main thread, gives it to resultHandler, then to the
+ * last step held in nextStep.</li>
+ * </ul>
+ */
+public final class BindingStep implements Function1<Object, Unit> {
+
+    public final int kind;
+
+    public final Ref.ObjectRef<BindingStep> nextStep;
+
+    public final ActionHandler dispatch;
+
+    public final CompletionFlag completed;
+
+    public final Function1<? super Throwable, Unit> onCardBound;
+
+    public final CallbackExecutor runner;
+
+    public final Function1<Object, Unit> resultHandler;
+
+    /** The last step; kind must be 0. */
+    public BindingStep(Ref.ObjectRef<BindingStep> nextStep, ActionHandler dispatch, CompletionFlag completed,
+            Function1<? super Throwable, Unit> onCardBound, int kind) {
+        this.kind = kind;
+        this.nextStep = nextStep;
+        this.dispatch = dispatch;
+        this.completed = completed;
+        this.onCardBound = onCardBound;
+        this.runner = null;
+        this.resultHandler = null;
+    }
+
+    /** The relay (kind 1). */
+    public BindingStep(CallbackExecutor runner, ActionHandler dispatch, Function1<Object, Unit> resultHandler,
+            Ref.ObjectRef<BindingStep> nextStep) {
+        this.kind = 1;
+        this.runner = runner;
+        this.dispatch = dispatch;
+        this.resultHandler = resultHandler;
+        this.nextStep = nextStep;
+        this.completed = null;
+        this.onCardBound = null;
+    }
+
+    @Override
+    public Unit invoke(Object outcome) {
+        if (kind == 1) {
+            runner.execute(() -> {
+                resultHandler.invoke(outcome);
+                nextStep.element.invoke(outcome);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }
+        if (!completed.complete()) {
+            return Unit.INSTANCE;
+        }
+        Object raw = Outcome.unbox(outcome);
+        Throwable error = Outcome.exceptionOf(raw);
+        // The screen leaves the BINDING step before the store forgets the card, so that is not
+        // taken for a cancellation.
+        if (error != null) {
+            onCardBound.invoke(error);
+            dispatch.handle(ClearCardDetailsAction.INSTANCE);
+        } else if (raw != null) {
+            onCardBound.invoke(null);
+            dispatch.handle(CardBoundAction.INSTANCE);
+            dispatch.handle(new StartCardsLoadingAction(false));
+            dispatch.handle(ClearCardDetailsAction.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}
