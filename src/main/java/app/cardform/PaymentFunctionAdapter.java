@@ -119,7 +119,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                         newCard = !Checks.areEqual(selectedId, pickedId);
                     }
                 }
-                EventReporter paymentReporter = checkmarkViewModel.metrica;
+                EventReporter paymentReporter = checkmarkViewModel.reporter;
                 Map newCardParams = CommonUtils.mapOf("new_card", String.valueOf(newCard));
                 // The cast means any EventReporter other than MetricaPaymentReporter fails here.
                 MetricaPaymentReporter metricaReporter = (MetricaPaymentReporter) paymentReporter;
@@ -193,7 +193,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 // change.
                 Checks.checkNotNullParameter(th, "p0");
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.receiver;
-                paymentViewModel.handleError(th, paymentViewModel.parentViewModel);
+                paymentViewModel.handleError(th, paymentViewModel.parent);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import app.cardform.CardNumberValidator;
 import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
 import app.cardform.LifecycleOwnerWrapper;
-import app.validation.CardNumberValue;
+import check.ValidationResult;
 import checkout.CardBinding;
 import app.viewmodels.CardBindingViewModel;
 import app.viewmodels.CheckmarkViewModel;
@@ -229,7 +229,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 				((CardBindingFragment) receiver).handleStateChange();
 				return;
 			case 10:
-				((CardBindingViewModel) receiver).screenStep.post(CheckoutStep.CARD_NUMBER);
+				((CardBindingViewModel) receiver).screenStep.postValue(CheckoutStep.CARD_NUMBER);
 				return;
 			// A number change only refreshes the save state. CVN and expiry changes first move
 			// focus to an invalid field, then refresh.
@@ -251,17 +251,17 @@ public final class BoundFunction extends i_2 implements Function0 {
 				return;
 			}
 			// A non-null value is the validation error: it is shown and nothing is passed on. Only
-			// a valid number clears the error and reaches onValueChanged.
+			// a valid number clears the error and reaches onValidityChanged.
 			case 19: {
 				CardNumberInputController it = (CardNumberInputController) receiver;
-				CardNumberValue value = it.buildRequest();
+				ValidationResult value = it.findError();
 
 				if (value != null) {
 					((CardNumberInput) it.requireView()).showError(value);
 				} else {
 					((CardNumberInput) it.requireView()).hideError();
 
-					it.onValueChanged.invoke(it.requireView().getTextFieldValue());
+					it.onValidityChanged.invoke(it.requireView().getTextFieldValue());
 				}
 				return;
 			}
@@ -269,7 +269,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 			// onValidityChanged.
 			case 20: {
 				CardNumberValidator it = (CardNumberValidator) receiver;
-				CardNumberValue value = it.validate();
+				ValidationResult value = it.findError();
 
 				if (value != null) {
 					((CvnInput) it.requireView()).showError(value);
@@ -282,7 +282,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 			}
 			case 21: {
 				ExpirationDateController it = (ExpirationDateController) receiver;
-				CardNumberValue value = it.validate();
+				ValidationResult value = it.findError();
 
 				if (value != null) {
 					((ExpirationDateInput) it.requireView()).showError(value);
@@ -294,7 +294,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 					int month = Integer.parseInt(it.getMonth());
 					int year = Integer.parseInt(it.getYear());
 
-					it.onChange.invoke(new ExpirationDate(month, year));
+					it.onDateChanged.invoke(new ExpirationDate(month, year));
 				}
 				return;
 			}
@@ -312,7 +312,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 				return;
 			}
 			case 24:
-				((EventViewModel) receiver).router.close();
+				((EventViewModel) receiver).close();
 				return;
 			// The tap is always reported, even with no selected card. In that case nothing is sent
 			// and no state is posted.

@@ -120,14 +120,13 @@ import poll.PollOptions;
 import poll.Poller;
 import poll.StatusRequest;
 
-import promise.Encoding;
+import async.promise.Encoding;
 import async.promise.HttpRequest;
 import async.promise.HttpRequestImpl;
 import async.promise.HttpResponse;
 import async.promise.JsonSerializer;
 import async.promise.MapValue;
 import async.promise.Maybe;
-import promise.ParamMap;
 import async.promise.ParamValue;
 import async.promise.PromiseChain;
 import async.promise.PromiseException;
@@ -279,22 +278,22 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                 {
                     // Copies the request and adds the service token and, when signed in, the user's credentials.
                     BindingInfo auth = (BindingInfo) arg;
-                    int method = ((HttpRequest) first).method();
-                    String path = ((HttpRequest) first).path();
-                    ParamMap queryParams = ((HttpRequest) first).queryParams();
-                    ParamMap bodyParams = ((HttpRequest) first).bodyParams();
+                    int method = ((HttpRequest) first).getMethod();
+                    String path = ((HttpRequest) first).getTargetPath();
+                    MapValue queryParams = ((HttpRequest) first).getParams();
+                    MapValue bodyParams = ((HttpRequest) first).getHeadersExtra();
                     LazyInterceptor interceptor = (LazyInterceptor) second;
-                    ParamMap headers = ((HttpRequest) first).headers();
+                    MapValue headers = ((HttpRequest) first).getUrlExtra();
                     // The service token header is always set. The Authorization and X-Uid headers
                     // are set only when binding info is present. For example, token abc gives
                     // "OAuth abc".
-                    headers.put("X-Service-Token", interceptor.serviceToken);
+                    headers.putString("X-Service-Token", interceptor.serviceToken);
                     if (auth != null) {
-                        headers.put("Authorization", Builders.stringBuilder("OAuth ").append(auth.token).toString());
-                        headers.put("X-Uid", auth.uid);
+                        headers.putString("Authorization", Builders.stringBuilder("OAuth ").append(auth.token).toString());
+                        headers.putString("X-Uid", auth.uid);
                     }
                     Encoding encoding = ((HttpRequest) first).encoding();
-                    return new HttpRequestImpl(method, path, queryParams, bodyParams, headers, encoding);
+                    return new HttpRequestImpl(method, path, bodyParams, queryParams, headers, encoding);
                 }
             case 4:
                 {

@@ -72,7 +72,7 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
                 Kicks.checkParam((Object) promiseChain, "res");
                 Kicks.checkParam((Object) resultFactory, "interceptor");
                 // Variant 0 attaches the interceptor as an error handler on the chain.
-                return promiseChain.catchError(new DispatchLambda(resultFactory, 9));
+                return promiseChain.flatMap(new DispatchLambda(resultFactory, 9));
             }
 
             case 1: {
