@@ -614,7 +614,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
                 d0_2.a.n("Error building JSON POST request body: ${bodyObject.error.message}")
                 ""
             } else {
-                bodyObject.value as String
+                bodyObject.getValue() as String
             }
 
             Pair(emptyMap<String, Any?>(), body.toRequestBody(json))

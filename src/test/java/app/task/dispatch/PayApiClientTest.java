@@ -31,6 +31,7 @@ import app.cardform.ProfileOption;
 import app.checkout.state.CheckoutStateStore;
 import app.payment.ErrorWithCode2;
 import app.payment.ResponseMapper;
+import app.payment.UnknownApiError;
 import app.payment2.PaymentEffectHandler;
 import app.requests.CheckoutRequest;
 import app.sheet.PaymentSheet;
@@ -55,6 +56,7 @@ import payment.Order;
 import payment.PaymentRequest;
 import payment.PersonName;
 import payment.SavedCard;
+import payment.ValidationCode;
 import payment.ValidationResultWrapper;
 import storage.MemoryStore;
 import testing.Flow;
@@ -137,7 +139,7 @@ public class PayApiClientTest {
         Flow.await(() -> dispatched.size() >= 3);
         assertTrue(dispatched.stream().anyMatch(action -> action instanceof ValidatedAction));
         ErrorAction failed = (ErrorAction) dispatched.stream().filter(action -> action instanceof ErrorAction).findFirst().get();
-        assertEquals("INVALID_CURRENCY", ((ValidationResultWrapper) failed.error).result.code.name());
+        assertEquals(ValidationCode.InvalidCurrency, ((ValidationResultWrapper) failed.error).result.code);
     }
 
     @Test
@@ -190,6 +192,9 @@ public class PayApiClientTest {
         Throwable notJson = ((kotlin.Result.Failure) cardsFrom(answering(500, "<html>oops</html>", 0))).exception;
         assertEquals(2, ((ErrorWithCode2) notJson).code);
         assertTrue(notJson.getMessage().startsWith("Error deserializing response on UserCards"));
+
+        Throwable failStatus = ((kotlin.Result.Failure) cardsFrom(answering(200, "{\"status\":\"fail\",\"code\":400,\"data\":{\"message\":\"INVALID_REQUEST\"}}", 0))).exception;
+        assertEquals(400, ((UnknownApiError) failStatus).errorKind);
 
         Throwable noStatus = ((kotlin.Result.Failure) cardsFrom(answering(200, "{\"data\":{}}", 0))).exception;
         assertEquals(3, ((ErrorWithCode2) noStatus).code);
