@@ -10,6 +10,7 @@ import app.cardform.Action;
 import app.checkout.state.CheckoutStateStore;
 import app.header.IWrapHeaderScreenDelegate;
 import app.navigation.Router;
+import payment.PaymentRequest;
 import app.store.StoreViewModel;
 import app.task.dispatch.PayResultParcel;
 import exec.CallbackExecutor;
@@ -32,6 +33,9 @@ public final class ParentViewModel extends BaseViewModel {
 
     /** The result the flow ends with; the host activity finishes with it. */
     public final MutableLiveData<PayResultParcel> results = new MutableLiveData<>();
+
+    /** The order the host started the flow with. */
+    public PaymentRequest order;
 
     public final PayHelpers headerBinder = new PayHelpers();
 

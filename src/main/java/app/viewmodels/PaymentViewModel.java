@@ -150,14 +150,15 @@ public final class PaymentViewModel extends BaseViewModel {
         return parent.store.state;
     }
 
-    /** The order the flow pays for, once validated; null before that. */
+    /** The order the flow pays for: the validated one, or the one the host started the flow with. */
     public PaymentRequest order() {
-        return state().orderDetailsState.getValue().orderDetails;
+        PaymentRequest validated = state().orderDetailsState.getValue().orderDetails;
+        return validated != null ? validated : parent.order;
     }
 
     /** Whether the order is already validated, so that only the cards are left to load. */
     public boolean isPreloaded() {
-        return order() != null;
+        return state().orderDetailsState.getValue().orderDetails != null;
     }
 
     /** Whether the order or the cards are loading. */

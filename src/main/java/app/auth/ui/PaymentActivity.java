@@ -74,8 +74,9 @@ public final class PaymentActivity extends AppCompatActivity {
         parent = new ViewModelProvider(this, new MainViewModelFactory(getApplication(), store, router, executor, reporter)).get(ParentViewModel.class);
         parent.results.observe(this, parent.router::finish);
         if (savedInstanceState == null) {
+            parent.order = getIntent().getParcelableExtra(EXTRA_ORDER);
             parent.store.dispatch(StartAction.INSTANCE);
-            parent.store.dispatch(new PayRequestAction((PaymentRequest) getIntent().getParcelableExtra(EXTRA_ORDER)));
+            parent.store.dispatch(new PayRequestAction(parent.order));
             parent.store.dispatch(StartupAction.INSTANCE);
         }
     }
