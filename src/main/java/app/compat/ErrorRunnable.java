@@ -1,11 +1,14 @@
 package app.compat;
 
 import app.viewmodels.PaymentViewModel;
+import app.task.dispatch.ValidationError;
 import payment.DetailedPaymentError;
+import payment.ValidationResultWrapper;
 
 /**
- * Hides the pay button's error after its timeout. Kind 13 (the only one) hides error only while it
- * is still the one shown, so a newer error keeps its own timeout.
+ * Acts on the pay button's detailed error after its timeout, only while it is still the one shown
+ * (a newer error keeps its own timeout): an order that did not validate ends the flow with its
+ * validation error; any other error is hidden. Kind 13 is the only one.
  */
 public final class ErrorRunnable implements Runnable {
 
@@ -23,7 +26,12 @@ public final class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (error.equals(viewModel.paymentError.getValue())) {
+        if (!error.equals(viewModel.paymentError.getValue())) {
+            return;
+        }
+        if (error.error instanceof ValidationResultWrapper) {
+            viewModel.parent.results.postValue(new ValidationError(((ValidationResultWrapper) error.error).result.code));
+        } else {
             viewModel.hideError();
         }
     }
