@@ -167,6 +167,8 @@ public class PaymentScreenTest {
         state.userCardsState.setValue(new app.checkout.state.UserCardsState(null, 0, true));
         screen.updateCheckoutButton();
         assertEquals(ButtonState.LOADING, button(screen).getState());
+        screen.bindCardItem();
+        assertTrue(((CardItemView) screen.requireView().findViewById(R.id.yandexpay_card_item)).getLoading());
         state.checkoutState.setValue(new app.checkout.state.CheckoutState(null,
                 new payment.PaymentCard(new payment.Token("t"), 1, "4242", CardBrand.Visa)));
         screen.updateCheckoutButton();
