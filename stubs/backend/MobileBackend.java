@@ -126,9 +126,13 @@ public final class MobileBackend {
     }
 
     public JSONObject addCard(User user, String network, String last4) {
+        return addCard(user, "card-" + UUID.randomUUID(), network, last4);
+    }
+
+    public JSONObject addCard(User user, String id, String network, String last4) {
         try {
             JSONObject card = new JSONObject()
-                    .put("id", "card-" + UUID.randomUUID())
+                    .put("id", id)
                     .put("allowed_auth_methods", new JSONArray().put("PanOnly"))
                     .put("card_network", network)
                     .put("last4", last4);
@@ -137,6 +141,15 @@ public final class MobileBackend {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    public JSONObject cardById(User user, String cardId) {
+        for (JSONObject card : user.cards) {
+            if (card.optString("id").equals(cardId)) {
+                return card;
+            }
+        }
+        return null;
     }
 
     public Merchant addMerchant(String id, String name, String origin, String... gateways) {
@@ -276,13 +289,12 @@ public final class MobileBackend {
         return payment;
     }
 
-    private static JSONObject card(User user, String cardId) throws Failure, JSONException {
-        for (JSONObject card : user.cards) {
-            if (card.getString("id").equals(cardId)) {
-                return card;
-            }
+    private JSONObject card(User user, String cardId) throws Failure {
+        JSONObject card = cardById(user, cardId);
+        if (card == null) {
+            throw new Failure(404, "CARD_NOT_FOUND");
         }
-        throw new Failure(404, "CARD_NOT_FOUND");
+        return card;
     }
 
     private static JSONObject readBody(HttpExchange exchange) throws IOException, Failure {

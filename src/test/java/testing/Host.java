@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.auth.ui.PaymentActivity;
 import app.task.dispatch.Environment;
+import backend.BindingBackend;
 import backend.MobileBackend;
 import backend.SignInActivity;
 import payment.Country;
@@ -33,6 +34,7 @@ public final class Host {
     public static final PersonName MERCHANT = new PersonName("m1", "Shop", "https://shop.example");
 
     public final MobileBackend backend;
+    public final BindingBackend binding;
     public final MobileBackend.User anna;
     public final MobileBackend.User boris;
     public ActivityController<PaymentActivity> flow;
@@ -40,6 +42,8 @@ public final class Host {
     public Host() throws IOException {
         backend = new MobileBackend().start();
         System.setProperty("pay.sdk.baseUrl", backend.baseUrl());
+        binding = new BindingBackend(backend).start();
+        System.setProperty("pay.sdk.bindingBaseUrl", binding.baseUrl());
         anna = backend.addUser("u1", "Anna", 0xff3366cc);
         boris = backend.addUser("u2", "Boris", 0xffcc6633);
         backend.addMerchant("m1", "Shop", "https://shop.example", "gw");
@@ -83,7 +87,9 @@ public final class Host {
 
     public void stop() {
         backend.stop();
+        binding.stop();
         System.clearProperty("pay.sdk.baseUrl");
+        System.clearProperty("pay.sdk.bindingBaseUrl");
         System.clearProperty("signin.account");
     }
 }

@@ -132,10 +132,11 @@ public final class CardBindingViewModel extends BaseViewModel {
 		screenStep = new MutableLiveData<>(CheckoutStep.CARD_NUMBER);
 
 		// A binding whose card details were cleared from the store while it runs was cancelled,
-		// here or on the 3-D Secure page.
+		// here or on the 3-D Secure page: the screen says so and goes back to the card details.
 		bindingStateObserver = state -> {
 			if (screenStep.getValue() == CheckoutStep.BINDING && (state == null || state.cardDetails == null)) {
 				services().cancel();
+				showErrorMessage(R.string.yandexpay_binding_cancelled_error);
 				screenStep.setValue(CheckoutStep.CARD_DETAILS);
 			}
 		};
@@ -162,11 +163,10 @@ public final class CardBindingViewModel extends BaseViewModel {
 	}
 
 	/**
-	 * Called once the view is created: messages left from an earlier view are dropped, since its
-	 * fields are gone.
+	 * Called once the view is created: field errors left from an earlier view are dropped, since its
+	 * fields are gone; a message about the binding (a cancel on the 3-D Secure page) stays.
 	 */
 	public final void initialize() {
-		errorMessage.setValue(null);
 		errorResId.setValue(null);
 	}
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import actions.BackAction;
 import actions.ClearCardDetailsAction;
+import ixvolor.CardBindingCancelledEvent;
 import app.navigation.Router;
 import pay.helpers.PayHelpers;
 
@@ -24,11 +25,12 @@ public final class EventViewModel extends BaseViewModel {
 	}
 
 	/**
-	 * Gives the binding up and leaves the page: the store forgets the card being bound, which
+	 * Gives the binding up and leaves the page: the cancel is reported, the store forgets the card being bound, which
 	 * cancels the binding and takes the binding screen back to the card details, and the page is
 	 * closed.
 	 */
 	public final void close() {
+		parentViewModel.reporter.sendEvent(CardBindingCancelledEvent.INSTANCE);
 		parentViewModel.store.dispatch(ClearCardDetailsAction.INSTANCE);
 		parentViewModel.store.dispatch(new BackAction(true, false));
 	}
