@@ -10,7 +10,6 @@ import payment.CardDetails;
 import payment.SavedCard;
 
 import app.functions.FunctionReferenceBase;
-import app.navigation.Back;
 
 import app.viewmodels.CardBindingViewModel;
 import app.viewmodels.CheckmarkViewModel;
@@ -25,7 +24,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.payment.ApiError;
-import app.lists.Lists;
 
 import q.EnumOrdinals;
 
@@ -127,9 +125,9 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 // and a description.
                 Map params = MapUtils.plus(MapUtils.plus(MapUtils.plus(MapUtils.plus(CommonUtils.mapOf("session_id", metricaReporter.sessionHolder.sessionId), metricaReporter.merchantParams), metricaReporter.defaultParams), newCardParams), SingletonMaps.of(new KeyValuePair("description", "Выбрана новая платежная карта")));
                 metricaReporter.reporter.reportEvent("card_selected", params);
-                // The selected card id is dispatched first, and then the cards list closes.
-                checkmarkViewModel.parentViewModel.store.dispatch(new SelectCardAction(savedCard.id));
-                checkmarkViewModel.parentViewModel.router.executeCommands(Lists.listOf(Back.INSTANCE));
+                // The selected card id is dispatched first, and then the coordinator closes.
+                checkmarkViewModel.coordinator.actions.dispatch(new SelectCardAction(savedCard.id));
+                checkmarkViewModel.coordinator.close();
                 return Unit.INSTANCE;
             }
             default:
