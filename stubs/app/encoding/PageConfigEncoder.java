@@ -1,9 +1,12 @@
 // Stand-in for a Firebase-library internal (the generated encoder of PageConfig) that EncoderRegistry.configure
-// registers; only INSTANCE is read.
+// registers: writes each field of the PageConfig under its name.
 package app.encoding;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
 
 import app.model.PageConfig;
 
@@ -15,7 +18,10 @@ public final class PageConfigEncoder implements ObjectEncoder<PageConfig> {
     }
 
     @Override
-    public void encode(PageConfig value, ObjectEncoderContext context) {
-        throw new UnsupportedOperationException("the generated encoder of PageConfig is not rebuilt");
+    public void encode(PageConfig value, ObjectEncoderContext context) throws IOException {
+        context.add(FieldDescriptor.of("items"), value.items);
+        context.add(FieldDescriptor.of("options"), value.options);
+        context.add(FieldDescriptor.of("parent"), value.parent);
+        context.add(FieldDescriptor.of("title"), value.title);
     }
 }

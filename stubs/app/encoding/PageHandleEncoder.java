@@ -1,9 +1,12 @@
 // Stand-in for a Firebase-library internal (the generated encoder of PageHandle) that EncoderRegistry.configure
-// registers; only INSTANCE is read.
+// registers: writes each field of the PageHandle under its name.
 package app.encoding;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
 
 import app.model.PageHandle;
 
@@ -15,7 +18,7 @@ public final class PageHandleEncoder implements ObjectEncoder<PageHandle> {
     }
 
     @Override
-    public void encode(PageHandle value, ObjectEncoderContext context) {
-        throw new UnsupportedOperationException("the generated encoder of PageHandle is not rebuilt");
+    public void encode(PageHandle value, ObjectEncoderContext context) throws IOException {
+        context.add(FieldDescriptor.of("handler"), value.handler);
     }
 }

@@ -9,6 +9,7 @@ import checkout.Cancellation;
  * The card-binding service of a session: the user's OAuth token and uid, the resources and the
  * network configuration its calls use, and h, the cancellation of its running operation.
  * b: a kotlin-reflect deserializer that TaskDispatcher's reflection case reads; not rebuilt.
+ * d_2: the bottom-tabs animator that DispatchHandler's bottom-tabs animator factory reads; not rebuilt.
  */
 public final class g4_2 {
 
@@ -23,6 +24,8 @@ public final class g4_2 {
     public final Cancellation h = new Cancellation();
 
     public Object b;
+
+    public Object d_2;
 
     public g4_2(String oauthToken, String uid, Resources resources, NetworkConfig networkConfig) {
         this.oauthToken = oauthToken;

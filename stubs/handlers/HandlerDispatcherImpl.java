@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' Android handler dispatcher; only the field read.
+package handlers;
+
+public class HandlerDispatcherImpl {
+    public Object immediate;
+}
