@@ -1,5 +1,5 @@
 // Stand-in for a library internal (a value tagged by an int kind) that PageSummary's static initializer
-// reads; only the members used.
+// reads; only the members used. Kind 13 given no value holds a new empty list.
 package holder;
 
 public final class SlotPair {
@@ -10,6 +10,6 @@ public final class SlotPair {
 
     public SlotPair(int kind, Object second) {
         this.kind = kind;
-        this.second = second;
+        this.second = second == null && kind == 13 ? new java.util.ArrayList<>() : second;
     }
 }
