@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 import android.view.Window;
 
-import androidx.appcompat.widget.Toolbar;
+import appcompat.Toolbar;
 import androidx.appcompat.widget.a4_2;
 import androidx.appcompat.widget.p_2;
 
@@ -79,7 +79,7 @@ import reactinstance.InstanceManager;
 import reactinstance.LazyViewManagerPackage;
 import reactinstance.ModulePackage;
 
-import text.StringBuilders;
+import app.text.StringBuilders;
 
 import ui.ContainerOwner;
 import ui.ContentHolder;
@@ -178,9 +178,9 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
      */
     public TypedWrapper(SwipeDismissBehavior target) {
         kind = 22;
-        target.e = SwipeDismissBehavior.A(0.1f);
-        target.f = SwipeDismissBehavior.A(0.6f);
-        target.c = 0;
+        target.setStartAlphaSwipeDistance(0.1f);
+        target.setEndAlphaSwipeDistance(0.6f);
+        target.setSwipeDirection(0);
     }
 
     /**
