@@ -1,6 +1,15 @@
 // Stand-in for a Lottie internal (a streaming JSON reader) that EncoderRegistry.parseFloatValue
-// hands on; the code calls none of its members.
+// hands on to JsonValues.readScaled; it reads its text through the platform's JsonReader.
 package json;
 
-public abstract class JsonInput {
+import android.util.JsonReader;
+
+import java.io.StringReader;
+
+public class JsonInput {
+    public final JsonReader reader;
+
+    public JsonInput(String json) {
+        this.reader = new JsonReader(new StringReader(json));
+    }
 }

@@ -30,18 +30,18 @@ public final class TwoStatePreferenceListener implements CompoundButton.OnChecke
         switch (type) {
             case 0: {
                 Objects.requireNonNull((CheckBoxPreference) this.preference);
-                ((CheckBoxPreference) this.preference).f(isChecked);
+                ((CheckBoxPreference) this.preference).setChecked(isChecked);
             }
             return;
             case 1: {
                 Objects.requireNonNull((SwitchPreference) this.preference);
-                ((SwitchPreference) this.preference).f(isChecked);
+                ((SwitchPreference) this.preference).setChecked(isChecked);
             }
             return;
             // Any type other than 0 or 1 lands here.
             default: {
                 Objects.requireNonNull((SwitchPreferenceCompat) this.preference);
-                ((SwitchPreferenceCompat) this.preference).f(isChecked);
+                ((SwitchPreferenceCompat) this.preference).setChecked(isChecked);
             }
         }
     }
