@@ -181,18 +181,9 @@ public final class CardNumberInputController {
      * valid one hides it and hands its digits on. A collapsed field then shows its masked label.
      */
     public final void onFinishEditing() {
-        ValidationResult error = findError();
-        CardNumberInput input = (CardNumberInput) requireView();
-        if (error != null) {
-            // An empty field is not shown as wrong until the form is submitted.
-            if (requireView().getTextFieldValue().isEmpty()) {
-                input.hideError();
-            } else {
-                input.showError(error);
-            }
+        if (!((CardNumberInput) requireView()).finishEditing(findError())) {
             return;
         }
-        input.hideError();
         String text = requireView().getTextFieldValue();
         if (this.onValidityChanged != null) {
             this.onValidityChanged.invoke(digitsOf(text));

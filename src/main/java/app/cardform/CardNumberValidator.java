@@ -79,19 +79,7 @@ public final class CardNumberValidator {
      * one hides it and hands the code on.
      */
     public final void onFinishEditing() {
-        ValidationResult error = findError();
-        CvnInput input = (CvnInput) requireView();
-        if (error != null) {
-            // An empty field is not shown as wrong until the form is submitted.
-            if (requireView().getTextFieldValue().isEmpty()) {
-                input.hideError();
-            } else {
-                input.showError(error);
-            }
-            return;
-        }
-        input.hideError();
-        if (this.onValidityChanged != null) {
+        if (((CvnInput) requireView()).finishEditing(findError()) && this.onValidityChanged != null) {
             this.onValidityChanged.invoke(requireView().getTextFieldValue());
         }
     }

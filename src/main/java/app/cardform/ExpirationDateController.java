@@ -78,19 +78,7 @@ public final class ExpirationDateController {
      * one hides it and hands the month and two-digit year on.
      */
     public final void onFinishEditing() {
-        ValidationResult error = findError();
-        ExpirationDateInput input = (ExpirationDateInput) requireView();
-        if (error != null) {
-            // An empty field is not shown as wrong until the form is submitted.
-            if (requireView().getTextFieldValue().isEmpty()) {
-                input.hideError();
-            } else {
-                input.showError(error);
-            }
-            return;
-        }
-        input.hideError();
-        if (this.onDateChanged != null) {
+        if (((ExpirationDateInput) requireView()).finishEditing(findError()) && this.onDateChanged != null) {
             this.onDateChanged.invoke(new ExpirationDate(Integer.parseInt(getMonth()), Integer.parseInt(getYear())));
         }
     }
