@@ -1,5 +1,13 @@
-// Stand-in for the Play in-app-updates library's update info; the code only passes it on.
+// Stand-in for the Play in-app-updates library's AppUpdateInfo under the name UpdateSuccessListener uses; it is
+// the same update info as updates.UpdateDetails.
 package appupdates;
 
-public final class UpdateInfoResult {
+import updates.UpdateDetails;
+
+public final class UpdateInfoResult extends UpdateDetails {
+
+    public UpdateInfoResult(String packageName, int availableVersionCode, int updateAvailability, int updatePriority,
+            boolean flexibleAllowed, boolean immediateAllowed) {
+        super(packageName, availableVersionCode, updateAvailability, updatePriority, flexibleAllowed, immediateAllowed);
+    }
 }

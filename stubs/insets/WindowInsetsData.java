@@ -1,5 +1,12 @@
-// Stand-in for the window insets handed to an InsetsListener; the code reads none of its members.
+// Stand-in for androidx's WindowInsetsCompat under the name the code uses: it carries the real insets.
 package insets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public final class WindowInsetsData {
+    public final WindowInsetsCompat insets;
+
+    public WindowInsetsData(WindowInsetsCompat insets) {
+        this.insets = insets;
+    }
 }

@@ -1,5 +1,4 @@
 // Stand-in for a React Native view helper that MiscUtils.getOverflowHiddenRadius calls; only the members called.
-// Reading a React view's border radius needs React Native's background drawable, which is not rebuilt here.
 package viewhelpers;
 
 import android.view.View;
@@ -11,7 +10,7 @@ public final class ViewHelpers {
     }
 
     public static float getBorderRadius(ReactViewGroup view) {
-        throw new UnsupportedOperationException("React Native view backgrounds are not available");
+        return view.getBorderRadius();
     }
 
     /** The view's tag under the key, or the default when there is none. */

@@ -1,0 +1,13 @@
+// Stand-in for the navigation library's text reflow transition (issue 10's part of CallbackAdapter); only the
+// member read.
+package app.reflow;
+
+import android.view.View;
+
+public class ReflowTransition {
+    public final View view;
+
+    public ReflowTransition(View view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library setting that CallbackAdapter's text-size kind reads.
+package app.settings;
+
+public interface Setting {
+    Object getValue();
+}
