@@ -1,10 +1,21 @@
-// Stand-in for the navigation library's bottom-tabs controller; only the fields read.
+// Stand-in for the navigation library's bottom-tabs controller: its tabs container (read by DispatchHandler's
+// animator) and the tab bar view, whose height is the bottom inset of its children while the bar is shown.
 package bottomtabs;
+
+import android.view.View;
 
 import androidx.appcompat.widget.g4_2;
 
 import app.ui.TransitionViewHolder;
+import parents.ParentController;
 
-public class BottomTabsController extends TransitionViewHolder {
+public class BottomTabsController extends ParentController {
     public g4_2 bottomTabsContainer;
+    public View bottomTabs;
+
+    @Override
+    public int getBottomInset(TransitionViewHolder child) {
+        int tabs = bottomTabs == null || options.bottomTabsOptions.visible.isFalse() ? 0 : bottomTabs.getHeight();
+        return tabs + super.getBottomInset(child);
+    }
 }

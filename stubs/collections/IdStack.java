@@ -3,6 +3,8 @@ package collections;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class IdStack {
     private final LinkedHashMap<String, Object> items = new LinkedHashMap<>();
@@ -13,5 +15,28 @@ public class IdStack {
 
     public Object peek() {
         return items.isEmpty() ? null : new ArrayList<>(items.values()).get(items.size() - 1);
+    }
+
+    public Object get(String id) {
+        return items.get(id);
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    /** The items, bottom first. */
+    public List<Object> values() {
+        return new ArrayList<>(items.values());
+    }
+
+    /** Puts item at index (0 is the bottom), keeping the order of the others. */
+    public void insert(int index, String id, Object item) {
+        List<Map.Entry<String, Object>> entries = new ArrayList<>(items.entrySet());
+        entries.add(index, Map.entry(id, item));
+        items.clear();
+        for (Map.Entry<String, Object> entry : entries) {
+            items.put(entry.getKey(), entry.getValue());
+        }
     }
 }

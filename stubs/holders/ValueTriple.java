@@ -1,14 +1,15 @@
 // Stand-in for a three-slot holder that PayButtonBinder's library cases read: a navigation library's side-menu
 // options (open, animate, enabled) and kotlin-reflect's resolver context; only the members called.
+// The side-menu options (options.SideOptions) extend it and change their values.
 package holders;
 
-public final class ValueTriple {
+public class ValueTriple {
 
-    public final Object first;
+    public Object first;
 
-    public final Object second;
+    public Object second;
 
-    public final Object third;
+    public Object third;
 
     public ValueTriple(Object first, Object second, Object third) {
         this.first = first;

@@ -19,4 +19,9 @@ public class BoolParam {
     public boolean isTrueOrUndefined() {
         return value == null || value;
     }
+
+    /** other when it is set, else mine (how options merge). */
+    public static <T extends BoolParam> T pick(T mine, T other) {
+        return other.value != null ? other : mine;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the navigation library's preparation of a child before it enters a stack (not rebuilt).
+// Stand-in for the navigation library's back-button helper: a stack's root shows no back button, a pushed child
+// shows one.
 package stacks;
 
 import app.ui.TransitionViewHolder;
@@ -6,10 +7,10 @@ import app.ui.TransitionViewHolder;
 public class ChildHelper {
 
     public void prepareRoot(TransitionViewHolder child) {
-        throw new UnsupportedOperationException("the navigation library is not rebuilt");
+        child.options.topBar.backButton.visible = false;
     }
 
     public void preparePushed(TransitionViewHolder child) {
-        throw new UnsupportedOperationException("the navigation library is not rebuilt");
+        child.options.topBar.backButton.visible = true;
     }
 }

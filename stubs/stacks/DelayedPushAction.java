@@ -5,17 +5,29 @@ import android.animation.AnimatorSet;
 
 import java.util.List;
 
-import app.ui.TransitionViewHolder;
 import app.core.TransitionEffectPair;
+import app.ui.TransitionViewHolder;
 
 public final class DelayedPushAction implements Runnable {
+    public final TransitionViewHolder child;
+    public final StackAnimator animator;
+    public final AnimatorSet set;
+    public final TransitionEffectPair animation;
+    public final TransitionViewHolder previousTop;
+    public final List animators;
 
     public DelayedPushAction(TransitionViewHolder child, StackAnimator animator, AnimatorSet set,
             TransitionEffectPair animation, TransitionViewHolder previousTop, List animators, int kind) {
+        this.child = child;
+        this.animator = animator;
+        this.set = set;
+        this.animation = animation;
+        this.previousTop = previousTop;
+        this.animators = animators;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("the navigation library is not rebuilt");
+        animator.startPush(set, animation, child, previousTop, animators);
     }
 }

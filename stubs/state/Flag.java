@@ -2,7 +2,7 @@
 // only the members called.
 package state;
 
-public final class Flag {
+public class Flag {
 
     /** The value, or null when the option is not set. */
     private final Boolean value;

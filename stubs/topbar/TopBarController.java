@@ -4,5 +4,5 @@ package topbar;
 import visibility.VisibilityAnimator;
 
 public class TopBarController {
-    public VisibilityAnimator animator;
+    public VisibilityAnimator animator = new bottomtabs.BarAnimator();
 }

@@ -1,6 +1,9 @@
-// Stand-in for a library value holder that MultiTypeHandler's int constructor creates as the default
-// target; the code calls only its no-argument constructor.
+// Stand-in for the navigation library's unset boolean option (also the default target that MultiTypeHandler's
+// int constructor creates).
 package values;
 
-public final class EmptyBooleanValue {
+public class EmptyBooleanValue extends BooleanValue {
+    public EmptyBooleanValue() {
+        super(null);
+    }
 }

@@ -1,8 +1,18 @@
-// Stand-in for the navigation-library controller that DispatchHandler kind 8 merges options from (its side-menu
-// controller).
+// Stand-in for the navigation library's parent controller under the name DispatchHandler kind 8 casts its first
+// value to (the side-menu controller, app.drawer.DrawerController, passes itself).
 package app.drawer;
 
-import app.ui.TransitionViewHolder;
+import android.app.Activity;
 
-public class ComponentController extends TransitionViewHolder {
+import app.core.TransitionInfo;
+import parents.ParentController;
+
+public class ComponentController extends ParentController {
+
+    public ComponentController() {
+    }
+
+    public ComponentController(Activity activity, String id, TransitionInfo options) {
+        super(activity, id, options);
+    }
 }

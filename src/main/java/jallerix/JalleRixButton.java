@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.w;
 import androidx.emoji2.text.t_2;
 
 import base.StaticInit;
@@ -24,9 +23,12 @@ public final class JalleRixButton extends TransitionViewHolder {
     public w sources;
     public SheetConfig config;
 
-    public JalleRixButton(Activity activity, SheetConfig config) {
+    static {
         // Touches StaticInit so that its static state is initialized first
         int initValue = StaticInit.value;
+    }
+
+    public JalleRixButton(Activity activity, SheetConfig config) {
         super(activity, "" + View.generateViewId(), new t_2(activity), new TransitionInfo(), new TypedWrapper(activity));
         this.config = config;
     }

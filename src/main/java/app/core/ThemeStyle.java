@@ -9,6 +9,10 @@ public final class ThemeStyle {
     public TransitionEffectPair topBar = new TransitionEffectPair(null);
     public TransitionEffectPair bottomBar = new TransitionEffectPair(null);
     public TransitionEffectPair fab = new TransitionEffectPair(null);
+    // The stack commands' animations (DispatchHandler's setRoot and push; pop for the bottom tabs).
+    public TransitionEffectPair setRoot = new TransitionEffectPair(null);
+    public TransitionEffectPair push = new TransitionEffectPair(null);
+    public TransitionEffectPair pop = new TransitionEffectPair(null);
 
     /**
      * Merges other's top bar, bottom bar and fab settings into this instance, part by part. Which

@@ -120,22 +120,22 @@ public final class DrawerController extends ContainerController implements Slide
         TransitionInfo contentInsets = getContentInsets();
         // Fails fast with NullPointerException when panelHolders was never set.
         Objects.requireNonNull(panelHolders2);
-        panelHolders2.applyEnabledState(contentInsets.sideOptions);
-        panelHolders2.applyCheckedState(contentInsets.sideOptions);
+        panelHolders2.syncLockModes(contentInsets.sideOptions);
+        panelHolders2.applyLockModes(contentInsets.sideOptions);
         SlotPair snapPointsState = contentInsets.sideOptions;
         // The width is in dp (unit 1), converted with the system display metrics and then
         // truncated, so 280 at density 2.0 gives 560 px. requestLayout makes the new width take
         // effect.
-        if (panelHolders2.formatter != null && ((NumberParam) ((SideOptions) snapPointsState.first).width).hasValue()) {
-            ((TransitionViewHolder) panelHolders2.formatter).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) snapPointsState.first).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
-            ((TransitionViewHolder) panelHolders2.formatter).getView().requestLayout();
+        if (panelHolders2.second != null && ((NumberParam) ((SideOptions) snapPointsState.first).width).hasValue()) {
+            ((TransitionViewHolder) panelHolders2.second).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) snapPointsState.first).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+            ((TransitionViewHolder) panelHolders2.second).getView().requestLayout();
         }
 
         SlotPair snapPointsState2 = contentInsets.sideOptions;
         // Same conversion for the right side panel held in state.
-        if (panelHolders2.state != null && ((NumberParam) ((SideOptions) snapPointsState2.second).width).hasValue()) {
-            ((TransitionViewHolder) panelHolders2.state).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) snapPointsState2.second).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
-            ((TransitionViewHolder) panelHolders2.state).getView().requestLayout();
+        if (panelHolders2.third != null && ((NumberParam) ((SideOptions) snapPointsState2.second).width).hasValue()) {
+            ((TransitionViewHolder) panelHolders2.third).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) snapPointsState2.second).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+            ((TransitionViewHolder) panelHolders2.third).getView().requestLayout();
         }
 
         forEachChild(new DispatchHandler(this, transitionViewHolder, 8));
@@ -160,21 +160,21 @@ public final class DrawerController extends ContainerController implements Slide
 
     @Override
     public final void updateState(TransitionInfo transitionInfo, TransitionViewHolder transitionViewHolder) {
-        panelHolders.applyVisibility(transitionInfo.sideOptions);
+        panelHolders.applyOpenStates(transitionInfo.sideOptions);
         TransitionInfo transitionInfo2 = this.options;
         SlotPair snapPointsState = transitionInfo.sideOptions;
         // Only enabled values that are set are copied into this.options, each wrapped in a new
         // BoolParam. Unset ones keep the stored value.
-        Boolean paintShaderCallback = (Boolean) ((BoolParam) ((SideOptions) snapPointsState.first).enabled).getOrDefault(null);
+        Boolean paintShaderCallback = (Boolean) ((BoolParam) ((SideOptions) snapPointsState.first).third).getOrDefault(null);
         if (paintShaderCallback != null) {
             BoolParam appliedImageDimensions = new BoolParam(paintShaderCallback);
-            ((SideOptions) transitionInfo2.sideOptions.first).enabled = appliedImageDimensions;
+            ((SideOptions) transitionInfo2.sideOptions.first).third = appliedImageDimensions;
         }
 
-        Boolean numberListener = (Boolean) ((BoolParam) ((SideOptions) snapPointsState.second).enabled).getOrDefault(null);
+        Boolean numberListener = (Boolean) ((BoolParam) ((SideOptions) snapPointsState.second).third).getOrDefault(null);
         if (numberListener != null) {
             BoolParam imageDimensions = new BoolParam(numberListener);
-            ((SideOptions) transitionInfo2.sideOptions.second).enabled = imageDimensions;
+            ((SideOptions) transitionInfo2.sideOptions.second).third = imageDimensions;
         }
 
         forEachChild(new UpdateTask(transitionInfo, transitionViewHolder, 1));
@@ -218,7 +218,7 @@ public final class DrawerController extends ContainerController implements Slide
         PayButtonBinder panelHolders2 = this.panelHolders;
         // target must be set here, because handleBackPressed casts it to SideMenuLayout and closes
         // panels through it.
-        panelHolders2.target = drawerPanelView;
+        panelHolders2.first = drawerPanelView;
         drawerPanelView.addSlideListener(this);
         SideMenuRoot drawerLayout = new SideMenuRoot(this.activity);
         drawerLayout.menuLayout = drawerPanelView;
@@ -242,12 +242,12 @@ public final class DrawerController extends ContainerController implements Slide
         PayButtonBinder panelHolders2 = this.panelHolders;
         boolean closed;
         // An open side panel is closed first, the left one before the right one
-        SlidingPanelLayout panelLayout = (SideMenuLayout) panelHolders2.target;
+        SlidingPanelLayout panelLayout = (SideMenuLayout) panelHolders2.first;
         if (panelLayout.isPanelOpen(3)) {
-            ((SideMenuLayout) panelHolders2.target).closePanel(3, true);
+            ((SideMenuLayout) panelHolders2.first).closePanel(3, true);
             closed = true;
-        } else if (((SideMenuLayout) panelHolders2.target).isPanelOpen(5)) {
-            ((SideMenuLayout) panelHolders2.target).closePanel(5, true);
+        } else if (((SideMenuLayout) panelHolders2.first).isPanelOpen(5)) {
+            ((SideMenuLayout) panelHolders2.first).closePanel(5, true);
             closed = true;
         } else {
             closed = false;
@@ -311,13 +311,13 @@ public final class DrawerController extends ContainerController implements Slide
         PayButtonBinder panelHolders2 = this.panelHolders;
         Objects.requireNonNull(panelHolders2);
         // Attaching applies only the enabled state; onDetach applies visibility.
-        panelHolders2.applyEnabledState(transitionInfo.sideOptions);
+        panelHolders2.syncLockModes(transitionInfo.sideOptions);
     }
 
     @Override
     public final void onDetach(TransitionInfo transitionInfo) {
         super.onDetach(transitionInfo);
-        panelHolders.applyVisibility(transitionInfo.sideOptions);
+        panelHolders.applyOpenStates(transitionInfo.sideOptions);
     }
 
     /**
@@ -342,9 +342,9 @@ public final class DrawerController extends ContainerController implements Slide
     public final TransitionInfo createPanelOptions(boolean isLeftPanel, boolean isOpen) {
         TransitionInfo transitionInfo = new TransitionInfo();
         if (isLeftPanel) {
-            ((SideOptions) transitionInfo.sideOptions.first).visible = new BoolParam(isOpen);
+            ((SideOptions) transitionInfo.sideOptions.first).first = new BoolParam(isOpen);
         } else {
-            ((SideOptions) transitionInfo.sideOptions.second).visible = new BoolParam(isOpen);
+            ((SideOptions) transitionInfo.sideOptions.second).first = new BoolParam(isOpen);
         }
 
         return transitionInfo;

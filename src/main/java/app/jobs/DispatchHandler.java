@@ -25,7 +25,7 @@ import java.util.Set;
 import animations.AnimationSpec;
 import bottomtabs.BarAnimator;
 import bottomtabs.BottomTabsController;
-import buttons.ButtonPresenter;
+import app.lambda.ButtonStyler;
 import callbacks.AnimationCompletion;
 import collections.IdStack;
 import commands.CommandListener;
@@ -378,12 +378,12 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                 return;
             }
             case 13: {
-                ButtonPresenter styler = (ButtonPresenter) first;
+                ButtonStyler styler = (ButtonStyler) first;
                 MenuItem menuItem = (MenuItem) second;
                 Drawable drawable = (Drawable) context;
                 // A null drawable leaves the menu item's icon unchanged.
                 if (drawable != null) {
-                    styler.applyIcon(drawable);
+                    styler.applyTint(drawable);
                     if (styler.button.iconBackground.hasValue()) {
                         // The background is never smaller than the icon. A missing size defaults
                         // to the intrinsic one, and a smaller configured size is raised to it.
@@ -399,7 +399,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                         Integer color = ((ColorParam) (options.enabled.isTrueOrUndefined()
                                 ? styler.button.iconBackground.color
                                 : styler.button.iconBackground.disabledColor)).get(null);
-                        Integer tint = styler.getTint();
+                        Integer tint = styler.resolveTint();
                         drawable = new BackgroundDrawable(drawable, cornerRadius, intrinsicWidth, intrinsicHeight, tint,
                                 color);
                     }

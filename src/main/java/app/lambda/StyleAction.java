@@ -8,7 +8,7 @@ import ig.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StyleAction extends l_2 implements Function1 {
+public final class StyleAction extends l_2 implements Function1<Object, Object> {
 	public final int kind;
 	public final ButtonStyler owner;
 

@@ -10,6 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Checks {
 
+    public static void requireValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

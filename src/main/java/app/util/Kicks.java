@@ -12,6 +12,10 @@ public final class Kicks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void throwNotInitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,5 +1,5 @@
 // Stand-in for React Native's bridge Arguments factory (no registry serves React Native as buildable code); only the
-// members MiscUtils calls. The bridge's native map and array types are not rebuilt here.
+// members called. RN makes native-backed maps and arrays here; the stand-in makes its Java-only ones.
 package com.facebook.react.bridge;
 
 public final class Arguments {
@@ -7,10 +7,10 @@ public final class Arguments {
     }
 
     public static WritableArray createArray() {
-        throw new UnsupportedOperationException("React Native bridge arrays are not available");
+        return new JavaOnlyArray();
     }
 
     public static WritableMap createMap() {
-        throw new UnsupportedOperationException("React Native bridge maps are not available");
+        return new JavaOnlyMap();
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for the navigation library's side of a side-menu panel: apply keeps a panel's view on its side
+// (gravity 3 left, 5 right) in the side menu.
+package layout;
+
+import android.view.View;
+
+import drawer.PanelLayoutParams;
+
+public enum PanelSide {
+    LEFT(3),
+    RIGHT(5);
+
+    public final int gravity;
+
+    PanelSide(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void apply(View panel) {
+        if (panel.getLayoutParams() instanceof PanelLayoutParams) {
+            ((PanelLayoutParams) panel.getLayoutParams()).gravity = gravity;
+        }
+    }
+}
