@@ -6,22 +6,17 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import app.core.PayButtonBinder;
-import app.lambda.DispatchLambda;
 import app.payment.LazyInterceptor;
-import app.payment2.CardBindingLambda;
 import app.task.dispatch.Environment;
 import app.task.dispatch.TaskDispatcher;
-import async.promise.ChainedDeferred;
-import async.promise.HttpRequest;
+import checkout.Cancellation;
 import async.promise.InterceptingClient;
 import async.promise.JsonSerializer;
 import async.promise.OkHttpTransport;
-import async.promise.PromiseChain;
 import async.promise.PromiseFactory;
 import async.promise.ResultFactory;
 import collections.Lists;
 import context.Scheduler;
-import kotlin.jvm.functions.Function1;
 import net.RequestScope;
 import payment.response.DiehardResponseConverter;
 import requests.RequestContext;
@@ -34,7 +29,7 @@ import requests.RequestContext;
  * <p>Its base URL is the environment's, unless the system property {@value #BASE_URL_PROPERTY}
  * points it elsewhere, the same way pay.sdk.baseUrl does for the mobile backend.
  */
-public final class BindingApi {
+public final class BindingApi extends Cancellation {
 
     public static final String BASE_URL_PROPERTY = "pay.sdk.bindingBaseUrl";
 
@@ -83,23 +78,14 @@ public final class BindingApi {
     }
 
     /** Whether the current attempt was cancelled. */
+    @Override
     public boolean isCancelled() {
         return requestContext.isCancelled();
     }
 
     /** Cancels the current attempt. */
+    @Override
     public void cancel() {
         requestContext.cancel();
-    }
-
-    /**
-     * Sends a request and decodes its response with parser (JSON to a Maybe of the payload). Errors
-     * in the response, in its JSON or of the transport reject the promise with an ApiError of this
-     * backend.
-     */
-    public PromiseChain send(HttpRequest request, Function1 parser) {
-        PromiseChain response = requestFactory.createResult(request);
-        return ChainedDeferred.chainCatch((ChainedDeferred) response, null, new CardBindingLambda(client, parser, 4),
-                new DispatchLambda(client, 10), 1, null);
     }
 }

@@ -3,7 +3,7 @@ package checkout;
 /**
  * Whether the operation it guards was cancelled.
  */
-public final class Cancellation {
+public class Cancellation {
 
     private volatile boolean cancelled;
 

@@ -24,35 +24,31 @@ public final class BindingServices {
     /** Runs the binding's callbacks on the main thread. */
     public final CallbackExecutor runner;
 
-    private BindingApi api;
-
     public BindingServices(CardBindingViewModel viewModel) {
         this.viewModel = viewModel;
         this.runner = viewModel.parentViewModel.hermes;
     }
 
     /**
-     * The binding backend of the current session, made on first use from the session's binding
-     * service and environment.
+     * The session's binding service; its binding backend (h) is made on first use from it and the
+     * session's environment.
      */
-    public synchronized BindingApi backend() {
-        if (api == null) {
-            PayComponents components = PayComponents.instance;
-            if (components == null) {
-                throw new IllegalStateException("The SDK session is not set up: no binding backend");
-            }
-            SdkComponent session = components.getComponentsHolder();
-            g4_2 service = session.getPaymentSheet();
-            api = new BindingApi(service, (Environment) session.sessionHolder.environment);
+    public synchronized g4_2 backend() {
+        PayComponents components = PayComponents.instance;
+        if (components == null) {
+            throw new IllegalStateException("The SDK session is not set up: no binding backend");
         }
-        return api;
+        SdkComponent session = components.getComponentsHolder();
+        g4_2 service = session.getPaymentSheet();
+        if (service.h == null) {
+            service.h = new BindingApi(service, (Environment) session.sessionHolder.environment);
+        }
+        return service;
     }
 
-    /** Stops the current binding attempt, if a binding backend was made. */
-    public synchronized void cancel() {
-        if (api != null) {
-            api.cancel();
-        }
+    /** Stops the current binding attempt. */
+    public void cancel() {
+        backend().h.cancel();
     }
 
     /** Publishes the id of a bound card to the screen's bindingResult; other outcomes pass. */

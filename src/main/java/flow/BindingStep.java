@@ -3,6 +3,8 @@ package flow;
 import actions.CardBoundAction;
 import actions.ClearCardDetailsAction;
 import actions.StartCardsLoadingAction;
+import api.ErrorCodes;
+import app.payment.ApiError;
 import app.store.ActionHandler;
 import exec.CallbackExecutor;
 import flags.CompletionFlag;
@@ -18,7 +20,7 @@ import result.Outcome;
  * <li>0, the last step: it acts on the first outcome only (the completion flag tells). The screen
  * learns the end through onCardBound (null for success, else the error); then a bound card is
  * reported to the store, whose cards are reloaded, and the store forgets the card being bound.
- * A cancelled binding does neither: whoever cancelled did that.</li>
+ * A cancelled binding (null) ends as the user's cancel.</li>
  * <li>1, the relay: moves the outcome to the main thread, gives it to resultHandler, then to the
  * last step held in nextStep.</li>
  * </ul>
@@ -78,12 +80,11 @@ public final class BindingStep implements Function1<Object, Unit> {
         }
         Object raw = Outcome.unbox(outcome);
         Throwable error = Outcome.exceptionOf(raw);
-        // The screen leaves the BINDING step before the store forgets the card, so that is not
-        // taken for a cancellation.
-        if (error != null) {
-            onCardBound.invoke(error);
+        // A cancel ends as the user's cancel of the binding (kind 16), a message of its own.
+        if (error != null || raw == null) {
+            onCardBound.invoke(error != null ? error : new ApiError(16, 3, null, ErrorCodes.CANCELLED.message));
             dispatch.handle(ClearCardDetailsAction.INSTANCE);
-        } else if (raw != null) {
+        } else {
             onCardBound.invoke(null);
             dispatch.handle(CardBoundAction.INSTANCE);
             dispatch.handle(new StartCardsLoadingAction(false));

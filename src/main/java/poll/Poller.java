@@ -7,6 +7,7 @@ import async.promise.Maybe;
 import async.promise.PromiseChain;
 import async.promise.PromiseException;
 import async.promise.Promises;
+import holders.ArgsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +25,11 @@ public final class Poller {
 
     public final Function1 check;
 
-    public final PollOptions options;
+    public final ArgsHolder options;
 
     private long deadline;
 
-    public Poller(Function0 request, Function1 check, PollOptions options) {
+    public Poller(Function0 request, Function1 check, ArgsHolder options) {
         this.request = request;
         this.check = check;
         this.options = options;

@@ -3,10 +3,16 @@ package androidx.lifecycle;
 import app.payment.ApiResult;
 import app.payment.PaymentSettings;
 import app.payment.ResponseTransformer;
+import app.payment.StatusWithExtras;
+import app.payment.TokenHolder;
 import app.payment.UnknownStatusResult;
 import async.promise.MapValue;
 import async.promise.Maybe;
 import async.promise.ParamValue;
+import async.promise.PromiseException;
+import async.promise.Promises;
+import checkout.BoundCard;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +20,9 @@ import kotlin.jvm.functions.Function1;
  * g: the identity. B, C, D, E: a mobile backend body to its checkout, user profile, synced card
  * or user cards result; F: to the bare result of a validation. q: one card of a list, or null
  * when it does not parse. K: a member's text in a reflection error message. d_2: the store's
- * logger, writing each action to the log.
+ * logger, writing each action to the log. G: a verified binding's (id, status) to its BoundCard.
+ * h, H: a value, an error, as a settled promise. i, n: the binding backend's JSON to a TokenHolder
+ * of the binding id, to a binding's StatusWithExtras.
  */
 public final class m0_2 implements Function1 {
 
@@ -35,6 +43,16 @@ public final class m0_2 implements Function1 {
     public static final m0_2 K = new m0_2(7);
 
     public static final m0_2 d_2 = new m0_2(8);
+
+    public static final m0_2 G = new m0_2(9);
+
+    public static final m0_2 H = new m0_2(10);
+
+    public static final m0_2 h = new m0_2(11);
+
+    public static final m0_2 i = new m0_2(12);
+
+    public static final m0_2 n = new m0_2(13);
 
     public final int kind;
 
@@ -63,6 +81,20 @@ public final class m0_2 implements Function1 {
             case 8:
                 android.util.Log.d("Store", String.valueOf(value));
                 return kotlin.Unit.INSTANCE;
+            case 9:
+                return new BoundCard((String) ((Pair) value).getFirst());
+            case 10:
+                return Promises.failure((PromiseException) value);
+            case 11:
+                return Promises.success(value);
+            case 12:
+                return new TokenHolder(((ParamValue) value).asObject().getString("binding_id"));
+            case 13: {
+                MapValue json = ((ParamValue) value).asObject();
+                return new StatusWithExtras(json.getString("status"), json.getStringOrNull("code"),
+                        json.getStringOrNull("description"), json.getStringOrNull("challenge_status"),
+                        json.getStringOrNull("redirect_url"), json.getStringOrNull("status_3ds"));
+            }
             default: {
                 MapValue card = ((ParamValue) value).asObject();
                 Maybe parsed = card == null ? null : PaymentSettings.FACTORY.parse(card);

@@ -4,6 +4,8 @@ import a8.CommonUtils;
 
 import app.util.Checks;
 
+import androidx.lifecycle.m0_2;
+
 import actions.SelectCardAction;
 
 import payment.CardDetails;
@@ -20,10 +22,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import async.promise.Maybe;
+import async.promise.ParamValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.payment.ApiError;
+import app.payment.RequestParser;
+import app.payment.ResponseParser;
 
 import q.EnumOrdinals;
 
@@ -33,6 +40,8 @@ import ixvolor.EventReporter;
 import t6.SingletonMaps;
 
 import wf.KeyValuePair;
+
+import app.ui.util.MiscUtils;
 
 import xf.ListUtils;
 import xf.MapUtils;
@@ -50,10 +59,10 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
      * Id mapping: 0 formatTextFieldContents on CardNumberInputController; on CardBindingViewModel
      * 1–3 signalValidationError, 4–5 onCardNumberInputDone, 6 updateExpirationDate, 7 updateCvn, 8
      * doneBinding; 9 selectItem on CheckmarkViewModel; 10 processErrorResponse on
-     * PaymentViewModel.
+     * PaymentViewModel; 11 and 12 fromJsonItem on RequestParser and ResponseParser.
      */
     public PaymentFunctionAdapter(Object obj, int i) {
-        super(1, obj, i >= 1 && i <= 8 ? CardBindingViewModel.class : i == 9 ? CheckmarkViewModel.class : i == 10 ? PaymentViewModel.class : CardNumberInputController.class, i >= 1 && i <= 3 ? "signalValidationError" : i == 4 || i == 5 ? "onCardNumberInputDone" : i == 6 ? "updateExpirationDate" : i == 7 ? "updateCvn" : i == 8 ? "doneBinding" : i == 9 ? "selectItem" : i == 10 ? "processErrorResponse" : "formatTextFieldContents", i >= 1 && i <= 3 ? "signalValidationError(Ljava/lang/Integer;)V" : i == 4 || i == 5 ? "onCardNumberInputDone(Ljava/lang/String;)V" : i == 6 ? "updateExpirationDate(Lcom/yandex/pay/core/ui/views/presenters/ExpirationDateInputController$Date;)V" : i == 7 ? "updateCvn(Ljava/lang/String;)V" : i == 8 ? "doneBinding(Ljava/lang/Throwable;)V" : i == 9 ? "selectItem(I)V" : i == 10 ? "processErrorResponse(Ljava/lang/Throwable;)V" : "formatTextFieldContents(Ljava/lang/String;)Ljava/lang/String;");
+        super(1, obj, i >= 1 && i <= 8 ? CardBindingViewModel.class : i == 9 ? CheckmarkViewModel.class : i == 10 ? PaymentViewModel.class : i == 11 ? RequestParser.class : i == 12 ? ResponseParser.class : CardNumberInputController.class, i >= 1 && i <= 3 ? "signalValidationError" : i == 4 || i == 5 ? "onCardNumberInputDone" : i == 6 ? "updateExpirationDate" : i == 7 ? "updateCvn" : i == 8 ? "doneBinding" : i == 9 ? "selectItem" : i == 10 ? "processErrorResponse" : (i == 11 || i == 12) ? "fromJsonItem" : "formatTextFieldContents", i >= 1 && i <= 3 ? "signalValidationError(Ljava/lang/Integer;)V" : i == 4 || i == 5 ? "onCardNumberInputDone(Ljava/lang/String;)V" : i == 6 ? "updateExpirationDate(Lcom/yandex/pay/core/ui/views/presenters/ExpirationDateInputController$Date;)V" : i == 7 ? "updateCvn(Ljava/lang/String;)V" : i == 8 ? "doneBinding(Ljava/lang/Throwable;)V" : i == 9 ? "selectItem(I)V" : i == 10 ? "processErrorResponse(Ljava/lang/Throwable;)V" : (i == 11 || i == 12) ? "fromJsonItem(Lcom/yandex/xplat/common/JSONItem;)Lcom/yandex/xplat/common/Result;" : "formatTextFieldContents(Ljava/lang/String;)Ljava/lang/String;");
         this.functionId = i;
     }
 
@@ -130,9 +139,14 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 checkmarkViewModel.coordinator.close();
                 return Unit.INSTANCE;
             }
-            default:
+            case 10:
                 handleError((Throwable) obj);
                 return Unit.INSTANCE;
+            case 11:
+                // Ids 11 and 12 share mapToLiveData, which picks the parser by id.
+                return mapToLiveData((ParamValue) obj);
+            default:
+                return mapToLiveData((ParamValue) obj);
         }
     }
 
@@ -194,6 +208,23 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 paymentViewModel.handleError(th, paymentViewModel.parent);
                 return;
             }
+        }
+    }
+
+    /**
+     * Id 11 deserializes for RequestParser and any other id for ResponseParser; each receiver must
+     * be non-null.
+     */
+    public final Maybe mapToLiveData(ParamValue paramValue) {
+        switch (this.functionId) {
+            case 11:
+                Checks.requireNonNullParam(paramValue, "p0");
+                Objects.requireNonNull((RequestParser) this.receiver);
+                return MiscUtils.deserializeItem(paramValue, m0_2.i);
+            default:
+                Checks.requireNonNullParam(paramValue, "p0");
+                Objects.requireNonNull((ResponseParser) this.receiver);
+                return MiscUtils.deserializeItem(paramValue, m0_2.n);
         }
     }
 }

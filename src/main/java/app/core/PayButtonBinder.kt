@@ -60,7 +60,6 @@ import app.cardform.CardListItem
 import app.lambda.DispatchLambda
 import app.payment.ApiError
 import app.payment.RequestModifier
-import app.payment2.CardBindingLambda
 import app.task.dispatch.Language
 import async.promise.ChainedDeferred
 import async.promise.HttpRequest
@@ -68,6 +67,12 @@ import async.promise.JsonSerializer
 import async.promise.Maybe
 import async.promise.PromiseChain
 import async.promise.PromiseFactory
+import async.promise.ChainedDeferred as DeferredTask
+import async.promise.HttpRequest as TaskRequest
+import async.promise.PromiseChain as Task
+import async.promise.PromiseFactory as TaskFactory
+import app.lambda.DispatchLambda as IndexedCallback
+import app.payment2.CardBindingLambda as ResultHandler
 import async.promise.Promises
 import javadescriptors.ExternalAnnotationDescriptor
 import javadescriptors.JavaCallableMemberDescriptor
@@ -440,13 +445,13 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         (right.first as Flag).consumed = true
     }
 
-    fun load(request: HttpRequest, function: Function1<Any?, Any?>): PromiseChain {
-        // The factory's task must be a ChainedDeferred, or the cast throws.
-        val task = (first as PromiseFactory).createResult(request)
-        val onError = DispatchLambda(this, 10) as Function1<Any?, Any?>
-        // A response is decoded by function; a transport failure becomes the converted API error.
-        // Both handlers return a promise, which the chain follows.
-        return ChainedDeferred.chainCatch(task as ChainedDeferred, null, CardBindingLambda(this, function, 4), onError, 1, null)
+    fun load(request: TaskRequest, function: Function1<Any?, Any?>): Task {
+        // The factory's task must be a DeferredTask, or the cast throws.
+        val task = (first as TaskFactory).create(request)
+        val onSuccess = IndexedCallback(this, 10)
+        return (task as DeferredTask)
+            .listen(onError = androidx.lifecycle.m0_2.h, onSuccess = onSuccess)
+            .then(ResultHandler(this, function, 4))
     }
 
     /** The error as the converter in third passes it on, held by a failed Maybe. */
@@ -902,3 +907,10 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         }
     }
 }
+
+/**
+ * Continues the task with two functions, each answering the promise to go on with: the one given
+ * as onError takes the task's value, the one given as onSuccess its error.
+ */
+private fun ChainedDeferred.listen(onError: Function1<*, *>, onSuccess: Function1<*, *>): PromiseChain =
+    ChainedDeferred.chainCatch(this, null, onError, onSuccess, 1, null)

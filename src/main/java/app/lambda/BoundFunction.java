@@ -312,7 +312,7 @@ public final class BoundFunction extends i_2 implements Function0 {
 				return;
 			}
 			case 24:
-				((EventViewModel) receiver).close();
+				((EventViewModel) receiver).router.close();
 				return;
 			// The tap is always reported, even with no selected card. In that case nothing is sent
 			// and no state is posted.

@@ -40,6 +40,15 @@ public final class Router {
         executeCommands(Lists.listOf(new Finish(payResultParcel)));
     }
 
+    /** Closes the current screen: one Back, which leaves the flow from its last screen. */
+    public final void back() {
+        executeCommands(Lists.listOf(Back.INSTANCE));
+    }
+
+    public final void close() {
+        back();
+    }
+
     public final void backTo() {
         executeCommands(Lists.listOf(new BackTo()));
     }

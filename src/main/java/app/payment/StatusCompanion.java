@@ -3,5 +3,5 @@ package app.payment;
 /**
  * The companion object of StatusWithExtras.
  */
-public final class StatusCompanion {
+public final class StatusCompanion implements ResponseParser {
 }

@@ -15,9 +15,10 @@ import async.promise.StringParam;
 
 /**
  * The companion objects of app/payment's classes, merged into one class; kind tells whose.
- * 15, PaymentSettings: parses the backend's card.
+ * 15, PaymentSettings: parses the backend's card. 19, TokenHolder: reads the answer to a bind
+ * request.
  */
-public final class TypeCompanion {
+public final class TypeCompanion implements RequestParser {
 
     public final Object owner;
 

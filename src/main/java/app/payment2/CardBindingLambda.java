@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.emoji2.text.n;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.m0_2;
 
 import actions.ErrorAction;
 import actions.AuthorizeAction;
@@ -42,6 +43,7 @@ import collections.CollectionUtils;
 import components.Components;
 
 import context.ResolverContext;
+import context.Scheduler;
 
 import descriptorutil.DescriptorIds;
 
@@ -112,13 +114,13 @@ import payment.ValidationCode;
 import payment.ValidationResult;
 import payment.ValidationResultWrapper;
 
-import checkout.BoundCard;
-
 import pe.ChallengeState;
 
-import poll.PollOptions;
 import poll.Poller;
-import poll.StatusRequest;
+
+import pollsupport.WrappedCallback;
+
+import async.promise.ChainedDeferred;
 
 import async.promise.Encoding;
 import async.promise.HttpRequest;
@@ -439,16 +441,20 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         if (flags.isCancelled()) {
                             promise = Promises.failure(ErrorCodes.CANCELLED.toError());
                         } else {
-                            // Polls are spaced by the configured interval on the api's scheduler.
+                            // Polls are spaced by the configured interval on the flags' scheduler.
                             // Each poll is a fresh request for the same verification id, and a
                             // cancelled binding stops at the next poll.
                             long interval = flags.pollIntervalMs;
                             Timestamp timestamp = new Timestamp(interval);
-                            PollOptions options = new PollOptions(null, timestamp, null, flags.scheduler);
-                            StatusRequest request = new StatusRequest(flags, verificationId);
+                            Scheduler scheduler = flags.scheduler;
+                            ArgsHolder options = new ArgsHolder(null, timestamp, null, scheduler);
+                            DeferredCall request = new DeferredCall(flags, verificationId, 8);
                             DispatchLambda check = new DispatchLambda(pollingCallback, 11);
-                            // Once verified, the binding id is the new card's id.
-                            promise = new Poller(request, check, options).start().then(status -> new BoundCard(verificationId));
+                            WrappedCallback wrappedCheck = new WrappedCallback(check, 3);
+                            PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(m0_2.G);
+                            m0_2 handler = m0_2.H;
+                            ChainedDeferred deferred = (ChainedDeferred) polled;
+                            promise = ChainedDeferred.then(deferred, null, m0_2.h, handler, 1, null);
                         }
                         // The span ends with the returned promise, whether polling completed or
                         // was cancelled.

@@ -9,6 +9,12 @@ import actions.FetchCardFinishedAction;
 import actions.StartCardsLoadingAction;
 import actions.OpenUriAction;
 
+import api.BindingApi;
+
+import app.actions.CancelBindingAction;
+
+import app.task.dispatch.PayComponents;
+
 import base.ValuePair;
 
 import feature.cards.UserCardsLoader;
@@ -24,6 +30,7 @@ import helpers.Builders;
 import java.util.Map;
 
 import ixvolor.CardBinding3dsRequiredEvent;
+import ixvolor.CardBindingCancelledEvent;
 import ixvolor.CardBindingSuccessEvent;
 import ixvolor.FetchCardEvent;
 import ixvolor.FetchCardFinishedEvent;
@@ -44,8 +51,8 @@ import app.store.MiddlewareChain;
 import wrap.Wrappers;
 
 /**
- * Handles card binding actions. Navigation actions (bind card click, URI open, back) are consumed
- * here and never reach later middleware. Metric and loading actions are passed on through the
+ * Handles card binding actions. Navigation actions (bind card click, URI open, back) and the
+ * binding's cancel are consumed here and never reach later middleware. Metric and loading actions are passed on through the
  * chain.
  */
 public final class CardBindingReducer implements Middleware {
@@ -86,6 +93,19 @@ public final class CardBindingReducer implements Middleware {
                         }
                         Router backRouter = router;
                         backRouter.executeCommands(CollectionUtils.listOf(Back.INSTANCE));
+                    }
+                    return action;
+                }
+                if (action instanceof CancelBindingAction) {
+                    // The binding stops at its next poll; its bank page, if shown, closes, and that
+                    // cancel is reported here.
+                    BindingApi api = PayComponents.instance.getComponentsHolder().getPaymentSheet().h;
+                    if (api != null) {
+                        api.cancel();
+                    }
+                    if (state.cardBindingState.getValue().threeDsUri != null) {
+                        ((MetricaPaymentReporter) this.metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
+                        router.back();
                     }
                     return action;
                 }

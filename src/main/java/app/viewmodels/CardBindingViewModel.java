@@ -7,10 +7,8 @@ import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
-import actions.BackAction;
-import actions.ClearCardDetailsAction;
+import app.actions.CardBindingActions;
 import app.buttons.ActionButton;
 import app.buttons.ButtonState;
 import app.cardform.BoundButtonItem;
@@ -23,7 +21,6 @@ import app.cardform.FooterItem;
 import app.cardform.HeaderItem;
 import app.cardform.LinkItem;
 import app.cardform.ToggleItem;
-import app.checkout.state.CardBindingState;
 import app.checkout.state.GeneralState;
 import app.lists.Lists;
 import app.mappers.StateMapper;
@@ -84,7 +81,6 @@ public final class CardBindingViewModel extends BaseViewModel {
 	public final MutableLiveData<CardId> bindingResult;
 	public CardDetails cardInfo;
 	private BindingServices services;
-	private final Observer<CardBindingState> bindingStateObserver;
 
 	public CardBindingViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
 		super(application);
@@ -130,22 +126,10 @@ public final class CardBindingViewModel extends BaseViewModel {
 		// The screen starts at CARD_NUMBER, which keeps screenStep non-null for the requireNonNull
 		// checks below.
 		screenStep = new MutableLiveData<>(CheckoutStep.CARD_NUMBER);
-
-		// A binding whose card details were cleared from the store while it runs was cancelled,
-		// here or on the 3-D Secure page: the screen says so and goes back to the card details.
-		bindingStateObserver = state -> {
-			if (screenStep.getValue() == CheckoutStep.BINDING && (state == null || state.cardDetails == null)) {
-				services().cancel();
-				showErrorMessage(R.string.yandexpay_binding_cancelled_error);
-				screenStep.setValue(CheckoutStep.CARD_DETAILS);
-			}
-		};
-		parentViewModel.store.state.cardBindingState.observeForever(bindingStateObserver);
 	}
 
 	@Override
 	protected void onCleared() {
-		parentViewModel.store.state.cardBindingState.removeObserver(bindingStateObserver);
 		if (services != null) {
 			services.cancel();
 		}
@@ -160,6 +144,11 @@ public final class CardBindingViewModel extends BaseViewModel {
 			services = new BindingServices(this);
 		}
 		return services;
+	}
+
+	/** The flow the binding runs in: its store, and the session id that names it. */
+	public final ParentViewModel getSession() {
+		return parentViewModel;
 	}
 
 	/**
@@ -226,13 +215,12 @@ public final class CardBindingViewModel extends BaseViewModel {
 				break;
 			case 2:
 				((MetricaPaymentReporter) metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
-				// Cancels the running binding, then returns to CARD_DETAILS.
-				cancelBinding();
+				// Cancels the binding for the current session id, then returns to CARD_DETAILS.
+				parentViewModel.store.dispatch(CardBindingActions.INSTANCE.cancelBinding(getSession().getId()));
 				screenStep.setValue(CheckoutStep.CARD_DETAILS);
 				break;
 			case 3:
-				// Leaves the screen the way the close after a binding does.
-				parentViewModel.store.dispatch(new BackAction(true, true));
+				parentViewModel.router.back();
 				break;
 		}
 	}
@@ -240,15 +228,6 @@ public final class CardBindingViewModel extends BaseViewModel {
 	/**
 	 * Stores the message and schedules its hide. Each call schedules a hide of its own.
 	 */
-	/**
-	 * Stops the running binding, if any: its results are dropped from now on, and the store
-	 * forgets the card being bound.
-	 */
-	public final void cancelBinding() {
-		services().cancel();
-		parentViewModel.store.dispatch(ClearCardDetailsAction.INSTANCE);
-	}
-
 	public final void showErrorMessage(int messageResId) {
 		MutableLiveData message = errorMessage;
 		message.setValue(messageResId);

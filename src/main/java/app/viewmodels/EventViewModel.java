@@ -2,36 +2,31 @@ package app.viewmodels;
 
 import android.app.Application;
 
-import actions.BackAction;
-import actions.ClearCardDetailsAction;
-import ixvolor.CardBindingCancelledEvent;
 import app.navigation.Router;
 import pay.helpers.PayHelpers;
 
 /**
- * The 3-D Secure page's view model: closing the page gives the binding up.
+ * Holds only one event helper alongside the parent view model.
  */
 public final class EventViewModel extends BaseViewModel {
 	public final PayHelpers event;
 	public final ParentViewModel parentViewModel;
-	/** The flow's router. */
+	/** The flow: its store, under the name the 3-D Secure screen reads. */
+	public final ParentViewModel env;
 	public final Router router;
+	public final PayHelpers headerBinder;
 
 	public EventViewModel(Application application, ParentViewModel parentViewModel) {
 		super(application);
 		this.parentViewModel = parentViewModel;
-		this.router = parentViewModel.router;
 		this.event = new PayHelpers();
+		this.env = parentViewModel;
+		this.router = parentViewModel.router;
+		this.headerBinder = parentViewModel.headerBinder;
 	}
 
-	/**
-	 * Gives the binding up and leaves the page: the cancel is reported, the store forgets the card being bound, which
-	 * cancels the binding and takes the binding screen back to the card details, and the page is
-	 * closed.
-	 */
-	public final void close() {
-		parentViewModel.reporter.sendEvent(CardBindingCancelledEvent.INSTANCE);
-		parentViewModel.store.dispatch(ClearCardDetailsAction.INSTANCE);
-		parentViewModel.store.dispatch(new BackAction(true, false));
+	/** The flow whose binding the page belongs to; its id names it to the store. */
+	public final ParentViewModel paymentInfo() {
+		return parentViewModel;
 	}
 }

@@ -15,6 +15,7 @@ import app.store.StoreViewModel;
 import app.task.dispatch.PayResultParcel;
 import exec.CallbackExecutor;
 import ixvolor.EventReporter;
+import ixvolor.MetricaPaymentReporter;
 import pay.helpers.PayHelpers;
 
 /**
@@ -55,6 +56,15 @@ public final class ParentViewModel extends BaseViewModel {
 
     public void bindHeader(Action action, IWrapHeaderScreenDelegate header) {
         headerBinder.applyHeader(action, header);
+    }
+
+    /** The id of the flow's analytics session. */
+    public String getId() {
+        return ((MetricaPaymentReporter) reporter).sessionHolder.sessionId;
+    }
+
+    public String id() {
+        return getId();
     }
 
     public CheckoutStateStore currentState() {

@@ -1,13 +1,11 @@
 package app.viewmodels;
 
-import app.lists.Lists;
-import app.navigation.Back;
 import app.navigation.Router;
 import app.store.StoreViewModel;
 
 /**
  * What a screen's view model uses of the flow: the store it dispatches its actions to, and
- * closing the screen, which is one Back on the router and so returns to the screen below it.
+ * closing the screen, which returns to the screen below it.
  */
 public final class ScreenCoordinator {
 
@@ -21,6 +19,6 @@ public final class ScreenCoordinator {
     }
 
     public void close() {
-        router.executeCommands(Lists.listOf(Back.INSTANCE));
+        router.close();
     }
 }

@@ -47,6 +47,11 @@ public abstract class ChainedDeferred extends PromiseChain {
         return completer.task;
     }
 
+    /** chainThen under the name its callers use. */
+    public static PromiseChain then(ChainedDeferred deferred, DelegatingExecutorService executor, Function1 handler, Function1 onError, int mask, Object unused) {
+        return chainThen(deferred, executor, handler, onError, mask, unused);
+    }
+
     public ChainedDeferred(DelegatingExecutorService executorService) {
         super();
         this.executorService = executorService;

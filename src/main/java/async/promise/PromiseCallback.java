@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
  * constructor used.
  */
 public final class PromiseCallback implements Runnable {
-    // 0: maps the result to a value, 1: chains the result into another promise.
+    // 0: maps the result to a value (or a promise it follows), 1: chains the result into another
+    // promise.
     public final int mode;
     public final AsyncTaskBase task;
     public final Completer completer;
@@ -46,6 +47,11 @@ public final class PromiseCallback implements Runnable {
                             obj = onError.invoke(((ErrorResult) promiseResult).error);
                         } else {
                             // Any other result type leaves completer unsettled.
+                            return;
+                        }
+                        // A promise the handler returns is followed.
+                        if (obj instanceof PromiseChain) {
+                            ((PromiseChain) obj).then(new ResolveAdapter(completer, 0), new ResolveAdapter(completer, 1));
                             return;
                         }
                         completer.resolve(obj);

@@ -21,6 +21,10 @@ public abstract class PromiseChain {
         return then(handler);
     }
 
+    public final PromiseChain next(Function1 handler) {
+        return then(handler);
+    }
+
     public final void onFailure(Function1 handler) {
         onError(handler);
     }

@@ -5,4 +5,8 @@ package async.promise;
  */
 public interface PromiseFactory {
     PromiseChain createResult(HttpRequest request);
+
+    default PromiseChain create(HttpRequest request) {
+        return createResult(request);
+    }
 }

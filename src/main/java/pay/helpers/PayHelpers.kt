@@ -321,6 +321,8 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
             """Failed to query MapJSONItem for key "$key" of kind "$target", json: "${MiscUtils.describeJsonItem(item)}"""",
         )
 
+    fun bind(action: Action?, delegate: IWrapHeaderScreenDelegate) = applyHeader(action, delegate)
+
     fun applyHeader(action: Action?, delegate: IWrapHeaderScreenDelegate) {
         // A null action, or any other action type, leaves the header unchanged.
         when (action) {

@@ -3,11 +3,12 @@ package androidx.appcompat.widget;
 import android.content.res.Resources;
 
 import async.promise.NetworkConfig;
-import checkout.Cancellation;
+import api.BindingApi;
 
 /**
  * The card-binding service of a session: the user's OAuth token and uid, the resources and the
- * network configuration its calls use, and h, the cancellation of its running operation.
+ * network configuration its calls use, and h, its binding backend (made on first use), which
+ * cancels its running operation.
  * b: a kotlin-reflect deserializer that TaskDispatcher's reflection case reads; not rebuilt.
  * d_2: the bottom-tabs animator that DispatchHandler's bottom-tabs animator factory reads; not rebuilt.
  */
@@ -21,7 +22,7 @@ public final class g4_2 {
 
     public final NetworkConfig networkConfig;
 
-    public final Cancellation h = new Cancellation();
+    public BindingApi h;
 
     public Object b;
 

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.viewbinding.ViewBindings
 import api.BindCardRequest
+import api.BindingApi
 import api.ErrorCodes
 import api.ResponseStep
 import api.SharedFactory
@@ -47,7 +48,7 @@ import kotlin.jvm.internal.Ref
 import payment.CardDetails
 import requests.RequestContext
 import payment.response.ResultCallback
-import result.ResultForwarder
+import payment.response.GuardedListener as ResultForwarder
 import ru.cloudpayments.sdk.R
 
 class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout.yandexpay_bind_card_fragment) {
@@ -117,6 +118,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         val store = parentViewModel.store
                         val details = cardInfo
                         val resultHandler = services().resultHandler()
+                        val backend = services().backend()
                         val runner = services().runner
                         val dispatch = DispatchRef(store, 1)
                         val onCardBound: (Throwable?) -> Unit = this::onCardBound
@@ -126,11 +128,11 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         nextStep.element = BindingStep(nextStep, dispatch, completed, onCardBound, 0)
                         val callbacks = BindingCallbacks(runner, completed, dispatch, nextStep)
                         val resultStep = BindingStep(runner, dispatch, resultHandler, nextStep)
-                        val api = services().backend()
-                        // Each bind attempt gets a new RequestContext; the forwarder drops the
-                        // 3-D Secure callbacks once this attempt is cancelled.
+                        // Throws ClassCastException if backend.h is not a BindingApi.
+                        val api = backend.h as BindingApi
+                        val forwarder = ResultForwarder(backend, callbacks)
+                        // Each bind attempt gets a new RequestContext.
                         api.requestContext = RequestContext()
-                        val forwarder = ResultForwarder(api, callbacks)
                         val trace = SharedFactory.startSpan("bind_new_card")
                         // Without an OAuth token no request is built. The promise is rejected with
                         // an error of its own, and that rejection reaches resultStep through
@@ -153,7 +155,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                                 // answer into the binding id, then the polling of the binding's
                                 // verification, which hands its 3-D Secure steps to the
                                 // forwarder and its callbacks.
-                                api.send(BindCardRequest(json), ResponseStep(0))
+                                api.client.load(BindCardRequest(json), ResponseStep(0))
                                     .flatMap(CardBindingLambda(api, forwarder, 6))
                             } else {
                                 Promises.failure(body.getError())

@@ -97,7 +97,7 @@ public class CardsListFragment :
 
                 val model = viewModel
                 val header = requireNotNull(binding).third as HeaderView
-                model.headerBinder.applyHeader(HeaderConfig(BoundAction(model, 23) as () -> Unit), header)
+                model.headerBinder.bind(HeaderConfig(BoundAction(model, 23)), header)
 
                 // Runs last because it needs cardsAdapter, which is assigned above.
                 bindCards()

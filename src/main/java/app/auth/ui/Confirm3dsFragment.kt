@@ -10,30 +10,30 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBindings
-import app.cardform.ActionAdapter
-import app.viewmodels.Confirm3DSViewModelFactory
+import app.actions.ActionFactory
+import app.lambda.BoundFunction as BoundAction
+import app.cardform.ActionAdapter as HeaderConfig
+import app.core.PayButtonBinder
+import app.producers.BoundProducer
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.viewmodels.EventViewModel
 import app.web.ConfirmWebViewClient
 import com.yandex.pay.core.ui.views.HeaderView
-import databinding.YandexpayConfirm3dsFragmentBinding
 import ru.cloudpayments.sdk.R
 
 public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout.yandexpay_confirm_3ds_fragment) {
 
-    public val viewModel: EventViewModel by viewModels(factoryProducer = {
-        Confirm3DSViewModelFactory(requireActivity().application, sharedViewModel)
-    })
+    public val viewModel: EventViewModel by viewModels(factoryProducer = BoundProducer(this, 10))
 
-    public var binding: YandexpayConfirm3dsFragmentBinding? = null
+    public var binding: PayButtonBinder? = null
 
     /**
-     * Each close request gives the binding up through the view model and always answers no, so
+     * Each close request dispatches an action for the current payment id and always answers no, so
      * the store decides what happens next.
      */
     override fun isCloseable(): Boolean {
         val model = viewModel
-        model.close()
+        model.env.store.dispatch(ActionFactory.fromPayment(model.paymentInfo().id()))
         return false
     }
 
@@ -42,15 +42,15 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
 
         // Child views are looked up one by one; the id of the first missing one is reported.
         var missingId = R.id.yandexpay_header_view
-        val headerView = ViewBindings.findChildViewById<HeaderView>(view, R.id.yandexpay_header_view)
+        val headerView = ViewLookup.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
         if (headerView != null) {
             missingId = R.id.yandexpay_webview
-            val webView = ViewBindings.findChildViewById<WebView>(view, R.id.yandexpay_webview)
+            val webView = ViewLookup.findChildViewById(view, R.id.yandexpay_webview) as WebView?
             if (webView != null) {
-                val newBinding = YandexpayConfirm3dsFragmentBinding(view as LinearLayout, headerView, webView)
+                val newBinding = PayButtonBinder(view as LinearLayout, headerView, webView)
                 binding = newBinding
                 // Layout params can be null, and then the height is left as it is.
-                val layoutParams = newBinding.root.layoutParams
+                val layoutParams = (newBinding.first as LinearLayout?)?.layoutParams
                 layoutParams?.apply {
                     // Stretch the page to the window height without system bars.
                     height = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -66,11 +66,11 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
                     }
                 }
 
-                val header = requireBinding().yandexpayHeaderView
+                val header = requireBinding().second as HeaderView
                 val model = viewModel
-                model.parentViewModel.bindHeader(ActionAdapter(model::close), header)
+                model.headerBinder.bind(HeaderConfig(BoundAction(model, 24)), header)
 
-                val page = requireBinding().yandexpayWebview
+                val page = requireBinding().third as WebView
                 // JavaScript is on while file and content access are off, so a page cannot read
                 // local files or content providers. With no cache, every load goes to the network.
                 page.settings.apply {
@@ -81,7 +81,7 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
                 }
 
                 with(page) {
-                    webViewClient = ConfirmWebViewClient()
+                    webViewClient = ConfirmWebViewClient(this@Confirm3dsFragment, 1)
                     webChromeClient = ConsoleLogChromeClient()
                 }
 
@@ -91,10 +91,10 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
                 if (savedInstanceState == null) {
                     val url = arguments?.getParcelable<Uri>("url")
                     if (url != null) {
-                        requireBinding().yandexpayWebview.loadUrl(url.toString())
+                        (requireBinding().third as WebView).loadUrl(url.toString())
                     }
                 } else {
-                    requireBinding().yandexpayWebview.restoreState(savedInstanceState)
+                    (requireBinding().third as WebView).restoreState(savedInstanceState)
                 }
                 return
             }
@@ -105,30 +105,24 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
     /**
      * Throws IllegalArgumentException before onViewCreated or after onDestroy.
      */
-    public fun requireBinding(): YandexpayConfirm3dsFragmentBinding = requireNotNull(binding)
+    public fun requireBinding(): PayButtonBinder = requireNotNull(binding)
 
     /**
-     * The WebView is released with the view, so a view made again gets a WebView of its own.
+     * The WebView is released here, and the binding keeps it until this point.
      */
-    override fun onDestroyView() {
-        binding?.yandexpayWebview?.destroy()
+    override fun onDestroy() {
+        (binding?.third as WebView?)?.destroy()
         binding = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     /**
-     * The page's state is saved only while the view exists.
+     * Requires a binding, because requireBinding throws when none is set.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.yandexpayWebview?.saveState(outState)
+        (requireBinding().third as WebView).saveState(outState)
     }
 
-    public companion object {
-        /** A 3-D Secure page for the bank's page at url, in the argument "url". */
-        @JvmStatic
-        public fun newInstance(url: Uri): Confirm3dsFragment = Confirm3dsFragment().apply {
-            arguments = Bundle().apply { putParcelable("url", url) }
-        }
-    }
+    public companion object
 }

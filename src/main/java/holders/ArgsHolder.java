@@ -1,0 +1,33 @@
+package holders;
+
+import java.util.Map;
+
+import async.promise.Timestamp;
+import context.Scheduler;
+import storage.LazyRef;
+
+/**
+ * Argument holders merged into one class. Four: how a poll.Poller polls (at most maxAttempts
+ * requests, interval apart, for at most timeout; null: no limit) and its scheduler. Two: a
+ * kotlin-reflect internal that CardBindingLambda's case 11 reads.
+ */
+public final class ArgsHolder {
+    public Integer maxAttempts;
+    public Timestamp interval;
+    public Timestamp timeout;
+    public Scheduler scheduler;
+    public Map<?, ?> entries;
+    public LazyRef lazySource;
+
+    public ArgsHolder(Integer maxAttempts, Timestamp interval, Timestamp timeout, Scheduler scheduler) {
+        this.maxAttempts = maxAttempts;
+        this.interval = interval;
+        this.timeout = timeout;
+        this.scheduler = scheduler;
+    }
+
+    public ArgsHolder(Map<?, ?> entries, LazyRef lazySource) {
+        this.entries = entries;
+        this.lazySource = lazySource;
+    }
+}
