@@ -1,6 +1,13 @@
-// Stand-in for kotlinx.coroutines' Android handler dispatcher; only the field read.
+// Stand-in for kotlinx.coroutines' Android handler dispatcher: holds kotlinx-coroutines-android's main dispatcher
+// and its immediate form; only the field read.
 package handlers;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public class HandlerDispatcherImpl {
-    public Object immediate;
+    public final MainCoroutineDispatcher immediate;
+
+    public HandlerDispatcherImpl(MainCoroutineDispatcher main) {
+        immediate = main.getImmediate();
+    }
 }

@@ -167,6 +167,23 @@ public class NavigationJobsTest {
     }
 
     @Test
+    public void aSharedElementPushRunsOnTheMainDispatcherAndCompletes() {
+        StackController stack = stack();
+        TransitionViewHolder a = screen("A");
+        new DispatchHandler(a, listener, 7).applyAction(stack);
+        stack.applyChildStyle(a, stack.options);
+        TransitionViewHolder b = screen("B");
+        b.options.animations.push.sharedElements.transitions.add(new String[] {"photo", "photo"});
+        new DispatchHandler(b, listener, 7).applyAction(stack);
+        settle();
+        assertSame(b, stack.getCurrentChild());
+        assertEquals(List.of("B"), reported);
+        assertTrue(stack.animator.runningPushAnimations.isEmpty());
+        assertNull(a.getView().getParent());
+        assertSame(stack.getView(), b.getView().getParent());
+    }
+
+    @Test
     public void stackInsetsPlaceTheTopBarAndTheFab() {
         StackController stack = stack();
         TransitionViewHolder top = screen("top");
