@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.w;
 import androidx.emoji2.text.t_2;
 
 import base.StaticInit;

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.w;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +51,6 @@ import bottomtabs.BottomTabsController;
 import commands.CommandListener;
 import drawer.PanelLayoutParams;
 import jallerix.JalleRixButton;
-import jallerix.w;
 import options.SheetOptions;
 import options.SideOptions;
 import param.BoolParam;

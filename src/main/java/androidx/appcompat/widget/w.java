@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yandex.pay.core.ui.views.YandexPlusPointsView;
 
 /**
- * The pay button's view binding: a the root, b the avatar, c the card number, d the logo, e the
- * title, f the plus-points badge. The root is a ConstraintLayout, so the other views carry its
- * layout params.
+ * A holder of slots a to f, which its users cast. The pay button's view binding: a the root, b the avatar,
+ * c the card number, d the logo, e the title, f the plus-points badge; the root is a ConstraintLayout, so the
+ * other views carry its layout params. JalleRixButton's component sources: a the component name, b its id.
  */
 public final class w {
 
-    public final ConstraintLayout a;
+    public final Object a;
 
-    public final ImageView b;
+    public final Object b;
 
-    public final TextView c;
+    public final Object c;
 
-    public final ImageView d;
+    public final Object d;
 
-    public final TextView e;
+    public final Object e;
 
-    public final YandexPlusPointsView f;
+    public final Object f;
 
     public w(ConstraintLayout a, ImageView b, TextView c, ImageView d, TextView e, YandexPlusPointsView f) {
         this.a = a;
@@ -33,5 +33,14 @@ public final class w {
         this.d = d;
         this.e = e;
         this.f = f;
+    }
+
+    public w(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+        this.c = null;
+        this.d = null;
+        this.e = null;
+        this.f = null;
     }
 }

@@ -1,6 +1,3 @@
-// Stand-in for the navigation library's styling of a top-bar button's view, run once the toolbar is laid out: the
-// text views in the toolbar that show the menu item's title get the button's style (StyleAction kind 2: tag,
-// text colour, all caps) and its click (ClickHandler kind 0: onPress with the button).
 package app.view;
 
 import android.view.View;
@@ -15,6 +12,11 @@ import app.lambda.ClickHandler;
 import app.lambda.StyleAction;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * ButtonStyler.bindToolbar's styling of a top-bar button, run once the toolbar is laid out: the text views under
+ * root that show the menu item's title get the button's style (StyleAction kind 2: tag, text colour, all caps)
+ * and its tap (ClickHandler kind 0: onPress with the button).
+ */
 public final class MenuCallback implements Runnable {
     public final Toolbar toolbar;
     public final ButtonStyler styler;

@@ -1,11 +1,13 @@
-// Stand-in for a navigation-library lambda over a parent controller: kind 24 asks the parent for the bottom inset
-// of controller (its child).
 package app.util;
 
 import app.ui.TransitionViewHolder;
 import kotlin.jvm.functions.Function1;
 import parents.ParentController;
 
+/**
+ * A function of a parent controller. Kind 24 (NavigationScreen's bottom inset) asks the parent for the
+ * bottom inset it leaves controller, its child.
+ */
 public final class ControllerFunction implements Function1 {
     public final TransitionViewHolder controller;
     public final int kind;
