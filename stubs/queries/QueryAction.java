@@ -1,6 +1,6 @@
 // Stand-in for the event-upload library's failure-record lambda (kind 1, the only kind the code makes): runs
-// the given update, then reads the given per-transport count query and records each count as events dropped
-// for reaching the retry limit.
+// the given update, then reads the given per-transport count query, records each count as events dropped
+// for reaching the retry limit, and deletes those events.
 package queries;
 
 import android.database.Cursor;
@@ -31,6 +31,8 @@ public final class QueryAction implements StoreFunction {
                 store.recordDroppedEvent(cursor.getInt(0), PayloadError.MAX_RETRIES_REACHED, cursor.getString(1));
             }
         }
+        // The limit of the count query.
+        db.execSQL("DELETE FROM events WHERE num_attempts >= ?", new Object[] {16});
         return null;
     }
 }

@@ -61,19 +61,29 @@ public class UploadJobsTest {
     }
 
     @Test
-    public void failedUploadCountsAttemptsAndEventsAtTheLimitAndStoresTheNextCallTime() {
-        long worn = store.persist(cct, "t1", "a");
+    public void failedUploadCountsAnAttemptAndStoresTheNextCallTime() {
         long fresh = store.persist(cct, "t2", "b");
-        store.getDatabase().execSQL("UPDATE events SET num_attempts = ? WHERE _id = ?", new Object[] {15, worn});
         Iterable batch = (Iterable) new QueryTask(backend, cct, 1).execute();
 
         new SessionEventHandler(backend, batch, cct, 30000).execute();
 
-        assertEquals(16, attempts(worn));
         assertEquals(1, attempts(fresh));
-        assertEquals(1, dropped("t1", 4));
         assertEquals(0, dropped("t2", 4));
         assertEquals(35000, store.getNextCallTime(cct));
+    }
+
+    @Test
+    public void anEventAtTheLimitIsCountedOnceAndLeavesTheStore() {
+        long worn = store.persist(cct, "t1", "a");
+        store.persist(cct, "t2", "b");
+        store.getDatabase().execSQL("UPDATE events SET num_attempts = ? WHERE _id = ?", new Object[] {15, worn});
+        // Two failed uploads in a row: the first takes worn to the limit.
+        for (int i = 0; i < 2; i++) {
+            new SessionEventHandler(backend, (Iterable) new QueryTask(backend, cct, 1).execute(), cct, 30000).execute();
+        }
+
+        assertEquals(1, dropped("t1", 4));
+        assertEquals(-1, attempts(worn));
     }
 
     @Test
