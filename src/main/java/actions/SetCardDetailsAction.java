@@ -3,7 +3,7 @@ package actions;
 /**
  * The card being bound.
  */
-public final class SetCardDetailsAction implements Action {
+public class SetCardDetailsAction implements Action {
 
     public final payment.CardDetails cardDetails;
 

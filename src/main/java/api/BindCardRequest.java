@@ -7,7 +7,7 @@ import async.promise.PoolCounter;
 
 /**
  * Binds a new card: POST v1/bind_card with the card's number, expiration month and year and
- * security code as a JSON body. The answer names the new binding (see ResponseStep kind 0).
+ * security code as a JSON body. The answer names the new binding.
  */
 public final class BindCardRequest extends ExecutionPolicyBase {
 

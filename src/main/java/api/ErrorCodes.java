@@ -7,9 +7,6 @@ import app.payment.ErrorWithCode;
  */
 public enum ErrorCodes {
     NO_TOKEN(1, "Unable to bind a new card: OAuth token is empty."),
-    UNDEFINED_STATUS(2, "Undefined binding status"),
-    INVALID_REDIRECT(3, "Invalid 3-D Secure redirect"),
-    THREE_DS_FAILED(4, "Failed to handle the 3-D Secure check"),
     CANCELLED(5, "Card binding was cancelled");
 
     public final int code;

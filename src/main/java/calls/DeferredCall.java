@@ -2,8 +2,9 @@ package calls;
 
 import api.BindingApi;
 import api.ErrorCodes;
-import api.ResponseStep;
+import app.cardform.PaymentFunctionAdapter;
 import app.payment.PaymentApiRequest;
+import app.payment.StatusWithExtras;
 import async.promise.Promises;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -34,6 +35,6 @@ public final class DeferredCall implements Function0<Object> {
         if (api.isCancelled()) {
             return Promises.failure(ErrorCodes.CANCELLED.toError());
         }
-        return api.client.load(new PaymentApiRequest(bindingId, 2), new ResponseStep(1)).then(status -> new Pair<>(bindingId, status));
+        return api.client.load(new PaymentApiRequest(bindingId, 2), new PaymentFunctionAdapter(StatusWithExtras.DEFAULT, 12)).then(status -> new Pair<>(bindingId, status));
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import java.util.Locale;
 
 import app.task.dispatch.Language;
+import app.util.SharedUtils;
 
 import descriptors.FunctionDescriptor;
 
@@ -27,9 +28,8 @@ public final class Helpers {
         return AppCompatResources.getDrawable(context, res);
     }
 
-    /** Whether the resources are those of a dark (night) UI. */
     public static boolean isNightMode(Resources resources) {
-        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        return SharedUtils.isNightMode(resources);
     }
 
     /**

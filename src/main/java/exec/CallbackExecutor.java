@@ -6,7 +6,7 @@ import android.os.Looper;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the API client's callbacks on the main thread.
+ * Runs the API client's callbacks, and a screen's delayed work, on the main thread.
  */
 public final class CallbackExecutor {
 
@@ -14,5 +14,14 @@ public final class CallbackExecutor {
 
     public void execute(Function0 task) {
         handler.post(task::invoke);
+    }
+
+    /** Runs the task after the delay, unless cleared first. */
+    public void schedule(long delayMillis, Runnable task) {
+        handler.postDelayed(task, delayMillis);
+    }
+
+    public void clear() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -14,16 +14,10 @@ import kotlin.jvm.internal.Ref;
 import result.Outcome;
 
 /**
- * Takes the outcome of a card binding, a kotlin.Result of the new card's CardId: a failure, the
- * CardId, or null for a cancelled binding. Two kinds:
- * <ul>
- * <li>0, the last step: it acts on the first outcome only (the completion flag tells). The screen
- * learns the end through onCardBound (null for success, else the error); then a bound card is
- * reported to the store, whose cards are reloaded, and the store forgets the card being bound.
- * A cancelled binding (null) ends as the user's cancel.</li>
- * <li>1, the relay: moves the outcome to the main thread, gives it to resultHandler, then to the
- * last step held in nextStep.</li>
- * </ul>
+ * Takes a card binding's outcome (a kotlin.Result of the new card's CardId; null when cancelled).
+ * Kind 0, the last step, acts on the first outcome only: onCardBound learns it, then the store
+ * reloads the cards after a success and forgets the card being bound. Kind 1 relays the outcome
+ * on the main thread to resultHandler, then to the last step in nextStep.
  */
 public final class BindingStep implements Function1<Object, Unit> {
 
@@ -41,7 +35,6 @@ public final class BindingStep implements Function1<Object, Unit> {
 
     public final Function1<Object, Unit> resultHandler;
 
-    /** The last step; kind must be 0. */
     public BindingStep(Ref.ObjectRef<BindingStep> nextStep, ActionHandler dispatch, CompletionFlag completed,
             Function1<? super Throwable, Unit> onCardBound, int kind) {
         this.kind = kind;
@@ -53,7 +46,6 @@ public final class BindingStep implements Function1<Object, Unit> {
         this.resultHandler = null;
     }
 
-    /** The relay (kind 1). */
     public BindingStep(CallbackExecutor runner, ActionHandler dispatch, Function1<Object, Unit> resultHandler,
             Ref.ObjectRef<BindingStep> nextStep) {
         this.kind = 1;

@@ -8,7 +8,7 @@ import java.util.Objects;
 import companions.Companion;
 import outlines.StringOutlines;
 
-public final class CardDetails implements Parcelable {
+public final class CardDetails implements Parcelable, helpers.PaymentHelpers {
 
   public static final Companion companion = new Companion(null, 23);
   public static final Parcelable.Creator<CardDetails> CREATOR = new com.google.android.material.datepicker.e_2(13);

@@ -8,7 +8,7 @@ import companions.Companion;
 /**
  * Parcelable id string; equality and hash go by value, and a null value makes hashCode throw.
  */
-public final class CardId implements Parcelable {
+public final class CardId implements Parcelable, payments.CardBindingResult {
 
   public static final Companion companion = new Companion(null, 24);
   public static final Parcelable.Creator<CardId> CREATOR = new com.google.android.material.datepicker.e_2(14);

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import a8.CommonUtils;
 
 import app.util.Checks;
+import app.util.SharedUtils;
+import app.lambda.BoundFunction;
 
 import check.ValidationResult;
 
@@ -32,7 +34,7 @@ import app.payment.Validator;
  * lost the focus, shows the short masked label.
  */
 public final class CardNumberInputController {
-    public final CardNumberFormatter formatter;
+    public final com.yandex.metrica.c_2 formatter;
     public LayoutSpec cardInfo;
     public final Validator executor;
     public final Resources resources;
@@ -46,7 +48,7 @@ public final class CardNumberInputController {
     public String formattedNumber = "";
     public String rawNumber;
 
-    public CardNumberInputController(Validator validator, CardNumberFormatter cardFormatter, Resources resources) {
+    public CardNumberInputController(Validator validator, com.yandex.metrica.c_2 cardFormatter, Resources resources) {
         this.executor = validator;
         this.formatter = cardFormatter;
         this.resources = resources;
@@ -71,7 +73,8 @@ public final class CardNumberInputController {
             CardBrand cardBrand;
             int iconRes;
             if (layoutSpec != null && (cardBrand = layoutSpec.brand) != null) {
-                iconRes = this.formatter.networkIcon(cardBrand, CardNumberFormatter.isNightMode(this.resources));
+                payment.CardBrand cardNetwork = payment.CardBrand.values()[cardBrand.ordinal()];
+                iconRes = this.formatter.e(cardNetwork, SharedUtils.isNightMode(this.resources));
             } else {
                 iconRes = 0;
             }
@@ -87,7 +90,7 @@ public final class CardNumberInputController {
         CardNumberInputView inputView = requireView();
         if (this.state == 2 && !requireView().getHasFocus()) {
             this.rawNumber = str;
-            str = this.formatter.maskedLabel(this.resources, str);
+            str = this.formatter.f(this.resources, str);
             this.formattedNumber = str;
         } else {
             String str2 = this.rawNumber;
@@ -95,7 +98,7 @@ public final class CardNumberInputController {
             if (str2 != null) {
                 str = str2;
             }
-            String formatted = this.formatter.formatForSpec(str, LayoutSpec.DEFAULT.forNumber(str));
+            String formatted = this.formatter.a(str, LayoutSpec.DEFAULT.forNumber(str));
             // A null formatting result leaves the text as it was passed.
             if (formatted != null) {
                 str = formatted;
@@ -147,50 +150,14 @@ public final class CardNumberInputController {
         }
     }
 
-    /**
-     * The field's content formatter: the text to show for the typed text, or null to keep it.
-     * Text equal to the last formatted value returns null, so feeding formatted output back in
-     * does nothing; in state 2 the text is not reformatted.
-     */
+    /** The content formatter: PaymentFunctionAdapter id 0. */
     public final String formatContent(String text) {
-        Checks.checkNotNullParameter(text, "text");
-        if (Checks.areEqual(text, this.formattedNumber)) {
-            return null;
-        }
-        if (this.state != 2) {
-            // Only digits are kept, so "4111 1111-" becomes "41111111".
-            String digits = digitsOf(text);
-            LayoutSpec layoutSpec = LayoutSpec.DEFAULT.forNumber(digits);
-            CardBrand currentBrand = this.cardInfo != null ? this.cardInfo.brand : null;
-            // The brand icon is refreshed only when the detected brand changes, not on every
-            // keystroke.
-            if (this.cardInfo == null || currentBrand != layoutSpec.brand) {
-                setCardType(layoutSpec);
-            }
-            String formatted = this.formatter.format(digits);
-            if (formatted != null) {
-                this.formattedNumber = formatted;
-                return formatted;
-            }
-        }
-        return this.formattedNumber;
+        return (String) new PaymentFunctionAdapter(this, 0).invoke(text);
     }
 
-    /**
-     * Runs when editing ends: an invalid number shows its error (an empty one only hides it); a
-     * valid one hides it and hands its digits on. A collapsed field then shows its masked label.
-     */
+    /** Runs when editing ends: BoundFunction kind 19. */
     public final void onFinishEditing() {
-        if (!((CardNumberInput) requireView()).finishEditing(findError())) {
-            return;
-        }
-        String text = requireView().getTextFieldValue();
-        if (this.onValidityChanged != null) {
-            this.onValidityChanged.invoke(digitsOf(text));
-        }
-        if (this.state == 2) {
-            applyText(2, text);
-        }
+        new BoundFunction(this, 19).invoke();
     }
 
     private static String digitsOf(String text) {

@@ -4,7 +4,7 @@ import app.util.Checks;
 
 import check.ValidationResult;
 
-import com.yandex.pay.core.ui.views.CvnInput;
+import app.lambda.BoundFunction;
 
 import ee.ExpirationInputView;
 
@@ -74,13 +74,8 @@ public final class CardNumberValidator {
         return validationChain.validate(new PlainRequest(textFieldValue));
     }
 
-    /**
-     * Runs when editing ends: an invalid code shows its error (an empty one only hides it); a valid
-     * one hides it and hands the code on.
-     */
+    /** Runs when editing ends: BoundFunction kind 20. */
     public final void onFinishEditing() {
-        if (((CvnInput) requireView()).finishEditing(findError()) && this.onValidityChanged != null) {
-            this.onValidityChanged.invoke(requireView().getTextFieldValue());
-        }
+        new BoundFunction(this, 20).invoke();
     }
 }

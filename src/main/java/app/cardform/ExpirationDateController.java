@@ -2,7 +2,7 @@ package app.cardform;
 
 import check.ValidationResult;
 
-import com.yandex.pay.core.ui.views.ExpirationDateInput;
+import app.lambda.BoundFunction;
 
 import ee.ExpirationDateInputView;
 
@@ -73,13 +73,8 @@ public final class ExpirationDateController {
         return textFieldValue.length() >= 4 ? textFieldValue.substring(2) : "";
     }
 
-    /**
-     * Runs when editing ends: an invalid date shows its error (an empty one only hides it); a valid
-     * one hides it and hands the month and two-digit year on.
-     */
+    /** Runs when editing ends: BoundFunction kind 21. */
     public final void onFinishEditing() {
-        if (((ExpirationDateInput) requireView()).finishEditing(findError()) && this.onDateChanged != null) {
-            this.onDateChanged.invoke(new ExpirationDate(Integer.parseInt(getMonth()), Integer.parseInt(getYear())));
-        }
+        new BoundFunction(this, 21).invoke();
     }
 }

@@ -29,6 +29,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.payment.ApiError;
+import app.payment.CardBrand;
+import app.payment.LayoutSpec;
 import app.payment.RequestParser;
 import app.payment.ResponseParser;
 
@@ -74,8 +76,43 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 Checks.checkNotNullParameter(p0, "p0");
                 CardNumberInputController cardNumberInputController = (CardNumberInputController) this.receiver;
                 // Text equal to the last formatted value returns null, so feeding formatted output
-                // back in does nothing; in state 2 the last formatted text is returned.
-                return cardNumberInputController.formatContent(p0);
+                // back in does nothing.
+                if (!Checks.areEqual(p0, cardNumberInputController.formattedNumber)) {
+                    // When the mode's ordinal is 1, no reformatting happens and the last formatted
+                    // text is returned.
+                    if (EnumOrdinals.ordinal(cardNumberInputController.state) != 1) {
+                        // Only digits are kept, so "4111 1111-" becomes "41111111".
+                        StringBuilder builder = new StringBuilder();
+                        int length = p0.length();
+                        for (int i = 0; i < length; i++) {
+                            char charAt = p0.charAt(i);
+                            if (Character.isDigit(charAt)) {
+                                builder.append(charAt);
+                            }
+                        }
+                        String digits = builder.toString();
+                        LayoutSpec layoutSpec = LayoutSpec.DEFAULT.forNumber(digits);
+                        CardBrand currentBrand = null;
+                        LayoutSpec cardInfo = cardNumberInputController.cardInfo;
+                        if (cardInfo != null) {
+                            currentBrand = cardInfo.brand;
+                        }
+                        // The brand icon is refreshed only when the detected brand changes, not on
+                        // every keystroke.
+                        if (currentBrand != layoutSpec.brand) {
+                            cardNumberInputController.setCardType(layoutSpec);
+                        }
+                        String formatted = cardNumberInputController.formatter.format(digits);
+                        // If formatting yields null, currentText stays as it was and that earlier
+                        // value is returned.
+                        if (formatted != null) {
+                            cardNumberInputController.formattedNumber = formatted;
+                            return formatted;
+                        }
+                    }
+                    return cardNumberInputController.formattedNumber;
+                }
+                return null;
             }
             case 1:
                 reportValidationError((Integer) obj);
@@ -96,8 +133,8 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 ExpirationDate p02 = (ExpirationDate) obj;
                 Checks.checkNotNullParameter(p02, "p0");
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
-                // Keeps the number and the code and replaces only month and year.
-                cardBindingViewModel.onExpirationDateChanged(p02);
+                // Mask 9 keeps the first and fourth fields and replaces only month and year.
+                cardBindingViewModel.cardInfo = CardDetails.copy(cardBindingViewModel.cardInfo, null, p02.month, p02.year, null, 9);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -168,8 +205,8 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
     }
 
     /**
-     * Ids 4 and 5 update the card number. Id 7 reaches the default branch, which hands the text
-     * to onCvnChanged; that stores it as the fourth card field, keeping the first three.
+     * Ids 4 and 5 update the card number. Id 7 reaches the default branch, which stores the text
+     * as the fourth card field with mask 7, keeping the first three.
      */
     public final void handleStringInput(String str) {
         switch (this.functionId) {
@@ -183,21 +220,45 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 return;
             default:
                 Checks.checkNotNullParameter(str, "p0");
-                ((CardBindingViewModel) this.receiver).onCvnChanged(str);
+                CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
+                cardBindingViewModel.cardInfo = CardDetails.copy(cardBindingViewModel.cardInfo, null, null, null, str, 7);
                 return;
         }
     }
 
     /**
-     * Id 8 hands the end of a binding to onCardBound: null is success and moves to DONE; any error
-     * is handled and returns to CARD_DETAILS.
+     * Id 8 treats null as success and moves to DONE; any error is handled and returns to
+     * CARD_DETAILS.
      */
     public final void handleError(Throwable th) {
         switch (this.functionId) {
             case 8: {
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
                 Objects.requireNonNull(cardBindingViewModel);
-                cardBindingViewModel.onCardBound(th);
+                if (th == null) {
+                    cardBindingViewModel.screenStep.setValue(CheckoutStep.DONE);
+                    return;
+                }
+                // API errors of the mobile or the binding backend (trigger ordinal 1 or 2) go to the
+                // view model's handler; other triggers show the generic validation message.
+                if (th instanceof ApiError) {
+                    ApiError apiError = (ApiError) th;
+                    int b = EnumOrdinals.ordinal(apiError.trigger);
+                    if (b != 1) {
+                        if (b != 2) {
+                            cardBindingViewModel.showErrorMessage(ru.cloudpayments.sdk.R.string.yandexpay_unknown_validation_problem);
+                        } else {
+                            cardBindingViewModel.handleError(apiError);
+                        }
+                    } else {
+                        cardBindingViewModel.handleError(apiError);
+                    }
+                } else {
+                    cardBindingViewModel.handleError(th, cardBindingViewModel.parentViewModel);
+                }
+                // Reached after every non-null error, so the screen always goes back to card
+                // entry.
+                cardBindingViewModel.screenStep.setValue(CheckoutStep.CARD_DETAILS);
                 return;
             }
             default: {

@@ -70,7 +70,7 @@ import ig.i_2;
  * One class stands for many bound method references. kind picks the receiver type, the reported
  * name and signature, and what invoke runs. All four switches must agree for every kind value.
  */
-public final class BoundFunction extends i_2 implements Function0 {
+public class BoundFunction extends i_2 implements Function0 {
 
 	public final int kind;
 

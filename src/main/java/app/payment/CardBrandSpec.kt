@@ -1,16 +1,13 @@
 package app.payment
 
-/**
- * What a card brand allows: its BIN ranges, number lengths, CVC length and the digit groups of its
- * number. LayoutSpec holds the same under older names.
- */
-data class CardBrandSpec(
-    val brand: CardBrand?,
-    val bins: List<BinRange>,
-    val allowedNumberLengths: List<Int>,
-    val cvcLength: Int,
-    val layoutSpec: List<Int>,
-) {
+/** A card brand's LayoutSpec, under the names its table in PayHelpers gives. */
+class CardBrandSpec(
+    brand: CardBrand?,
+    bins: List<BinRange>,
+    allowedNumberLengths: List<Int>,
+    cvcLength: Int,
+    layoutSpec: List<Int>,
+) : LayoutSpec(brand, bins, allowedNumberLengths, cvcLength, layoutSpec) {
     companion object {
         /** Group ends of an Amex number: 4, 6, 5 digits. */
         @JvmField

@@ -6,19 +6,19 @@ import java.util.Objects;
 
 import app.util.Checks;
 import collect.Lists;
+import pay.helpers.PayHelpers;
 
 /**
  * What the card form needs to know of a card brand: its BIN ranges, the allowed number lengths, the
- * length of its security code and where the number's digit groups end. The same data as
- * {@link CardBrandSpec}, which {@link #DEFAULT} converts.
+ * length of its security code and where the number's digit groups end. {@link #DEFAULT} looks
+ * specs up by brand or by a (partial) card number; each brand's is a {@link CardBrandSpec}.
  */
-public final class LayoutSpec {
+public class LayoutSpec {
 
-    /** Looks specs up by brand or by a (partial) card number. */
-    public static final BrandSpecs DEFAULT = new BrandSpecs();
+    public static final PayHelpers DEFAULT = new PayHelpers();
 
     public final CardBrand brand;
-    public final List bins;
+    public final List<BinRange> bins;
     public final List numberLength;
     public final int codeLength;
     public final List gaps;
@@ -30,7 +30,7 @@ public final class LayoutSpec {
     /**
      * Only gaps is required. The default layout passes a null brand.
      */
-    public LayoutSpec(CardBrand brand, List bins, List numberLength, int codeLength, List gaps) {
+    public LayoutSpec(CardBrand brand, List<BinRange> bins, List numberLength, int codeLength, List gaps) {
         Checks.checkParameter(gaps, "gaps");
         this.brand = brand;
         this.bins = bins;
@@ -52,11 +52,6 @@ public final class LayoutSpec {
         DEFAULT_LAYOUT = new LayoutSpec(null, itemsList, iconsList, 3, defaultGaps);
     }
 
-    /** The same spec under the names of {@link CardBrandSpec}. */
-    public static LayoutSpec of(CardBrandSpec spec) {
-        return new LayoutSpec(spec.getBrand(), spec.getBins(), spec.getAllowedNumberLengths(), spec.getCvcLength(), spec.getLayoutSpec());
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {
@@ -73,10 +68,5 @@ public final class LayoutSpec {
     @Override
     public int hashCode() {
         return Objects.hash(brand, bins, numberLength, codeLength, gaps);
-    }
-
-    @Override
-    public String toString() {
-        return "LayoutSpec(brand=" + brand + ", numberLength=" + numberLength + ", codeLength=" + codeLength + ", gaps=" + gaps + ')';
     }
 }

@@ -10,9 +10,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.actions.CardBindingActions;
 import app.buttons.ActionButton;
+import appearance.ImageContext;
 import app.buttons.ButtonState;
 import app.cardform.BoundButtonItem;
-import app.cardform.CardNumberFormatter;
+import app.cardform.PaymentFunctionAdapter;
 import app.cardform.CardNumberInputController;
 import app.cardform.CardNumberValidator;
 import app.cardform.ExpirationDate;
@@ -23,11 +24,12 @@ import app.cardform.LinkItem;
 import app.cardform.ToggleItem;
 import app.checkout.state.GeneralState;
 import app.lists.Lists;
+import app.lambda.BoundFunction;
 import app.mappers.StateMapper;
 import app.navigation.Back;
 import app.navigation.Router;
 import app.payment.ApiError;
-import app.payment.ExpirationDateValidator;
+import app.payment.PaymentExecutor;
 import app.payment.LayoutSpec;
 import app.payment.NullCheckRule;
 
@@ -40,8 +42,7 @@ import ixvolor.MetricaPaymentReporter;
 import ixvolor.PaymentFailedEvent;
 import ixvolor.EventReporter;
 
-import errors.AuthException;
-import errors.UnauthorizedException;
+import exec.CallbackExecutor;
 import flow.BindingServices;
 import kotlin.NoWhenBranchMatchedException;
 import pay.helpers.PayHelpers;
@@ -80,6 +81,8 @@ public final class CardBindingViewModel extends BaseViewModel {
 	/** The id of the card just bound; set once per successful binding. */
 	public final MutableLiveData<CardId> bindingResult;
 	public CardDetails cardInfo;
+	/** Runs the screen's delayed work; what is pending when the view model is cleared is dropped. */
+	public final CallbackExecutor timer = new CallbackExecutor();
 	private BindingServices services;
 
 	public CardBindingViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
@@ -92,13 +95,13 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 		cardNumberField = new CardNumberInputController(
 				new NullCheckRule(1),
-				new CardNumberFormatter(),
+				new com.yandex.metrica.c_2(ImageContext.CARD_NUMBER_COLLAPSED_INPUT),
 				application.getResources()
 		);
 
 		cvnField = new CardNumberValidator(new NullCheckRule(0));
 
-		expiryField = new ExpirationDateController(new ExpirationDateValidator());
+		expiryField = new ExpirationDateController(new PaymentExecutor(null, 1, null));
 
 		errorEvent = new PayHelpers();
 
@@ -130,6 +133,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 	@Override
 	protected void onCleared() {
+		timer.clear();
 		if (services != null) {
 			services.cancel();
 		}
@@ -270,47 +274,23 @@ public final class CardBindingViewModel extends BaseViewModel {
 		publishErrorId(this, errorId);
 	}
 
-	/** Focus on the (collapsed) card number field goes back to entering the number. */
+	/** Focus on the (collapsed) card number field: BoundFunction kind 10. */
 	public final void onCardNumberFocused() {
-		screenStep.postValue(CheckoutStep.CARD_NUMBER);
+		new BoundFunction(this, 10).invoke();
 	}
 
-	/** Keeps the number and the code and replaces only month and year. */
+	/** The date and the code once entered: PaymentFunctionAdapter ids 6 and 7. */
 	public final void onExpirationDateChanged(ExpirationDate date) {
-		cardInfo = CardDetails.copy(cardInfo, null, date.month, date.year, null, 9);
+		new PaymentFunctionAdapter(this, 6).invoke(date);
 	}
 
-	/** Keeps number, month and year and replaces only the code. */
 	public final void onCvnChanged(String cvn) {
-		cardInfo = CardDetails.copy(cardInfo, null, null, null, cvn, 7);
+		new PaymentFunctionAdapter(this, 7).invoke(cvn);
 	}
 
-	/**
-	 * The end of a binding: null is success and moves to DONE. A server's error (trigger 2 or 3,
-	 * the mobile or the binding backend) is shown by its kind; another API error gets the generic
-	 * message; an unauthorized user is logged out, and any other error goes to the store. Every
-	 * error goes back to CARD_DETAILS.
-	 */
+	/** The end of a binding: PaymentFunctionAdapter id 8. */
 	public final void onCardBound(Throwable th) {
-		if (th == null) {
-			screenStep.setValue(CheckoutStep.DONE);
-			return;
-		}
-		if (th instanceof ApiError) {
-			ApiError apiError = (ApiError) th;
-			int trigger = EnumOrdinals.ordinal(apiError.trigger);
-			if (trigger == 1 || trigger == 2) {
-				handleError(apiError);
-			} else {
-				showErrorMessage(R.string.yandexpay_unknown_validation_problem);
-			}
-		} else if (th instanceof UnauthorizedException) {
-			handleError(new AuthException(th.getMessage(), th), parentViewModel);
-		} else {
-			handleError(th, parentViewModel);
-		}
-		// Reached after every error, so the screen always goes back to card entry.
-		screenStep.setValue(CheckoutStep.CARD_DETAILS);
+		new PaymentFunctionAdapter(this, 8).invoke(th);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import util.Checks;
  * Index 0 passes null to errorMessage, which hides the error. Any other index dispatches the close
  * action, BackAction(true, true), to the parent view model's store.
  */
-public final class PostRunnable implements Runnable {
+public class PostRunnable implements Runnable {
     public final int index;
     public final CardBindingViewModel viewModel;
 

@@ -27,6 +27,10 @@ public final class MapValue extends ParamValue {
         items.put(key, value);
     }
 
+    public final void put(String key, String value) {
+        putString(key, value);
+    }
+
     public final void putString(String key, String value) {
         items.put(key, value == null ? new NullParam() : new StringParam(value));
     }

@@ -33,6 +33,14 @@ public final class Maybe {
       }
    }
 
+   public final Object value() {
+      return getValue();
+   }
+
+   public final PromiseException error() {
+      return getError();
+   }
+
    public final boolean isError() {
       return this.error != null;
    }

@@ -23,6 +23,10 @@ public final class Promises {
         return new ImmediateTask(ServiceExecutors.instance, error);
     }
 
+    public static PromiseChain rejected(PromiseException error) {
+        return failure(error);
+    }
+
     /** A promise settled with the value or the error that the Maybe holds. */
     public static PromiseChain fromResult(Maybe result) {
         return result.isError() ? failure(result.getError()) : of(result.getValue());

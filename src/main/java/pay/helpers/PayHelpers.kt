@@ -9,6 +9,7 @@ import app.payment.ApiResult
 import app.payment.BinRange
 import app.payment.CardBrand
 import app.payment.CardBrandSpec
+import app.payment.LayoutSpec
 import app.payment.DetailedStatusResult
 import app.payment.ErrorWithCode
 import app.payment.StatusWithExtras
@@ -43,6 +44,10 @@ import wg.g_2
 import xh.f_2
 
 class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
+
+    fun forBrand(brand: CardBrand?): LayoutSpec = getBrandSpec(brand)
+
+    fun forNumber(number: String): LayoutSpec = detectBrand(number)
 
     fun getBrandSpec(brand: CardBrand?): CardBrandSpec =
         when (brand) {

@@ -41,7 +41,7 @@ public class CardRulesTest {
     public void theExpiryIsAMonthFromNowToTwentyYearsAhead() {
         Calendar now = Calendar.getInstance();
         now.set(2026, Calendar.DECEMBER, 15);
-        ExpirationDateValidator expiry = new ExpirationDateValidator(now);
+        PaymentExecutor expiry = new PaymentExecutor(now, 0, null);
         assertNull(expiry.validate(new TwoFieldRequest("12", "26")));
         assertNull(expiry.validate(new TwoFieldRequest("12", "46")));
         assertNotNull(expiry.validate(new TwoFieldRequest("11", "26")));

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
  * CardBindingFragment.expandCardNumber. The class, name, JVM signature and flag must stay
  * consistent with the matching branch in invoke.
  */
-internal class CallbackAdapter(owner: Any, val mode: Int) : FunctionReferenceBase(0, owner, when (mode) {
+internal open class CallbackAdapter(owner: Any, val mode: Int) : FunctionReferenceBase(0, owner, when (mode) {
     1 -> CardBindingViewModel::class.java
     else -> CardBindingFragment::class.java
 }, when (mode) {
@@ -54,3 +54,5 @@ internal class CallbackAdapter(owner: Any, val mode: Int) : FunctionReferenceBas
     }
 
 }
+
+internal class CardBindingAction(owner: Any, mode: Int) : CallbackAdapter(owner, mode)

@@ -19,45 +19,43 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.viewbinding.ViewBindings
 import api.BindCardRequest
 import api.BindingApi
-import api.ErrorCodes
-import api.ResponseStep
-import api.SharedFactory
+import app.cardform.PaymentFunctionAdapter
+import app.payment.TokenHolder
 import app.cardform.ActionAdapter
 import app.cardform.EmptyCardNumber
 import app.cardform.ExpirationFormatReference
 import app.cardform.PrefilledCardNumber
 import app.payment.LayoutSpec
-import app.payment2.CardBindingLambda
-import app.store.DispatchRef
 import app.viewmodels.CardBindingViewModel
 import app.viewmodels.CheckoutStep
-import async.promise.MapValue
 import async.promise.Promises
 import com.yandex.pay.core.ui.views.BindCardButton
 import com.yandex.pay.core.ui.views.CardNumberInput
 import com.yandex.pay.core.ui.views.CvnInput
 import com.yandex.pay.core.ui.views.ExpirationDateInput
 import com.yandex.pay.core.ui.views.HeaderView
-import actions.SetCardDetailsAction
+import app.payment.ErrorWithCode as BindingError
+import requests.TraceScope as Trace
 import databinding.YandexpayBindCardFragmentBinding
 import extensions.setGone
 import flags.CompletionFlag
+import flow.BindCardAction
 import flow.BindingCallbacks
 import flow.BindingStep
 import kotlin.jvm.internal.Ref
 import payment.CardDetails
+import async.promise.MapValue as JsonBuilder
+import request.CardData
 import requests.RequestContext
 import payment.response.ResultCallback
 import payment.response.GuardedListener as ResultForwarder
 import ru.cloudpayments.sdk.R
+import app.store.DispatchRef as DispatchCallback
+import app.payment2.CardBindingLambda as ApplyResult
 
 class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout.yandexpay_bind_card_fragment) {
 
-    companion object {
-        /** A new card binding screen; it takes no arguments. */
-        @JvmStatic
-        fun newInstance(): CardBindingFragment = CardBindingFragment().apply { arguments = Bundle() }
-
+    companion object : CardBindingCompanion {
         private const val SAVED_STATE_FLOW_STATE = "com.yandex.pay.CardBindingState"
         /**
          * These keys name the entries in the saved Bundle. Changing them loses state saved under
@@ -74,8 +72,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         FragmentActions(this, 2).invoke() as ViewModelProvider.Factory
     }
 
-    /** Runs the screen's delayed work; onStop drops what is still pending. */
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var binding: YandexpayBindCardFragmentBinding? = null
     val viewModel: CardBindingViewModel by viewModels { viewModelFactory }
 
@@ -108,20 +105,22 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                 if (viewModel.expiryField.findError() == null && viewModel.cvnField.findError() == null) {
                     clearFocusAndHideKeyboard()
                     with(viewModel) {
-                        // Both fields are valid; their values reach cardInfo now, even if the
-                        // focused one has not finished editing.
-                        expiryField.onFinishEditing()
-                        cvnField.onFinishEditing()
                         // Set synchronously rather than posted, so the step observer disables the
                         // inputs and button before the request below is started.
                         screenStep.value = CheckoutStep.BINDING
-                        val store = parentViewModel.store
+                        val store = session.store
                         val details = cardInfo
+                        val cardData = CardData(
+                            details.number,
+                            details.expirationMonth.toString(),
+                            details.expirationYear.toString(),
+                            details.cvn,
+                        )
                         val resultHandler = services().resultHandler()
                         val backend = services().backend()
+                        val dispatch = DispatchCallback(session.store, 1)
                         val runner = services().runner
-                        val dispatch = DispatchRef(store, 1)
-                        val onCardBound: (Throwable?) -> Unit = this::onCardBound
+                        val onCardBound = this::onCardBound
                         val completed = CompletionFlag()
                         // The step keeps a reference to itself so that it can be scheduled again.
                         val nextStep = Ref.ObjectRef<BindingStep>()
@@ -133,41 +132,40 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         val forwarder = ResultForwarder(backend, callbacks)
                         // Each bind attempt gets a new RequestContext.
                         api.requestContext = RequestContext()
-                        val trace = SharedFactory.startSpan("bind_new_card")
+                        val trace = Trace.begin("bind_new_card")
                         // Without an OAuth token no request is built. The promise is rejected with
-                        // an error of its own, and that rejection reaches resultStep through
-                        // onError like any failed request.
+                        // a BindingError, and that rejection reaches resultStep through onError
+                        // like any failed request.
                         val promise = if (api.auth.oauthToken.isNullOrEmpty()) {
-                            Promises.failure(ErrorCodes.NO_TOKEN.toError())
+                            Promises.rejected(
+                                BindingError("Unable to bind a new card: OAuth token is empty.", 1)
+                            )
                         } else {
-                            val json = MapValue()
-                            json.putString("cvn", details.cvn)
-                            json.putString("card_number", details.number)
-                            // Month and year go as two digits each, as typed: "05", "27".
-                            json.putString("expiration_year", details.expirationYear?.let { "%02d".format(it) })
-                            json.putString("expiration_month", details.expirationMonth?.let { "%02d".format(it) })
+                            val json = JsonBuilder()
+                            json.put("cvn", cardData.cvn)
+                            json.put("card_number", cardData.number)
+                            json.put("expiration_year", cardData.expirationYear)
+                            json.put("expiration_month", cardData.expirationMonth)
                             val body = api.serializer.serialize(json)
                             // A serialization failure also rejects the promise instead of sending
                             // a request, so every path yields a promise for trace and the
                             // handlers.
                             if (!body.isError()) {
-                                // The steps run in this order: the request, the decoding of its
-                                // answer into the binding id, then the polling of the binding's
-                                // verification, which hands its 3-D Secure steps to the
+                                // The request and its answer's binding id, then ApplyResult hands the result to the
                                 // forwarder and its callbacks.
-                                api.client.load(BindCardRequest(json), ResponseStep(0))
-                                    .flatMap(CardBindingLambda(api, forwarder, 6))
+                                api.client.load(BindCardRequest(json), PaymentFunctionAdapter(TokenHolder.DEFAULT, 11))
+                                    .then(ApplyResult(api, forwarder, 6))
                             } else {
-                                Promises.failure(body.getError())
+                                Promises.rejected(body.error())
                             }
                         }
                         // The trace is attached to whichever promise was chosen, so early
                         // rejections are traced as well.
-                        trace.track(promise)
+                        trace.attach(promise)
                         // The same resultStep handles both success and failure.
                         promise.onSuccess(ResultCallback(resultStep, 0)).onError(ResultCallback(resultStep, 1))
                         // Dispatched only after the request chain and both handlers are in place.
-                        store.dispatch(SetCardDetailsAction(details))
+                        store.dispatch(BindCardAction(cardData))
                     }
                 } else {
                     // Only the focused field gets its error shown; the first matching branch wins.
@@ -241,11 +239,17 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
             val editText = cvnField.a.c
             editText.requestFocus()
             // The keyboard is shown in a posted task, after the focus request has been handled.
-            editText.post(ShowKeyboardRunnable(editText))
+            editText.post {
+                (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+            }
         } else if (isCvnValid && cvnField.hasFocus) {
             val editText = dateField.a.c
             editText.requestFocus()
-            editText.post(ShowKeyboardRunnable(editText))
+            editText.post {
+                (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+            }
         }
         return hasInvalidField
     }

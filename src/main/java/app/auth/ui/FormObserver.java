@@ -5,22 +5,30 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import callbacks.FragmentCallback;
+
+import com.yandex.pay.core.ui.views.BindCardButton;
+
+import helpers.PaymentHelpers;
+
 import java.util.Objects;
 
-import payment.CardId;
+import payments.CardBindingResult;
 
 import ru.cloudpayments.sdk.R;
 
 import support.NullChecks;
+import support.ValueHolder;
 
 import app.viewmodels.CardBindingViewModel;
-import app.viewmodels.CheckoutStep;
-import app.viewmodels.PostRunnable;
+import viewmodel.CardBindingViewModelTask;
+import viewmodel.CardFormState;
+
+import widgets.TextBinder;
 
 /**
- * The card binding screen's observers of its view model. Mode 0 observes the step, 1 whether the
- * form may be submitted, 2 the id of the error message to show, any other the id of a card just
- * bound.
+ * The card binding screen's observers of its view model: mode 0 the step, 1 whether the form may
+ * be submitted, 2 the id of the error message to show, any other the card just bound.
  */
 public final class FormObserver implements Observer {
     public final int mode;
@@ -28,12 +36,13 @@ public final class FormObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Modes: 0 takes a CheckoutStep, 1 a Boolean, 2 an Integer, any other a CardId. Each cast
-        // fails on any other type.
+        // Modes: 0 takes a CardFormState, 1 a Boolean, 2 an Integer, any other a
+        // CardBindingResult. Each cast fails on any other type.
         switch (this.mode) {
             case 0: {
                 CardBindingFragment cardBindingFragment = this.fragment;
-                CheckoutStep state = (CheckoutStep) obj;
+                CardFormState state = (CardFormState) obj;
+                CardBindingCompanion companion = CardBindingFragment.Companion;
                 Objects.requireNonNull(cardBindingFragment);
                 // Ordinal 0 hides the fields. Ordinal 1 shows them editable. Ordinals 2 and 3 show
                 // them locked. Any other ordinal changes nothing.
@@ -46,18 +55,18 @@ public final class FormObserver implements Observer {
                             cardBindingFragment.setupBindButton();
                         }
                     } else {
-                        FragmentActions collapseAction = new FragmentActions(cardBindingFragment, 1);
+                        FragmentActions expandAction = new FragmentActions(cardBindingFragment, 1);
                         // The fields are shown before the action runs, because the collapse
                         // animates from the input's current measured width.
                         cardBindingFragment.setFieldsVisible(true);
                         cardBindingFragment.setFieldsEnabled(true);
                         // The security code's length follows the number's brand.
                         cardBindingFragment.updateCvnLength();
-                        collapseAction.invoke();
+                        expandAction.invoke();
                         cardBindingFragment.setupBindButton();
                     }
                 } else {
-                    CallbackAdapter action = new CallbackAdapter(cardBindingFragment, 0);
+                    CardBindingAction action = new CardBindingAction(cardBindingFragment, 0);
                     cardBindingFragment.setFieldsVisible(false);
                     cardBindingFragment.setFieldsEnabled(true);
                     action.invoke();
@@ -67,38 +76,57 @@ public final class FormObserver implements Observer {
             }
             case 1: {
                 CardBindingFragment cardBindingFragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                CardBindingCompanion companion = CardBindingFragment.Companion;
                 NullChecks.checkNotNullParameter(cardBindingFragment, "this$0");
-                // The emitted Boolean is read by bindButton itself; the button is rebuilt.
+                // The emitted Boolean is ignored. Every emission re-enables the fields and
+                // rebuilds the button.
+                cardBindingFragment.setFieldsEnabled(true);
                 cardBindingFragment.setupBindButton();
                 return;
             }
             case 2: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 Integer num = (Integer) obj;
+                CardBindingCompanion companion = CardBindingFragment.Companion;
                 NullChecks.checkNotNullParameter(cardBindingFragment, "this$0");
+                CardBindingViewModel viewModel = cardBindingFragment.getViewModel();
                 Context requireContext = cardBindingFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext()");
                 TextView errorText = cardBindingFragment.requireBinding().yandexpayErrorText;
                 NullChecks.checkNotNullExpressionValue(errorText, "requireBinding.yandexpayErrorText");
+                TextBinder textBinder = new TextBinder(errorText);
+                Objects.requireNonNull(viewModel);
                 // buttonState holds a string resource id. When it is null, the error text is set
                 // to null.
-                String string = num != null ? requireContext.getString(num.intValue()) : null;
-                errorText.setText(string);
+                Number number = (Integer) viewModel.buttonState.getValue();
+                String string = number != null ? requireContext.getString(number.intValue()) : null;
+                PaymentHelpers cardInfo = viewModel.cardInfo;
+                ValueHolder holder = new ValueHolder(string);
+                Objects.requireNonNull(cardInfo);
+                textBinder.text = (String) holder.value;
+                textBinder.apply();
+                CardBindingViewModel viewModel2 = cardBindingFragment.getViewModel();
+                Context requireContext2 = cardBindingFragment.requireContext();
+                NullChecks.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                BindCardButton bindCardButton = cardBindingFragment.requireBinding().yandexpayBindCardButton;
+                NullChecks.checkNotNullExpressionValue(bindCardButton, "requireBinding.yandexpayBindCardButton");
                 // The button is rebound after the error text so both reflect the same state.
-                cardBindingFragment.setupBindButton();
+                viewModel2.bindButton(requireContext2, bindCardButton, new FragmentCallback(cardBindingFragment, 8));
                 return;
             }
             default: {
                 CardBindingFragment cardBindingFragment = this.fragment;
-                CardId result = (CardId) obj;
+                CardBindingResult result = (CardBindingResult) obj;
+                CardBindingCompanion companion = CardBindingFragment.Companion;
                 NullChecks.checkNotNullParameter(cardBindingFragment, "this$0");
-                // A null result schedules nothing. Otherwise the screen closes after the timeout
-                // resource value, through the fragment's handler, which onStop clears.
+                // A null result schedules nothing. Otherwise the hide task runs after the timeout
+                // resource value.
                 if (result != null) {
                     CardBindingViewModel viewModel = cardBindingFragment.getViewModel();
-                    cardBindingFragment.getMainHandler().postDelayed(
-                            new PostRunnable(viewModel, 1),
-                            viewModel.getResources().getInteger(R.integer.yandexpay_long_error_hide_timeout));
+                    viewModel.timer.schedule(
+                            viewModel.getResources().getInteger(R.integer.yandexpay_long_error_hide_timeout),
+                            new CardBindingViewModelTask(viewModel, 1));
                 }
                 return;
             }

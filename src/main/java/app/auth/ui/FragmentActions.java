@@ -3,12 +3,13 @@ package app.auth.ui;
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 import ixvolor.EventReporter;
 
 import app.animation.ViewValueListener;
+
+import focus.FocusRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ import app.viewmodels.BindCardViewModelFactory;
 import app.viewmodels.ParentViewModel;
 
 /**
- * The card binding screen's actions. Mode 0 moves the focus to the expiration date field and shows
+ * The card binding screen's actions. Mode 0 moves the focus to the card number field and shows
  * the keyboard; mode 1 collapses the card number field to its short form, then runs mode 0; any
  * other mode builds the screen's view model factory.
  */
@@ -62,42 +63,35 @@ public final class FragmentActions extends LambdaBase implements Function0 {
         switch (this.mode) {
             case 0: {
                 CardBindingFragment cardBindingFragment = this.fragment;
-                // The fragment's view may be gone by the time the collapse ends.
-                if (cardBindingFragment.getView() == null) {
-                    return;
-                }
-                View view = cardBindingFragment.requireBinding().yandexpayExpirationDateInput.a.c;
+                CardBindingCompanion companion = CardBindingFragment.Companion;
+                View view = cardBindingFragment.requireBinding().yandexpayCardNumberInput.a.c;
                 // The posted runnable runs after the current message finishes, so it acts once the
                 // view has handled the focus request.
                 view.requestFocus();
-                view.post(new ShowKeyboardRunnable(view));
+                view.post(new FocusRunnable(view, 2));
                 return;
             }
             default: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 FragmentActions focusAction = new FragmentActions(cardBindingFragment, 0);
+                CardBindingCompanion companion = CardBindingFragment.Companion;
                 // Shrinks the card number input, then moves the focus on.
-                View cardNumberInput = cardBindingFragment.requireBinding().yandexpayCardNumberInput;
-                NullChecks.checkNotNullExpressionValue(cardNumberInput, "requireBinding.yandexpayCardNumberInput");
-                // getDimension returns a float, and the cast truncates it, so 120.6 px becomes 120.
-                int collapsedWidth = (int) cardBindingFragment.getResources()
-                        .getDimension(R.dimen.yandexpay_card_number_input_collapsed_width);
                 if (cardBindingFragment.getViewModel().cardNumberField.state == 1) {
                     // The field shows the short masked form once it loses the focus.
                     cardBindingFragment.getViewModel().cardNumberField.setState(2);
-                    ValueAnimator animator = ValueAnimator.ofInt(cardNumberInput.getMeasuredWidth(), collapsedWidth);
+                    View cardNumberInput = cardBindingFragment.requireBinding().yandexpayCardNumberInput;
+                    NullChecks.checkNotNullExpressionValue(cardNumberInput, "requireBinding.yandexpayCardNumberInput");
+                    // getDimension returns a float, and the cast truncates it, so 120.6 px becomes
+                    // 120.
+                    ValueAnimator animator = ValueAnimator.ofInt(cardNumberInput.getMeasuredWidth(),
+                            (int) cardBindingFragment.getResources()
+                                    .getDimension(R.dimen.yandexpay_card_number_input_collapsed_width));
                     animator.setDuration(cardBindingFragment.getResources().getInteger(android.R.integer.config_longAnimTime));
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.addUpdateListener(new ViewValueListener(cardNumberInput, 4));
-                    // focusAction is FragmentActions mode 0, which focuses the expiration date.
+                    // focusAction is FragmentActions mode 0, which focuses the card number field.
                     animator.addListener(new AnimatorCallback(focusAction, cardBindingFragment, 2));
                     animator.start();
-                } else {
-                    // Already collapsed, as on a view made again: the width is set at once.
-                    ViewGroup.LayoutParams params = cardNumberInput.getLayoutParams();
-                    params.width = collapsedWidth;
-                    cardNumberInput.setLayoutParams(params);
-                    focusAction.invoke();
                 }
                 return;
             }

@@ -161,20 +161,6 @@ public abstract class CardFormInput extends LinearLayout implements ExpirationIn
         }
     }
 
-    /**
-     * The end of editing: an invalid value shows its error (an empty field is not shown as wrong
-     * until the form is submitted, so its error is only hidden); a valid one hides it. True when
-     * the value is valid.
-     */
-    public boolean finishEditing(ValidationResult error) {
-        if (error != null && !getTextFieldValue().isEmpty()) {
-            showError(error);
-        } else {
-            hideError();
-        }
-        return error == null;
-    }
-
     /** Shows the field as valid again; a hidden error is reported only if one was shown. */
     public void hideError() {
         a.c.setBackgroundResource(R.drawable.yandexpay_card_input_background);

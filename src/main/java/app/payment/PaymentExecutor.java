@@ -10,21 +10,16 @@ import validation.FieldInput;
  * year: the month must be 01 to 12, and the card must not have expired before the current month nor
  * expire more than {@link #MAX_YEARS_AHEAD} years from now.
  */
-public final class ExpirationDateValidator extends Validator {
+public final class PaymentExecutor extends Validator {
 
-    /** Expiration dates further ahead than this are taken for typing mistakes. */
+    /** Dates further ahead are taken for typing mistakes. */
     public static final int MAX_YEARS_AHEAD = 20;
 
     private final Calendar now;
 
-    /** Validates against the current date. */
-    public ExpirationDateValidator() {
-        this(null);
-    }
-
-    /** Validates against the given date, or the current one when null. */
-    public ExpirationDateValidator(Calendar now) {
-        this.now = now;
+    /** Bit 1 of mask leaves now out (a Kotlin default argument): each check uses the current date. */
+    public PaymentExecutor(Calendar now, int mask, Object marker) {
+        this.now = (mask & 1) != 0 ? null : now;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.auth.ui;
+
+/** CardBindingFragment's companion. */
+public interface CardBindingCompanion {
+}

@@ -1,0 +1,5 @@
+package helpers;
+
+/** A card being bound (CardDetails). */
+public interface PaymentHelpers {
+}

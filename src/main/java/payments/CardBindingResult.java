@@ -1,0 +1,5 @@
+package payments;
+
+/** What a card binding ends with (CardId). */
+public interface CardBindingResult {
+}

@@ -1,0 +1,6 @@
+package viewmodel;
+
+/** A step of the card form (CheckoutStep). */
+public interface CardFormState {
+    int ordinal();
+}
