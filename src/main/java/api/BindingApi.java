@@ -36,9 +36,6 @@ public final class BindingApi extends Cancellation {
     /** Identifies the SDK to the binding backend, in the X-Service-Token header. */
     public static final String SERVICE_TOKEN = "pay-sdk-android";
 
-    /** How long to wait between two polls of a binding's verification. */
-    public static final long DEFAULT_POLL_INTERVAL_MS = 1000;
-
     /** The session's binding service: the OAuth token and uid the requests are signed with. */
     public final g4_2 auth;
 
@@ -49,7 +46,8 @@ public final class BindingApi extends Cancellation {
     /** The network client that decodes responses: factory, JSON parser and error extractor. */
     public final PayButtonBinder client;
 
-    public final long pollIntervalMs;
+    /** How long to wait between two polls of a binding's verification. */
+    public final long pollIntervalMs = 1000;
 
     public final Scheduler scheduler;
 
@@ -68,7 +66,6 @@ public final class BindingApi extends Cancellation {
         LazyInterceptor authInterceptor = new LazyInterceptor(new TaskDispatcher(service.oauthToken, service.uid, 9), SERVICE_TOKEN);
         this.requestFactory = new InterceptingClient(transport, Lists.listOf(new ResultFactory[]{authInterceptor}));
         this.client = new PayButtonBinder(requestFactory, serializer, new DiehardResponseConverter());
-        this.pollIntervalMs = DEFAULT_POLL_INTERVAL_MS;
         this.scheduler = new Scheduler();
     }
 

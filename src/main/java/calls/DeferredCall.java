@@ -9,11 +9,7 @@ import async.promise.Promises;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-/**
- * Functions merged into one class. Kind 8: one poll of binding second's status on the binding
- * backend first, paired with the id, or the cancel. Kind 25, a kotlin-reflect internal, is not
- * rebuilt.
- */
+/** Kind 8: one poll of binding second's status on backend first, paired with the id. 25: not rebuilt. */
 public final class DeferredCall implements Function0<Object> {
     public final Object first;
     public final Object second;

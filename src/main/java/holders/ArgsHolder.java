@@ -7,9 +7,9 @@ import context.Scheduler;
 import storage.LazyRef;
 
 /**
- * Argument holders merged into one class. Four: how a poll.Poller polls (at most maxAttempts
- * requests, interval apart, for at most timeout; null: no limit) and its scheduler. Two: a
- * kotlin-reflect internal that CardBindingLambda's case 11 reads.
+ * Argument holders merged into one class. Four: a poll's options (poll.Poller uses the interval
+ * and the scheduler; null maxAttempts and timeout set no limit). Two: a kotlin-reflect internal
+ * that CardBindingLambda's case 11 reads.
  */
 public final class ArgsHolder {
     public Integer maxAttempts;

@@ -1,7 +1,5 @@
 package poll;
 
-import android.os.SystemClock;
-
 import async.promise.Completer;
 import async.promise.Maybe;
 import async.promise.PromiseChain;
@@ -14,10 +12,9 @@ import kotlin.jvm.functions.Function1;
 import pe.EvaluateActionResult;
 
 /**
- * Repeats a request until its response is judged done. request makes each attempt's promise;
- * check judges each response: a Maybe of {@link EvaluateActionResult} DONE (the poll resolves with
- * that response), RETRY (another attempt after the interval) or an error (the poll fails with it).
- * A failed request fails the poll too, and so does running out of attempts or time.
+ * Repeats a request, options.interval apart on options.scheduler, until check judges its response
+ * (a Maybe of {@link EvaluateActionResult}) DONE, when the poll resolves with the response, or an
+ * error, when the poll fails with it; a failed request fails the poll too.
  */
 public final class Poller {
 
@@ -26,8 +23,6 @@ public final class Poller {
     public final Function1 check;
 
     public final ArgsHolder options;
-
-    private long deadline;
 
     public Poller(Function0 request, Function1 check, ArgsHolder options) {
         this.request = request;
@@ -38,49 +33,24 @@ public final class Poller {
     /** Makes the first attempt at once; the returned promise settles with the poll. */
     public PromiseChain start() {
         Completer completer = Promises.newCompleter(null);
-        deadline = options.timeout != null ? SystemClock.elapsedRealtime() + options.timeout.t0 : Long.MAX_VALUE;
-        attempt(completer, 1);
+        attempt(completer);
         return completer.task;
     }
 
-    private void attempt(Completer completer, int number) {
-        PromiseChain response;
-        try {
-            response = (PromiseChain) request.invoke();
-        } catch (PromiseException e) {
-            completer.reject(e);
-            return;
-        } catch (RuntimeException e) {
-            completer.reject(new PromiseException("Polling request failed: " + e, e));
-            return;
-        }
-        response.then(value -> {
-            judge(completer, number, value);
+    private void attempt(Completer completer) {
+        ((PromiseChain) request.invoke()).then(response -> {
+            Maybe verdict = (Maybe) check.invoke(response);
+            if (verdict.isError()) {
+                completer.reject(verdict.getError());
+            } else if (verdict.getValue() == EvaluateActionResult.DONE) {
+                completer.resolve(response);
+            } else {
+                options.scheduler.schedule(options.interval.t0, () -> attempt(completer));
+            }
             return Unit.INSTANCE;
         }, error -> {
             completer.reject((PromiseException) error);
             return Unit.INSTANCE;
         });
-    }
-
-    private void judge(Completer completer, int number, Object response) {
-        Maybe verdict;
-        try {
-            verdict = (Maybe) check.invoke(response);
-        } catch (RuntimeException e) {
-            completer.reject(e instanceof PromiseException ? (PromiseException) e : new PromiseException("Polling check failed: " + e, e));
-            return;
-        }
-        if (verdict.isError()) {
-            completer.reject(verdict.getError());
-        } else if (verdict.getValue() == EvaluateActionResult.DONE) {
-            completer.resolve(response);
-        } else if (options.maxAttempts != null && number >= options.maxAttempts) {
-            completer.reject(new PromiseException("Polling gave up after " + number + " attempts", null));
-        } else if (SystemClock.elapsedRealtime() + options.interval.t0 > deadline) {
-            completer.reject(new PromiseException("Polling timed out after " + number + " attempts", null));
-        } else {
-            options.scheduler.schedule(options.interval.t0, () -> attempt(completer, number + 1));
-        }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * A named stretch of work, timed from its start; when it finishes its name, duration and outcome
  * go to the log. It finishes once; later finishes do nothing.
  */
-public final class Span {
+public class Span {
 
     private static final String TAG = "PaySdkTrace";
 

@@ -20,9 +20,8 @@ import kotlin.jvm.functions.Function1;
  * g: the identity. B, C, D, E: a mobile backend body to its checkout, user profile, synced card
  * or user cards result; F: to the bare result of a validation. q: one card of a list, or null
  * when it does not parse. K: a member's text in a reflection error message. d_2: the store's
- * logger, writing each action to the log. G: a verified binding's (id, status) to its BoundCard.
- * h, H: a value, an error, as a settled promise. i, n: the binding backend's JSON to a TokenHolder
- * of the binding id, to a binding's StatusWithExtras.
+ * logger. G: a verified binding's (id, status) to its BoundCard. h, H: a value, an error, as a
+ * settled promise. i, n: binding backend JSON to a TokenHolder, to a StatusWithExtras.
  */
 public final class m0_2 implements Function1 {
 

@@ -9,8 +9,6 @@ import actions.FetchCardFinishedAction;
 import actions.StartCardsLoadingAction;
 import actions.OpenUriAction;
 
-import api.BindingApi;
-
 import app.actions.CancelBindingAction;
 
 import app.task.dispatch.PayComponents;
@@ -99,10 +97,7 @@ public final class CardBindingReducer implements Middleware {
                 if (action instanceof CancelBindingAction) {
                     // The binding stops at its next poll; its bank page, if shown, closes, and that
                     // cancel is reported here.
-                    BindingApi api = PayComponents.instance.getComponentsHolder().getPaymentSheet().h;
-                    if (api != null) {
-                        api.cancel();
-                    }
+                    PayComponents.instance.getComponentsHolder().getPaymentSheet().h.cancel();
                     if (state.cardBindingState.getValue().threeDsUri != null) {
                         ((MetricaPaymentReporter) this.metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
                         router.back();

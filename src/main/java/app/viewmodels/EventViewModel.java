@@ -11,7 +11,6 @@ import pay.helpers.PayHelpers;
 public final class EventViewModel extends BaseViewModel {
 	public final PayHelpers event;
 	public final ParentViewModel parentViewModel;
-	/** The flow: its store, under the name the 3-D Secure screen reads. */
 	public final ParentViewModel env;
 	public final Router router;
 	public final PayHelpers headerBinder;
@@ -25,7 +24,6 @@ public final class EventViewModel extends BaseViewModel {
 		this.headerBinder = parentViewModel.headerBinder;
 	}
 
-	/** The flow whose binding the page belongs to; its id names it to the store. */
 	public final ParentViewModel paymentInfo() {
 		return parentViewModel;
 	}

@@ -17,8 +17,6 @@ import app.auth.ui.Confirm3dsFragment;
  */
 public final class ConfirmWebViewClient extends WebViewClient {
 
-    private static final String TAG = "PaySdk3ds";
-
     public final Confirm3dsFragment screen;
 
     public final int kind;
@@ -42,7 +40,7 @@ public final class ConfirmWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame()) {
-            Log.w(TAG, "3-D Secure page failed: " + request.getUrl() + ": " + error.getDescription());
+            Log.w("PaySdk3ds", "3-D Secure page failed: " + request.getUrl() + ": " + error.getDescription());
             screen.isCloseable();
         }
     }

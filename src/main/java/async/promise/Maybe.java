@@ -33,10 +33,6 @@ public final class Maybe {
       }
    }
 
-   public final Object value() {
-      return getValue();
-   }
-
    public final PromiseException error() {
       return getError();
    }
