@@ -18,6 +18,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,7 +40,11 @@ import json.JsonReader;
 import json.JsonWriter;
 import json.LazyJsonAdapter;
 import json.PathTracker;
+import kotlin.jvm.functions.Function1;
+import names.SimpleName;
 import network.StreamSupplier;
+import scopes.AcceptAllNames;
+import scopes.ScopeRef;
 import testing.LocalHttpsServer;
 
 /** The library parts merged into the project's classes, each through its own public calls. */
@@ -194,5 +199,18 @@ public class LibraryPartsTest {
         counter.reset(0);
         assertEquals(0, counter.count);
         assertEquals(50, counter.numBytes);
+    }
+
+    @Test
+    public void theDescriptorLookupKeepsTheGivenNameFilterUnlessTheMaskReplacesIt() {
+        List<Object> passed = new ArrayList<>();
+        ScopeRef scope = (kinds, names) -> {
+            passed.add(names);
+            return List.of();
+        };
+        Function1<SimpleName, Boolean> onlyGetters = name -> name.toString().startsWith("get");
+        MiscUtils.contributedDescriptors(scope, null, onlyGetters, 0, null);
+        MiscUtils.contributedDescriptors(scope, null, onlyGetters, 2, null);
+        assertEquals(Arrays.asList(onlyGetters, AcceptAllNames.instance), passed);
     }
 }

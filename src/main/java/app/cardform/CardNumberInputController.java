@@ -94,9 +94,10 @@ public final class CardNumberInputController {
             this.formattedNumber = str;
         } else {
             String str2 = this.rawNumber;
-            // A raw value saved while unfocused takes precedence over the text passed in.
-            if (str2 != null) {
+            // A raw value saved while unfocused replaces the masked text passed in, once.
+            if (str2 != null && !str2.isEmpty()) {
                 str = str2;
+                this.rawNumber = null;
             }
             String formatted = this.formatter.a(str, LayoutSpec.DEFAULT.forNumber(str));
             // A null formatting result leaves the text as it was passed.

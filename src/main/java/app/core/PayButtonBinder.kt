@@ -396,8 +396,8 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         if (qualifier == null) {
             return null
         }
-        if (!qualifier.isForWarningOnly && annotation is ExternalAnnotationDescriptor) {
-            annotation.isExternal()
+        if (!qualifier.isForWarningOnly && annotation is ExternalAnnotationDescriptor && annotation.isExternal()) {
+            return qualifier.copy(isForWarningOnly = true)
         }
         return qualifier
     }

@@ -115,7 +115,6 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
             CardBrand.unionPay -> CardBrandSpec(
                 brand = CardBrand.unionPay,
                 bins = listOf(
-                    BinRange(prefix = "35", prefixEnd = null),
                     BinRange(prefix = "62", prefixEnd = null),
                     BinRange(prefix = "88", prefixEnd = null),
                 ),

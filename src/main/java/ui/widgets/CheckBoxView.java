@@ -23,8 +23,10 @@ public final class CheckBoxView extends AppCompatCheckBox {
             return;
         }
         // Calls the parent directly because the override below only notifies and never changes
-        // state.
+        // state; the parent's listener is detached meanwhile, so nothing is notified.
+        super.setOnCheckedChangeListener(null);
         super.setChecked(checked);
+        super.setOnCheckedChangeListener(this.checkedListener);
     }
 
     // Only reports the requested state to the listener; the state itself changes through setCheckedSilently

@@ -21,6 +21,7 @@ public class CardRulesTest {
     public void numbersNeedTheLuhnChecksumAndTheirBrandsLength() {
         assertEquals(CardBrand.visa, LayoutSpec.DEFAULT.forNumber("4111111111111111").brand);
         assertEquals(CardBrand.amex, LayoutSpec.DEFAULT.forNumber("378282246310005").brand);
+        assertEquals(CardBrand.jcb, LayoutSpec.DEFAULT.forNumber("3530111333300000").brand);
         assertNull(number("4111111111111111"));
         assertNull(number("378282246310005"));
         assertNotNull(number("4111111111111112"));

@@ -47,5 +47,9 @@ public class CheckBoxViewTest {
         checkBox.performClick();
         assertEquals(List.of(true, false), told);
         assertTrue(checkBox.isChecked());
+
+        checkBox.setCheckedSilently(false);
+        assertFalse(checkBox.isChecked());
+        assertEquals(List.of(true, false), told);
     }
 }

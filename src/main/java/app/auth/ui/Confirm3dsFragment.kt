@@ -48,6 +48,8 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
             val webView = ViewLookup.findChildViewById(view, R.id.yandexpay_webview) as WebView?
             if (webView != null) {
                 val newBinding = PayButtonBinder(view as LinearLayout, headerView, webView)
+                // A view made again from the back stack replaces the old one, whose WebView is released.
+                (binding?.third as WebView?)?.destroy()
                 binding = newBinding
                 // Layout params can be null, and then the height is left as it is.
                 val layoutParams = (newBinding.first as LinearLayout?)?.layoutParams
@@ -108,7 +110,7 @@ public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout
     public fun requireBinding(): PayButtonBinder = requireNotNull(binding)
 
     /**
-     * The WebView is released here, and the binding keeps it until this point.
+     * The current WebView is released here, and the binding keeps it until this point.
      */
     override fun onDestroy() {
         (binding?.third as WebView?)?.destroy()

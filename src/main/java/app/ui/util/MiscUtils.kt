@@ -788,12 +788,13 @@ object MiscUtils {
         if ((mask and 1) != 0) {
             filter = KindFilter.all
         }
-        val names: AcceptAllNames?
+        val names: Function1<SimpleName, Boolean>?
         if ((mask and 2) != 0) {
             Objects.requireNonNull(MemberScopeRef.companion)
             names = AcceptAllNames.instance
         } else {
-            names = null
+            @Suppress("UNCHECKED_CAST")
+            names = nameFilter as Function1<SimpleName, Boolean>?
         }
         return scope.contributedDescriptors(filter, names)
     }

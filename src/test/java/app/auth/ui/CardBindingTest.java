@@ -58,6 +58,11 @@ public class CardBindingTest {
         return screen.requireView().findViewById(id);
     }
 
+    private void focus(int id) {
+        input(id).a.c.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void type(int id, String text) {
         CardFormInput field = input(id);
         field.a.c.requestFocus();
@@ -157,9 +162,11 @@ public class CardBindingTest {
 
     @Test
     public void backOnTheDetailsStepReturnsToTheNumber() {
+        assertEquals(View.GONE, input(R.id.yandexpay_cvn_input).getVisibility());
         type(R.id.yandexpay_card_number_input, "4111111111111111");
         next();
         assertEquals(CheckoutStep.CARD_DETAILS, step());
+        assertEquals(View.VISIBLE, input(R.id.yandexpay_cvn_input).getVisibility());
         host.flow.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CheckoutStep.CARD_NUMBER, step());
@@ -174,5 +181,15 @@ public class CardBindingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CheckoutStep.CARD_DETAILS, step());
         assertEquals("•• 1111", input(R.id.yandexpay_card_number_input).getTextFieldValue());
+        focus(R.id.yandexpay_card_number_input);
+        assertEquals("4111 1111 1111 1111", input(R.id.yandexpay_card_number_input).getTextFieldValue());
+        type(R.id.yandexpay_card_number_input, "5555555555554444");
+        focus(R.id.yandexpay_expiration_date_input);
+        focus(R.id.yandexpay_card_number_input);
+        assertEquals("5555 5555 5555 4444", input(R.id.yandexpay_card_number_input).getTextFieldValue());
+        host.flow.recreate();
+        screen = host.await(CardBindingFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5555 5555 5555 4444", input(R.id.yandexpay_card_number_input).getTextFieldValue());
     }
 }
