@@ -4,16 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Row with a title, an enabled flag and a click callback; none of them is null-checked.
+ * The pay button ready to pay: its title, whether it is disabled and its click callback; none of
+ * them is null-checked.
  */
 public final class ActionRow {
-    public final boolean enabled;
+    public final boolean disabled;
     public final Function0<Unit> onClick;
     public final String title;
 
-    public ActionRow(String str, boolean enabled, Function0<Unit> function0) {
-        this.title = str;
-        this.enabled = enabled;
-        this.onClick = function0;
+    public ActionRow(String title, boolean disabled, Function0<Unit> onClick) {
+        this.title = title;
+        this.disabled = disabled;
+        this.onClick = onClick;
     }
 }

@@ -5,15 +5,15 @@ import app.util.Checks;
 import payment.ImageItem;
 
 /**
- * Pairs a required profile image item with the save-card choice.
+ * Pairs a required profile image item with whether the avatar takes taps.
  */
 public final class ProfileOption implements Option {
     public final ImageItem profile;
-    public final boolean saveCard;
+    public final boolean enabled;
 
-    public ProfileOption(ImageItem imageItem, boolean saveCard) {
-        Checks.requireNonNullParam(imageItem, "profile");
-        this.profile = imageItem;
-        this.saveCard = saveCard;
+    public ProfileOption(ImageItem profile, boolean enabled) {
+        Checks.requireNonNullParam(profile, "profile");
+        this.profile = profile;
+        this.enabled = enabled;
     }
 }

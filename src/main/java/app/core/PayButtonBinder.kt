@@ -53,7 +53,7 @@ import enhancement.ReturnTypeSelector
 import enhancement.SignatureParts
 import entries.EntryType
 import holders.ValueTriple
-import app.cardform.AddCardItem
+import app.cardform.LoadingCardItem
 import app.cardform.ButtonItem
 import app.cardform.CardItem
 import app.cardform.CardListItem
@@ -463,7 +463,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
      */
     fun bindCardItem(item: CardListItem, view: CardListItemView) {
         val none = AccessoryType.None
-        if (item is AddCardItem) {
+        if (item is LoadingCardItem) {
             view.setLoading(true)
             view.setOnClick(androidx.lifecycle.s0_2.o)
             view.render()

@@ -24,13 +24,13 @@ import app.lambda.BoundFunction as BoundAction
 import app.auth.ui.DependencyFactory as PaymentFragmentCallback
 import app.auth.ui.StateObserver as PaymentFragmentObserver
 import app.cardform.ActionRow
-import app.cardform.AddCardItem
+import app.cardform.LoadingCardItem
 import app.cardform.ButtonItem
 import app.cardform.CardItem
 import app.cardform.CardListItem
 import app.cardform.CheckedOutState
 import app.cardform.CheckingOutState
-import app.cardform.DefaultStyle
+import app.cardform.LoadingState
 import app.cardform.EmptyAction
 import app.cardform.ErrorState
 import app.cardform.LinkSpan
@@ -87,7 +87,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
             is ProfileOption -> {
                 val account = current.profile
                 avatarView.name = account.label
-                avatarView.disabled = !current.saveCard
+                avatarView.disabled = !current.enabled
                 avatarView.setImage(account.icon)
                 (avatarView as AvatarView).a()
             }
@@ -130,7 +130,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 CheckedOutState.INSTANCE
             }
             model.isInitializing() -> {
-                DefaultStyle.INSTANCE
+                LoadingState.INSTANCE
             }
             model.isCheckingOut() -> {
                 CheckingOutState.INSTANCE
@@ -148,7 +148,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         when (state) {
             is ActionRow -> {
                 checkoutButton.state = ButtonState.NORMAL
-                checkoutButton.isDisabled = state.enabled
+                checkoutButton.isDisabled = state.disabled
                 val formatter = renderer as AmountFormatter
                 val amount = state.title
                 // The amount is formatted only if DecimalValidator accepts it and BigDecimal
@@ -177,7 +177,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 checkoutButton.onClick = s0_2.r
                 checkoutButton.a()
             }
-            is DefaultStyle -> {
+            is LoadingState -> {
                 checkoutButton.state = ButtonState.LOADING
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
@@ -217,7 +217,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 // With no cards, a placeholder is shown while initializing; otherwise an
                 // add-new-card button.
                 if (viewModel.isInitializing())
-                    AddCardItem.INSTANCE
+                    LoadingCardItem.INSTANCE
                 else
                     ButtonItem(newCardText, BoundProducer(viewModel, 11))
             }
