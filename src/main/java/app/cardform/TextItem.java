@@ -6,7 +6,7 @@ package app.cardform;
 public abstract class TextItem implements BoundButtonItem {
     public final String title;
 
-    public TextItem(String str) {
-        this.title = str;
+    public TextItem(String title) {
+        this.title = title;
     }
 }

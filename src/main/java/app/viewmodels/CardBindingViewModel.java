@@ -18,10 +18,10 @@ import app.cardform.CardNumberInputController;
 import app.cardform.CardNumberValidator;
 import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
-import app.cardform.FooterItem;
-import app.cardform.HeaderItem;
-import app.cardform.LinkItem;
-import app.cardform.ToggleItem;
+import app.cardform.FailureItem;
+import app.cardform.DoneItem;
+import app.cardform.ProgressItem;
+import app.cardform.ReadyItem;
 import app.checkout.state.GeneralState;
 import app.lists.Lists;
 import app.lambda.BoundFunction;
@@ -378,17 +378,17 @@ public final class CardBindingViewModel extends BaseViewModel {
 		}
 		if (failed) {
 			String errorLabel = bindContext.getString(R.string.card_binding_failure);
-			buttonItem = new FooterItem(errorLabel);
+			buttonItem = new FailureItem(errorLabel);
 		} else {
 			Object currentScreen = this.screenStep.getValue();
 			if (currentScreen == CheckoutStep.BINDING) {
 				String progressLabel = bindContext.getString(R.string.card_binding_progress);
-				buttonItem = new LinkItem(progressLabel);
+				buttonItem = new ProgressItem(progressLabel);
 			} else {
 				Object currentScreen2 = this.screenStep.getValue();
 				if (currentScreen2 == CheckoutStep.DONE) {
 					String doneLabel = bindContext.getString(R.string.card_binding_success);
-					buttonItem = new HeaderItem(doneLabel);
+					buttonItem = new DoneItem(doneLabel);
 				} else {
 					Object currentScreen3 = this.screenStep.getValue();
 					if (currentScreen3 == CheckoutStep.CARD_NUMBER || currentScreen3 == screenStep) {
@@ -401,46 +401,46 @@ public final class CardBindingViewModel extends BaseViewModel {
 						// Throws if saveEnabled was ever given null.
 						Objects.requireNonNull(enabled);
 						boolean isEnabled = (Boolean) enabled;
-						buttonItem = new ToggleItem(captionText, isEnabled, function0);
+						buttonItem = new ReadyItem(captionText, isEnabled, function0);
 					}
 				}
 			}
 		}
 		if (buttonItem != null) {
 			navigationEvent.getClass();
-			if (buttonItem instanceof ToggleItem) {
-				ToggleItem toggleItem = (ToggleItem) buttonItem;
-				String itemTitle = toggleItem.title;
+			if (buttonItem instanceof ReadyItem) {
+				ReadyItem readyItem = (ReadyItem) buttonItem;
+				String itemTitle = readyItem.title;
 				button2.setTitle(itemTitle);
-				boolean enabled = toggleItem.checked;
+				boolean enabled = readyItem.enabled;
 				button2.setDisabled(!enabled);
-				Function0 onToggleCallback = toggleItem.onToggle;
-				button2.setOnClick(onToggleCallback);
+				Function0 onClick = readyItem.onClick;
+				button2.setOnClick(onClick);
 				button2.setState(ButtonState.NORMAL);
 				// The button must be a BindCardButton, or this cast throws ClassCastException.
 				BindCardButton buttonView = (BindCardButton) button2;
 				buttonView.a();
-			} else if (buttonItem instanceof FooterItem) {
-				String footer = ((FooterItem) buttonItem).title;
-				button2.setTitle(footer);
-				// Error, progress and done labels are always disabled. Only the toggle item
+			} else if (buttonItem instanceof FailureItem) {
+				String failureTitle = ((FailureItem) buttonItem).title;
+				button2.setTitle(failureTitle);
+				// Error, progress and done labels are always disabled. Only the ready item
 				// follows saveEnabled.
 				button2.setDisabled(true);
 				button2.setOnClick(null);
 				button2.setState(ButtonState.ERROR);
 				BindCardButton buttonView = (BindCardButton) button2;
 				buttonView.a();
-			} else if (buttonItem instanceof LinkItem) {
-				String inline = ((LinkItem) buttonItem).title;
-				button2.setTitle(inline);
+			} else if (buttonItem instanceof ProgressItem) {
+				String progressTitle = ((ProgressItem) buttonItem).title;
+				button2.setTitle(progressTitle);
 				button2.setDisabled(true);
 				button2.setOnClick(null);
 				button2.setState(ButtonState.PROGRESS);
 				BindCardButton buttonView = (BindCardButton) button2;
 				buttonView.a();
-			} else if (buttonItem instanceof HeaderItem) {
-				String headerTitle = ((HeaderItem) buttonItem).title;
-				button2.setTitle(headerTitle);
+			} else if (buttonItem instanceof DoneItem) {
+				String doneTitle = ((DoneItem) buttonItem).title;
+				button2.setTitle(doneTitle);
 				button2.setDisabled(true);
 				button2.setOnClick(null);
 				button2.setState(ButtonState.DONE);
