@@ -181,13 +181,13 @@ public final class CardBindingViewModel extends BaseViewModel {
 				// Saving is enabled when the focused field is valid. Otherwise it is enabled only
 				// when neither field has focus and both are valid.
 				boolean expiryFocused = expiryField.requireView().getHasFocus() && expiryField.isValid();
-				boolean validFocused = cvnField.requireView().getHasFocus() && cvnField.isValid();
-				result = expiryFocused || validFocused;
+				boolean cvnFocused = cvnField.requireView().getHasFocus() && cvnField.isValid();
+				result = expiryFocused || cvnFocused;
 				if (!result) {
 					boolean bothFilled = expiryField.isValid() && cvnField.isValid();
-					boolean headerPlumbing = !expiryField.requireView().getHasFocus();
-					boolean headerPlumbing2 = !cvnField.requireView().getHasFocus();
-					result = headerPlumbing && headerPlumbing2 && bothFilled;
+					boolean expiryUnfocused = !expiryField.requireView().getHasFocus();
+					boolean cvnUnfocused = !cvnField.requireView().getHasFocus();
+					result = expiryUnfocused && cvnUnfocused && bothFilled;
 				}
 				break;
 			case 2:
@@ -360,12 +360,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	 * Picks the button content by priority: any error first, then BINDING, then DONE, then the two
 	 * input steps. Any other step leaves the button unchanged.
 	 */
-	public final void bindButton(Context context, ActionButton button, Function0 onToggle) {
-		Context bindContext = context;
-		ActionButton button2 = button;
-		Function0 function0 = onToggle;
-		// Shadows the field. In this method, screenStep means the CARD_DETAILS constant.
-		CheckoutStep screenStep = CheckoutStep.CARD_DETAILS;
+	public final void bindButton(Context context, ActionButton button, Function0 onClick) {
 		Object item = errorMessage.getValue();
 		BoundButtonItem buttonItem = null;
 		// A pending error message or an error in the general state shows the failure label
@@ -377,31 +372,28 @@ public final class CardBindingViewModel extends BaseViewModel {
 			failed = state != null && state.error != null;
 		}
 		if (failed) {
-			String errorLabel = bindContext.getString(R.string.card_binding_failure);
+			String errorLabel = context.getString(R.string.card_binding_failure);
 			buttonItem = new FailureItem(errorLabel);
 		} else {
 			Object currentScreen = this.screenStep.getValue();
 			if (currentScreen == CheckoutStep.BINDING) {
-				String progressLabel = bindContext.getString(R.string.card_binding_progress);
+				String progressLabel = context.getString(R.string.card_binding_progress);
 				buttonItem = new ProgressItem(progressLabel);
 			} else {
-				Object currentScreen2 = this.screenStep.getValue();
-				if (currentScreen2 == CheckoutStep.DONE) {
-					String doneLabel = bindContext.getString(R.string.card_binding_success);
+				if (currentScreen == CheckoutStep.DONE) {
+					String doneLabel = context.getString(R.string.card_binding_success);
 					buttonItem = new DoneItem(doneLabel);
 				} else {
-					Object currentScreen3 = this.screenStep.getValue();
-					if (currentScreen3 == CheckoutStep.CARD_NUMBER || currentScreen3 == screenStep) {
-						CardNumberValidator pinpadFragment = this.cvnField;
+					if (currentScreen == CheckoutStep.CARD_NUMBER || currentScreen == CheckoutStep.CARD_DETAILS) {
 						// The completion title appears only on CARD_DETAILS with both fields
 						// valid.
-						boolean canSubmit = pinpadFragment.isValid() && this.expiryField.isValid() && this.screenStep.getValue() == screenStep;
-						String captionText = bindContext.getString(canSubmit ? R.string.card_binding_complete_filling_button_title : R.string.card_binding_caption);
+						boolean canSubmit = this.cvnField.isValid() && this.expiryField.isValid() && currentScreen == CheckoutStep.CARD_DETAILS;
+						String captionText = context.getString(canSubmit ? R.string.card_binding_complete_filling_button_title : R.string.card_binding_caption);
 						Object enabled = this.saveEnabled.getValue();
 						// Throws if saveEnabled was ever given null.
 						Objects.requireNonNull(enabled);
 						boolean isEnabled = (Boolean) enabled;
-						buttonItem = new ReadyItem(captionText, isEnabled, function0);
+						buttonItem = new ReadyItem(captionText, isEnabled, onClick);
 					}
 				}
 			}
@@ -411,40 +403,40 @@ public final class CardBindingViewModel extends BaseViewModel {
 			if (buttonItem instanceof ReadyItem) {
 				ReadyItem readyItem = (ReadyItem) buttonItem;
 				String itemTitle = readyItem.title;
-				button2.setTitle(itemTitle);
+				button.setTitle(itemTitle);
 				boolean enabled = readyItem.enabled;
-				button2.setDisabled(!enabled);
-				Function0 onClick = readyItem.onClick;
-				button2.setOnClick(onClick);
-				button2.setState(ButtonState.NORMAL);
+				button.setDisabled(!enabled);
+				Function0 itemOnClick = readyItem.onClick;
+				button.setOnClick(itemOnClick);
+				button.setState(ButtonState.NORMAL);
 				// The button must be a BindCardButton, or this cast throws ClassCastException.
-				BindCardButton buttonView = (BindCardButton) button2;
+				BindCardButton buttonView = (BindCardButton) button;
 				buttonView.a();
 			} else if (buttonItem instanceof FailureItem) {
 				String failureTitle = ((FailureItem) buttonItem).title;
-				button2.setTitle(failureTitle);
+				button.setTitle(failureTitle);
 				// Error, progress and done labels are always disabled. Only the ready item
 				// follows saveEnabled.
-				button2.setDisabled(true);
-				button2.setOnClick(null);
-				button2.setState(ButtonState.ERROR);
-				BindCardButton buttonView = (BindCardButton) button2;
+				button.setDisabled(true);
+				button.setOnClick(null);
+				button.setState(ButtonState.ERROR);
+				BindCardButton buttonView = (BindCardButton) button;
 				buttonView.a();
 			} else if (buttonItem instanceof ProgressItem) {
 				String progressTitle = ((ProgressItem) buttonItem).title;
-				button2.setTitle(progressTitle);
-				button2.setDisabled(true);
-				button2.setOnClick(null);
-				button2.setState(ButtonState.PROGRESS);
-				BindCardButton buttonView = (BindCardButton) button2;
+				button.setTitle(progressTitle);
+				button.setDisabled(true);
+				button.setOnClick(null);
+				button.setState(ButtonState.PROGRESS);
+				BindCardButton buttonView = (BindCardButton) button;
 				buttonView.a();
 			} else if (buttonItem instanceof DoneItem) {
 				String doneTitle = ((DoneItem) buttonItem).title;
-				button2.setTitle(doneTitle);
-				button2.setDisabled(true);
-				button2.setOnClick(null);
-				button2.setState(ButtonState.DONE);
-				BindCardButton buttonView = (BindCardButton) button2;
+				button.setTitle(doneTitle);
+				button.setDisabled(true);
+				button.setOnClick(null);
+				button.setState(ButtonState.DONE);
+				BindCardButton buttonView = (BindCardButton) button;
 				buttonView.a();
 			}
 		}
@@ -468,8 +460,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				if (messageValue == null) {
 					messageValue = (Integer) viewModel.errorMessage.getValue();
 					if (messageValue == null) {
-						MutableLiveData malformedValue = viewModel.errorResId;
-						Integer value = (Integer) malformedValue.getValue();
+						Integer value = (Integer) viewModel.errorResId.getValue();
 						messageValue = value;
 					}
 				}
@@ -487,9 +478,8 @@ public final class CardBindingViewModel extends BaseViewModel {
 			case 3:
 				messageValue = resId;
 				if (messageValue == null) {
-					Object obj2 = stateValue.getValue();
-					Integer liveDataValue = (Integer) obj2;
-					messageValue = liveDataValue;
+					Integer stateResId = (Integer) stateValue.getValue();
+					messageValue = stateResId;
 					if (messageValue == null) {
 						messageValue = (Integer) viewModel.errorMessage.getValue();
 					}
