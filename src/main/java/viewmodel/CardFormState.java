@@ -1,6 +1,6 @@
 package viewmodel;
 
-/** A step of the card form (CheckoutStep). */
+/** A step of the card form (CardBindingStep). */
 public interface CardFormState {
     int ordinal();
 }

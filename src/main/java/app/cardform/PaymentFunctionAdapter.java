@@ -14,8 +14,8 @@ import payment.SavedCard;
 import app.functions.FunctionReferenceBase;
 
 import app.viewmodels.CardBindingViewModel;
-import app.viewmodels.CheckmarkViewModel;
-import app.viewmodels.CheckoutStep;
+import app.viewmodels.CardsListViewModel;
+import app.viewmodels.CardBindingStep;
 import app.viewmodels.PaymentViewModel;
 
 import java.util.List;
@@ -60,11 +60,11 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
     /**
      * Id mapping: 0 formatTextFieldContents on CardNumberInputController; on CardBindingViewModel
      * 1–3 signalValidationError, 4–5 onCardNumberInputDone, 6 updateExpirationDate, 7 updateCvn, 8
-     * doneBinding; 9 selectItem on CheckmarkViewModel; 10 processErrorResponse on
+     * doneBinding; 9 selectItem on CardsListViewModel; 10 processErrorResponse on
      * PaymentViewModel; 11 and 12 fromJsonItem on RequestParser and ResponseParser.
      */
     public PaymentFunctionAdapter(Object obj, int i) {
-        super(1, obj, i >= 1 && i <= 8 ? CardBindingViewModel.class : i == 9 ? CheckmarkViewModel.class : i == 10 ? PaymentViewModel.class : i == 11 ? RequestParser.class : i == 12 ? ResponseParser.class : CardNumberInputController.class, i >= 1 && i <= 3 ? "signalValidationError" : i == 4 || i == 5 ? "onCardNumberInputDone" : i == 6 ? "updateExpirationDate" : i == 7 ? "updateCvn" : i == 8 ? "doneBinding" : i == 9 ? "selectItem" : i == 10 ? "processErrorResponse" : (i == 11 || i == 12) ? "fromJsonItem" : "formatTextFieldContents", i >= 1 && i <= 3 ? "signalValidationError(Ljava/lang/Integer;)V" : i == 4 || i == 5 ? "onCardNumberInputDone(Ljava/lang/String;)V" : i == 6 ? "updateExpirationDate(Lcom/yandex/pay/core/ui/views/presenters/ExpirationDateInputController$Date;)V" : i == 7 ? "updateCvn(Ljava/lang/String;)V" : i == 8 ? "doneBinding(Ljava/lang/Throwable;)V" : i == 9 ? "selectItem(I)V" : i == 10 ? "processErrorResponse(Ljava/lang/Throwable;)V" : (i == 11 || i == 12) ? "fromJsonItem(Lcom/yandex/xplat/common/JSONItem;)Lcom/yandex/xplat/common/Result;" : "formatTextFieldContents(Ljava/lang/String;)Ljava/lang/String;");
+        super(1, obj, i >= 1 && i <= 8 ? CardBindingViewModel.class : i == 9 ? CardsListViewModel.class : i == 10 ? PaymentViewModel.class : i == 11 ? RequestParser.class : i == 12 ? ResponseParser.class : CardNumberInputController.class, i >= 1 && i <= 3 ? "signalValidationError" : i == 4 || i == 5 ? "onCardNumberInputDone" : i == 6 ? "updateExpirationDate" : i == 7 ? "updateCvn" : i == 8 ? "doneBinding" : i == 9 ? "selectItem" : i == 10 ? "processErrorResponse" : (i == 11 || i == 12) ? "fromJsonItem" : "formatTextFieldContents", i >= 1 && i <= 3 ? "signalValidationError(Ljava/lang/Integer;)V" : i == 4 || i == 5 ? "onCardNumberInputDone(Ljava/lang/String;)V" : i == 6 ? "updateExpirationDate(Lcom/yandex/pay/core/ui/views/presenters/ExpirationDateInputController$Date;)V" : i == 7 ? "updateCvn(Ljava/lang/String;)V" : i == 8 ? "doneBinding(Ljava/lang/Throwable;)V" : i == 9 ? "selectItem(I)V" : i == 10 ? "processErrorResponse(Ljava/lang/Throwable;)V" : (i == 11 || i == 12) ? "fromJsonItem(Lcom/yandex/xplat/common/JSONItem;)Lcom/yandex/xplat/common/Result;" : "formatTextFieldContents(Ljava/lang/String;)Ljava/lang/String;");
         this.functionId = i;
     }
 
@@ -147,7 +147,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 // The index must fall within the current card list or get throws; a null list
                 // fails the check before that.
                 int intValue = ((Number) obj).intValue();
-                CheckmarkViewModel checkmarkViewModel = (CheckmarkViewModel) this.receiver;
+                CardsListViewModel checkmarkViewModel = (CardsListViewModel) this.receiver;
                 List<SavedCard> list = checkmarkViewModel.currentItem().cards;
                 Checks.checkValue(list, "cards");
                 SavedCard savedCard = list.get(intValue);
@@ -236,7 +236,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
                 Objects.requireNonNull(cardBindingViewModel);
                 if (th == null) {
-                    cardBindingViewModel.screenStep.setValue(CheckoutStep.DONE);
+                    cardBindingViewModel.screenStep.setValue(CardBindingStep.DONE);
                     return;
                 }
                 // API errors of the mobile or the binding backend (trigger ordinal 1 or 2) go to the
@@ -258,7 +258,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 }
                 // Reached after every non-null error, so the screen always goes back to card
                 // entry.
-                cardBindingViewModel.screenStep.setValue(CheckoutStep.CARD_DETAILS);
+                cardBindingViewModel.screenStep.setValue(CardBindingStep.CARD_DETAILS);
                 return;
             }
             default: {

@@ -17,10 +17,10 @@ import app.cardform.LifecycleOwnerWrapper;
 import check.ValidationResult;
 import checkout.CardBinding;
 import app.viewmodels.CardBindingViewModel;
-import app.viewmodels.CheckmarkViewModel;
-import app.viewmodels.CheckoutStep;
+import app.viewmodels.CardsListViewModel;
+import app.viewmodels.CardBindingStep;
 import app.viewmodels.PaymentViewModel;
-import app.viewmodels.EventViewModel;
+import app.viewmodels.Confirm3dsViewModel;
 import app.task.dispatch.ResponseHandler;
 import feature.cards.MerchantGate;
 import app.task.dispatch.PayApiClient;
@@ -121,9 +121,9 @@ public class BoundFunction extends i_2 implements Function0 {
 				return ExpirationDateController.class;
 			case 22:
 			case 23:
-				return CheckmarkViewModel.class;
+				return CardsListViewModel.class;
 			case 24:
-				return EventViewModel.class;
+				return Confirm3dsViewModel.class;
 			case 25:
 				return PaymentViewModel.class;
 			case 0:
@@ -229,7 +229,7 @@ public class BoundFunction extends i_2 implements Function0 {
 				((CardBindingFragment) receiver).handleStateChange();
 				return;
 			case 10:
-				((CardBindingViewModel) receiver).screenStep.postValue(CheckoutStep.CARD_NUMBER);
+				((CardBindingViewModel) receiver).screenStep.postValue(CardBindingStep.CARD_NUMBER);
 				return;
 			// A number change only refreshes the save state. CVN and expiry changes first move
 			// focus to an invalid field, then refresh.
@@ -299,12 +299,12 @@ public class BoundFunction extends i_2 implements Function0 {
 				return;
 			}
 			case 22:
-				((CheckmarkViewModel) receiver).selectAddNewItem();
+				((CardsListViewModel) receiver).selectAddNewItem();
 				return;
 			// Cancellation is reported before the router closes, so the event is sent while the
 			// view model is still active.
 			case 23: {
-				CheckmarkViewModel it = (CheckmarkViewModel) receiver;
+				CardsListViewModel it = (CardsListViewModel) receiver;
 				EventReporter reporter = it.reporter;
 				CardSelectionCancelledEvent event = CardSelectionCancelledEvent.INSTANCE;
 				((MetricaPaymentReporter) reporter).sendEvent(event);
@@ -312,7 +312,7 @@ public class BoundFunction extends i_2 implements Function0 {
 				return;
 			}
 			case 24:
-				((EventViewModel) receiver).router.close();
+				((Confirm3dsViewModel) receiver).router.close();
 				return;
 			// The tap is always reported, even with no selected card. In that case nothing is sent
 			// and no state is posted.

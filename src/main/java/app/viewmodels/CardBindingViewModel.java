@@ -55,7 +55,7 @@ import java.util.Objects;
 import ru.cloudpayments.sdk.R;
 
 /**
- * View model for the card binding screen. Several switches here branch on CheckoutStep ordinals,
+ * View model for the card binding screen. Several switches here branch on CardBindingStep ordinals,
  * so reordering that enum's constants changes which branch runs.
  */
 public final class CardBindingViewModel extends BaseViewModel {
@@ -77,7 +77,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	public final MutableLiveData<Integer> errorResId;
 	public final PayHelpers dismissEvent;
 	public final PayHelpers navigationEvent;
-	public final MutableLiveData<CheckoutStep> screenStep;
+	public final MutableLiveData<CardBindingStep> screenStep;
 	/** The id of the card just bound; set once per successful binding. */
 	public final MutableLiveData<CardId> bindingResult;
 	public CardDetails cardInfo;
@@ -128,7 +128,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 		// The screen starts at CARD_NUMBER, which keeps screenStep non-null for the requireNonNull
 		// checks below.
-		screenStep = new MutableLiveData<>(CheckoutStep.CARD_NUMBER);
+		screenStep = new MutableLiveData<>(CardBindingStep.CARD_NUMBER);
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 		Object screenStepValue = screenStep.getValue();
 		Objects.requireNonNull(screenStepValue);
 		Boolean result;
-		switch (((CheckoutStep) screenStepValue).ordinal()) {
+		switch (((CardBindingStep) screenStepValue).ordinal()) {
 			case 0:
 				// On ordinal 0, saving is enabled exactly when the number has no error.
 				result = cardNumberField.findError() == null;
@@ -208,20 +208,20 @@ public final class CardBindingViewModel extends BaseViewModel {
 	public final void onPrimaryAction() {
 		Object screenStepValue = screenStep.getValue();
 		Objects.requireNonNull(screenStepValue);
-		switch (((CheckoutStep) screenStepValue).ordinal()) {
+		switch (((CardBindingStep) screenStepValue).ordinal()) {
 			case 0:
 				((MetricaPaymentReporter) metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
 				Router router = parentViewModel.router;
 				router.executeCommands(Lists.listOf(Back.INSTANCE));
 				break;
 			case 1:
-				screenStep.postValue(CheckoutStep.CARD_NUMBER);
+				screenStep.postValue(CardBindingStep.CARD_NUMBER);
 				break;
 			case 2:
 				((MetricaPaymentReporter) metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
 				// Cancels the binding for the current session id, then returns to CARD_DETAILS.
 				parentViewModel.store.dispatch(CardBindingActions.INSTANCE.cancelBinding(getSession().getId()));
-				screenStep.setValue(CheckoutStep.CARD_DETAILS);
+				screenStep.setValue(CardBindingStep.CARD_DETAILS);
 				break;
 			case 3:
 				parentViewModel.router.back();
@@ -253,7 +253,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 		viewModel.cardInfo = updated;
 		// The security code's length follows the brand of the number.
 		viewModel.cvnField.cardInfo = LayoutSpec.DEFAULT.forNumber(cardNumber);
-		viewModel.screenStep.postValue(CheckoutStep.CARD_DETAILS);
+		viewModel.screenStep.postValue(CardBindingStep.CARD_DETAILS);
 	}
 
 	/** The card number field's valid number, once its editing ends. */
@@ -376,18 +376,18 @@ public final class CardBindingViewModel extends BaseViewModel {
 			buttonItem = new FailureItem(errorLabel);
 		} else {
 			Object currentScreen = this.screenStep.getValue();
-			if (currentScreen == CheckoutStep.BINDING) {
+			if (currentScreen == CardBindingStep.BINDING) {
 				String progressLabel = context.getString(R.string.card_binding_progress);
 				buttonItem = new ProgressItem(progressLabel);
 			} else {
-				if (currentScreen == CheckoutStep.DONE) {
+				if (currentScreen == CardBindingStep.DONE) {
 					String doneLabel = context.getString(R.string.card_binding_success);
 					buttonItem = new DoneItem(doneLabel);
 				} else {
-					if (currentScreen == CheckoutStep.CARD_NUMBER || currentScreen == CheckoutStep.CARD_DETAILS) {
+					if (currentScreen == CardBindingStep.CARD_NUMBER || currentScreen == CardBindingStep.CARD_DETAILS) {
 						// The completion title appears only on CARD_DETAILS with both fields
 						// valid.
-						boolean canSubmit = this.cvnField.isValid() && this.expiryField.isValid() && currentScreen == CheckoutStep.CARD_DETAILS;
+						boolean canSubmit = this.cvnField.isValid() && this.expiryField.isValid() && currentScreen == CardBindingStep.CARD_DETAILS;
 						String captionText = context.getString(canSubmit ? R.string.card_binding_complete_filling_button_title : R.string.card_binding_caption);
 						Object enabled = this.saveEnabled.getValue();
 						// Throws if saveEnabled was ever given null.

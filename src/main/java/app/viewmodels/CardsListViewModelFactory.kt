@@ -11,9 +11,9 @@ public class CardsListViewModelFactory(
     private val metrica: EventReporter
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Only the exact CheckmarkViewModel class is built, so a subclass does not match.
-        return (if (modelClass == CheckmarkViewModel::class.java) {
-            CheckmarkViewModel(application, parentViewModel, metrica)
+        // Only the exact CardsListViewModel class is built, so a subclass does not match.
+        return (if (modelClass == CardsListViewModel::class.java) {
+            CardsListViewModel(application, parentViewModel, metrica)
         } else {
             null
         }) as T

@@ -9,11 +9,11 @@ public class Confirm3DSViewModelFactory(
     private val parentViewModel: ParentViewModel
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Only the exact EventViewModel class is built; it needs no metrics.
-        if (modelClass != EventViewModel::class.java) {
+        // Only the exact Confirm3dsViewModel class is built; it needs no metrics.
+        if (modelClass != Confirm3dsViewModel::class.java) {
             throw IllegalArgumentException("Unknown view model class: " + modelClass.name)
         }
         @Suppress("UNCHECKED_CAST")
-        return EventViewModel(application, parentViewModel) as T
+        return Confirm3dsViewModel(application, parentViewModel) as T
     }
 }

@@ -19,9 +19,9 @@ import util.Checks;
 public final class ResultHandler implements ValueProvider, ActivityResultCallback {
 
     public final int index;
-    public final CheckoutViewModel viewModel;
+    public final AuthorizationViewModel viewModel;
 
-    public ResultHandler(CheckoutViewModel viewModel, int i) {
+    public ResultHandler(AuthorizationViewModel viewModel, int i) {
         this.index = i;
         this.viewModel = viewModel;
     }
@@ -32,7 +32,7 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
             // Stores or clears the OAuth token first, then leaves dispatching and metrics to
             // handleResult.
             case 1: {
-                CheckoutViewModel model = this.viewModel;
+                AuthorizationViewModel model = this.viewModel;
                 Object result = obj;
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkNotNullExpressionValue(result, "result");
@@ -57,7 +57,7 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
                 return;
             }
             default: {
-                CheckoutViewModel model = this.viewModel;
+                AuthorizationViewModel model = this.viewModel;
                 Object result = obj;
                 Checks.checkParameterIsNotNull(model, "this$0");
                 Checks.checkNotNullExpressionValue(result, "result");
@@ -95,12 +95,12 @@ public final class ResultHandler implements ValueProvider, ActivityResultCallbac
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                CheckoutViewModel model = this.viewModel;
+                AuthorizationViewModel model = this.viewModel;
                 Checks.checkParameterIsNotNull(model, "this$0");
                 return model.analytics;
             }
             default: {
-                CheckoutViewModel model = this.viewModel;
+                AuthorizationViewModel model = this.viewModel;
                 Checks.checkParameterIsNotNull(model, "this$0");
                 return model.analytics;
             }

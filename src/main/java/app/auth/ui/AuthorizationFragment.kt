@@ -12,7 +12,7 @@ import app.contracts.AuthSdkResultContract
 import databinding.CardBinding
 import handling.HandledResult
 import lazy.LazyValue as FragmentComponent
-import app.viewmodels.CheckoutViewModel
+import app.viewmodels.AuthorizationViewModel
 import app.viewmodels.ResultHandler
 import com.bumptech.glide.c_2
 import kotlin.properties.Delegates
@@ -20,7 +20,7 @@ import payment.OAuthToken
 import ixvolor.AuthorizationRequestedEvent
 import ru.cloudpayments.sdk.R
 
-internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(R.layout.yandexpay_authorization_fragment) {
+internal class AuthorizationFragment : BaseViewModelFragment<AuthorizationViewModel>(R.layout.yandexpay_authorization_fragment) {
 
     @JvmField
     var binding: CardBinding? = null
@@ -28,7 +28,7 @@ internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(
     @JvmField
     val viewModelHolder: FragmentComponent = c_2.K(this, ServicesFactory(this, 0))
 
-    private val viewModel: CheckoutViewModel by viewModels(factoryProducer = ServicesFactory(this, 1) as () -> ViewModelProvider.Factory)
+    private val viewModel: AuthorizationViewModel by viewModels(factoryProducer = ServicesFactory(this, 1) as () -> ViewModelProvider.Factory)
 
     /**
      * Reading either launcher before onCreate assigns it throws IllegalStateException.

@@ -27,7 +27,7 @@ import app.cardform.ExpirationFormatReference
 import app.cardform.PrefilledCardNumber
 import app.payment.LayoutSpec
 import app.viewmodels.CardBindingViewModel
-import app.viewmodels.CheckoutStep
+import app.viewmodels.CardBindingStep
 import async.promise.Promises
 import com.yandex.pay.core.ui.views.BindCardButton
 import com.yandex.pay.core.ui.views.CardNumberInput
@@ -90,24 +90,24 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         // handleStateChange needs screenStep to hold a value. onViewCreated sets it before any
         // keyboard action, header or button callback is registered.
         when (viewModel.screenStep.value!!) {
-            CheckoutStep.CARD_NUMBER -> {
+            CardBindingStep.CARD_NUMBER -> {
                 val error = viewModel.cardNumberField.findError()
                 if (error == null) {
                     // postValue delivers later on the main thread, so the step is still
                     // CARD_NUMBER when this call returns.
-                    viewModel.screenStep.postValue(CheckoutStep.CARD_DETAILS)
+                    viewModel.screenStep.postValue(CardBindingStep.CARD_DETAILS)
                 } else {
                     requireBinding().yandexpayCardNumberInput.b(error)
                 }
             }
 
-            CheckoutStep.CARD_DETAILS -> {
+            CardBindingStep.CARD_DETAILS -> {
                 if (viewModel.expiryField.findError() == null && viewModel.cvnField.findError() == null) {
                     clearFocusAndHideKeyboard()
                     with(viewModel) {
                         // Set synchronously rather than posted, so the step observer disables the
                         // inputs and button before the request below is started.
-                        screenStep.value = CheckoutStep.BINDING
+                        screenStep.value = CardBindingStep.BINDING
                         val store = session.store
                         val details = cardInfo
                         val cardData = CardData(
@@ -389,33 +389,33 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         }
 
         with(viewModel) {
-            var savedState: CheckoutStep? = CheckoutStep.CARD_NUMBER
+            var savedState: CardBindingStep? = CardBindingStep.CARD_NUMBER
             if (savedInstanceState != null) {
-                // A saved name that matches no CheckoutStep constant makes valueOf throw. Renaming
+                // A saved name that matches no CardBindingStep constant makes valueOf throw. Renaming
                 // constants therefore breaks restoring bundles saved before the rename.
                 val restoredState = savedInstanceState.getString(SAVED_STATE_FLOW_STATE, null)
-                    ?.let { CheckoutStep.valueOf(it) }
+                    ?.let { CardBindingStep.valueOf(it) }
                 if (restoredState != null) {
                     savedState = restoredState
                 }
 
                 // A binding that has neither card details nor a 3DS address can not be resumed.
                 val bindingResult = parentViewModel.store.state.cardBindingState.value
-                val isStaleBinding = savedState == CheckoutStep.BINDING &&
+                val isStaleBinding = savedState == CardBindingStep.BINDING &&
                     bindingResult?.cardDetails == null && bindingResult?.threeDsUri == null
 
                 if (isStaleBinding) savedState = null
 
-                screenStep.value = savedState ?: CheckoutStep.CARD_DETAILS
+                screenStep.value = savedState ?: CardBindingStep.CARD_DETAILS
                 cardInfo = savedInstanceState.getParcelable(SAVED_STATE_CARD_DETAILS)
                     ?: CardDetails.EMPTY
             } else {
                 // With no saved state, card data still held by the view model lets the form start
                 // at CARD_DETAILS.
                 screenStep.value = if (cardInfo != CardDetails.EMPTY) {
-                    CheckoutStep.CARD_DETAILS
+                    CardBindingStep.CARD_DETAILS
                 } else {
-                    CheckoutStep.CARD_NUMBER
+                    CardBindingStep.CARD_NUMBER
                 }
             }
         }

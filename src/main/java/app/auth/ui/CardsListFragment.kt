@@ -17,20 +17,20 @@ import app.observers.BoundObserver
 import app.producers.BoundProducer
 import app.ui.CardsAdapter
 import androidx.viewbinding.ViewBindings as ViewLookup
-import app.viewmodels.CheckmarkViewModel
+import app.viewmodels.CardsListViewModel
 import com.facebook.imagepipeline.producers.s_2
 import com.yandex.pay.core.ui.views.HeaderView
 import payment.SavedCard
 import ru.cloudpayments.sdk.R
 
 public class CardsListFragment :
-    BaseViewModelFragment<CheckmarkViewModel>(R.layout.yandexpay_cards_list_fragment) {
+    BaseViewModelFragment<CardsListViewModel>(R.layout.yandexpay_cards_list_fragment) {
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this must be first read from one thread only,
      * such as the main thread where fragment callbacks run.
      */
     public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 17))
-    public val viewModel: CheckmarkViewModel by viewModels(factoryProducer = BoundProducer(this, 9))
+    public val viewModel: CardsListViewModel by viewModels(factoryProducer = BoundProducer(this, 9))
     public var binding: PayButtonBinder? = null
     public var cardsAdapter: CardsAdapter? = null
 

@@ -16,14 +16,14 @@ import app.cardform.ActionAdapter as HeaderConfig
 import app.core.PayButtonBinder
 import app.producers.BoundProducer
 import androidx.viewbinding.ViewBindings as ViewLookup
-import app.viewmodels.EventViewModel
+import app.viewmodels.Confirm3dsViewModel
 import app.web.ConfirmWebViewClient
 import com.yandex.pay.core.ui.views.HeaderView
 import ru.cloudpayments.sdk.R
 
-public class Confirm3dsFragment : BaseViewModelFragment<EventViewModel>(R.layout.yandexpay_confirm_3ds_fragment) {
+public class Confirm3dsFragment : BaseViewModelFragment<Confirm3dsViewModel>(R.layout.yandexpay_confirm_3ds_fragment) {
 
-    public val viewModel: EventViewModel by viewModels(factoryProducer = BoundProducer(this, 10))
+    public val viewModel: Confirm3dsViewModel by viewModels(factoryProducer = BoundProducer(this, 10))
 
     public var binding: PayButtonBinder? = null
 

@@ -30,7 +30,7 @@ import app.store.StoreViewModel;
 
 import support.NullChecks;
 
-import app.viewmodels.CheckoutViewModel;
+import app.viewmodels.AuthorizationViewModel;
 
 import viewmodels.ViewModelHolder;
 
@@ -69,8 +69,8 @@ public final class ServicesFactory extends LambdaBase implements Function0 {
                 boolean settingsEnabled = settings.enabled;
                 BackendConfig config = new BackendConfig(context, settingsEnabled);
                 Backend backend = new Backend(context, config);
-                CheckoutViewModel viewModel =
-                        new CheckoutViewModel(application, store, router, metrica, backend, tokenStorage);
+                AuthorizationViewModel viewModel =
+                        new AuthorizationViewModel(application, store, router, metrica, backend, tokenStorage);
                 return new ViewModelHolder(viewModel);
             }
             default: {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.task.dispatch.PayComponents;
-import app.viewmodels.CheckoutStep;
+import app.viewmodels.CardBindingStep;
 import com.yandex.pay.core.ui.views.BindCardButton;
 import com.yandex.pay.core.ui.views.CardFormInput;
 import com.yandex.pay.core.ui.views.CardItemView;
@@ -81,7 +81,7 @@ public class CardBindingTest {
         return error.getVisibility() == View.VISIBLE ? error.getText().toString() : null;
     }
 
-    private CheckoutStep step() {
+    private CardBindingStep step() {
         return screen.getViewModel().screenStep.getValue();
     }
 
@@ -109,7 +109,7 @@ public class CardBindingTest {
         type(R.id.yandexpay_card_number_input, "4111111111111112");
         next();
         assertEquals("Check the card number", error());
-        assertEquals(CheckoutStep.CARD_NUMBER, step());
+        assertEquals(CardBindingStep.CARD_NUMBER, step());
         type(R.id.yandexpay_card_number_input, "4111111111111111");
         next();
         type(R.id.yandexpay_expiration_date_input, "0120");
@@ -117,7 +117,7 @@ public class CardBindingTest {
         type(R.id.yandexpay_expiration_date_input, "1239");
         type(R.id.yandexpay_cvn_input, "12");
         assertEquals("Check the security code", error());
-        assertEquals(CheckoutStep.CARD_DETAILS, step());
+        assertEquals(CardBindingStep.CARD_DETAILS, step());
     }
 
     @Test
@@ -165,11 +165,11 @@ public class CardBindingTest {
         assertEquals(View.GONE, input(R.id.yandexpay_cvn_input).getVisibility());
         type(R.id.yandexpay_card_number_input, "4111111111111111");
         next();
-        assertEquals(CheckoutStep.CARD_DETAILS, step());
+        assertEquals(CardBindingStep.CARD_DETAILS, step());
         assertEquals(View.VISIBLE, input(R.id.yandexpay_cvn_input).getVisibility());
         host.flow.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(CheckoutStep.CARD_NUMBER, step());
+        assertEquals(CardBindingStep.CARD_NUMBER, step());
     }
 
     @Test
@@ -179,7 +179,7 @@ public class CardBindingTest {
         host.flow.recreate();
         screen = host.await(CardBindingFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(CheckoutStep.CARD_DETAILS, step());
+        assertEquals(CardBindingStep.CARD_DETAILS, step());
         assertEquals("•• 1111", input(R.id.yandexpay_card_number_input).getTextFieldValue());
         focus(R.id.yandexpay_card_number_input);
         assertEquals("4111 1111 1111 1111", input(R.id.yandexpay_card_number_input).getTextFieldValue());

@@ -29,7 +29,7 @@ import util.Checks;
 /**
  * Turns login results into store actions and login metrics, and exposes store state as live data.
  */
-public final class CheckoutViewModel extends BaseViewModel {
+public final class AuthorizationViewModel extends BaseViewModel {
 
     public final Router router;
     public final StoreViewModel store;
@@ -40,7 +40,7 @@ public final class CheckoutViewModel extends BaseViewModel {
 
     public final MediatorLiveData stateLiveData;
 
-    public CheckoutViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Backend analytics, Storage oAuthTokenStorage) {
+    public AuthorizationViewModel(Application application, StoreViewModel store, Router router, EventReporter metrica, Backend analytics, Storage oAuthTokenStorage) {
         super(application);
         Checks.checkParameterIsNotNull(application, "application");
         Checks.checkParameterIsNotNull(store, "store");

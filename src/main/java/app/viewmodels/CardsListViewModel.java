@@ -25,7 +25,7 @@ import pay.helpers.PayHelpers;
  * Exposes the user cards, mapped from the shared store, together with a binder set up with the
  * Checkmark icon.
  */
-public final class CheckmarkViewModel extends BaseViewModel {
+public final class CardsListViewModel extends BaseViewModel {
 
 	public final ParentViewModel parentViewModel;
 	public final EventReporter reporter;
@@ -37,7 +37,7 @@ public final class CheckmarkViewModel extends BaseViewModel {
 	/** Sets up this screen's header; the flow's one header binder. */
 	public final PayHelpers headerBinder;
 
-	public CheckmarkViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
+	public CardsListViewModel(Application application, ParentViewModel parentViewModel, EventReporter metrica) {
 		super(application);
 		this.parentViewModel = parentViewModel;
 		this.reporter = metrica;

@@ -8,14 +8,14 @@ import pay.helpers.PayHelpers;
 /**
  * Holds only one event helper alongside the parent view model.
  */
-public final class EventViewModel extends BaseViewModel {
+public final class Confirm3dsViewModel extends BaseViewModel {
 	public final PayHelpers event;
 	public final ParentViewModel parentViewModel;
 	public final ParentViewModel env;
 	public final Router router;
 	public final PayHelpers headerBinder;
 
-	public EventViewModel(Application application, ParentViewModel parentViewModel) {
+	public Confirm3dsViewModel(Application application, ParentViewModel parentViewModel) {
 		super(application);
 		this.parentViewModel = parentViewModel;
 		this.event = new PayHelpers();
