@@ -55,7 +55,7 @@ import app.payment2.CardBindingLambda as ApplyResult
 
 class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout.yandexpay_bind_card_fragment) {
 
-    companion object : CardBindingCompanion {
+    companion object {
         private const val SAVED_STATE_FLOW_STATE = "com.yandex.pay.CardBindingState"
         /**
          * These keys name the entries in the saved Bundle. Changing them loses state saved under

@@ -9,8 +9,6 @@ import callbacks.FragmentCallback;
 
 import com.yandex.pay.core.ui.views.BindCardButton;
 
-import helpers.PaymentHelpers;
-
 import java.util.Objects;
 
 import payments.CardBindingResult;
@@ -42,7 +40,6 @@ public final class FormObserver implements Observer {
             case 0: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 CardFormState state = (CardFormState) obj;
-                CardBindingCompanion companion = CardBindingFragment.Companion;
                 Objects.requireNonNull(cardBindingFragment);
                 // Ordinal 0 hides the fields. Ordinal 1 shows them editable. Ordinals 2 and 3 show
                 // them locked. Any other ordinal changes nothing.
@@ -55,14 +52,14 @@ public final class FormObserver implements Observer {
                             cardBindingFragment.setupBindButton();
                         }
                     } else {
-                        FragmentActions expandAction = new FragmentActions(cardBindingFragment, 1);
+                        FragmentActions collapseAction = new FragmentActions(cardBindingFragment, 1);
                         // The fields are shown before the action runs, because the collapse
                         // animates from the input's current measured width.
                         cardBindingFragment.setFieldsVisible(true);
                         cardBindingFragment.setFieldsEnabled(true);
                         // The security code's length follows the number's brand.
                         cardBindingFragment.updateCvnLength();
-                        expandAction.invoke();
+                        collapseAction.invoke();
                         cardBindingFragment.setupBindButton();
                     }
                 } else {
@@ -77,7 +74,6 @@ public final class FormObserver implements Observer {
             case 1: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                CardBindingCompanion companion = CardBindingFragment.Companion;
                 NullChecks.checkNotNullParameter(cardBindingFragment, "this$0");
                 // The emitted Boolean is ignored. Every emission re-enables the fields and
                 // rebuilds the button.
@@ -88,7 +84,6 @@ public final class FormObserver implements Observer {
             case 2: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 Integer num = (Integer) obj;
-                CardBindingCompanion companion = CardBindingFragment.Companion;
                 NullChecks.checkNotNullParameter(cardBindingFragment, "this$0");
                 CardBindingViewModel viewModel = cardBindingFragment.getViewModel();
                 Context requireContext = cardBindingFragment.requireContext();
@@ -101,9 +96,7 @@ public final class FormObserver implements Observer {
                 // to null.
                 Number number = (Integer) viewModel.buttonState.getValue();
                 String string = number != null ? requireContext.getString(number.intValue()) : null;
-                PaymentHelpers cardInfo = viewModel.cardInfo;
                 ValueHolder holder = new ValueHolder(string);
-                Objects.requireNonNull(cardInfo);
                 textBinder.text = (String) holder.value;
                 textBinder.apply();
                 CardBindingViewModel viewModel2 = cardBindingFragment.getViewModel();
@@ -118,7 +111,6 @@ public final class FormObserver implements Observer {
             default: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 CardBindingResult result = (CardBindingResult) obj;
-                CardBindingCompanion companion = CardBindingFragment.Companion;
                 NullChecks.checkNotNullParameter(cardBindingFragment, "this$0");
                 // A null result schedules nothing. Otherwise the hide task runs after the timeout
                 // resource value.

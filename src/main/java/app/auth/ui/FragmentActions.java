@@ -63,7 +63,6 @@ public final class FragmentActions extends LambdaBase implements Function0 {
         switch (this.mode) {
             case 0: {
                 CardBindingFragment cardBindingFragment = this.fragment;
-                CardBindingCompanion companion = CardBindingFragment.Companion;
                 View view = cardBindingFragment.requireBinding().yandexpayCardNumberInput.a.c;
                 // The posted runnable runs after the current message finishes, so it acts once the
                 // view has handled the focus request.
@@ -74,7 +73,6 @@ public final class FragmentActions extends LambdaBase implements Function0 {
             default: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 FragmentActions focusAction = new FragmentActions(cardBindingFragment, 0);
-                CardBindingCompanion companion = CardBindingFragment.Companion;
                 // Shrinks the card number input, then moves the focus on.
                 if (cardBindingFragment.getViewModel().cardNumberField.state == 1) {
                     // The field shows the short masked form once it loses the focus.

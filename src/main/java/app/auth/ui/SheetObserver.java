@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import databinding.CardBinding;
 
-import kotlin.Unit;
-
 import providers.Provider2;
 
 import support.NullChecks;
@@ -52,10 +50,9 @@ public final class SheetObserver implements Observer, Provider2 {
             }
             default: {
                 // Each Unit emission launches sign-in with the scopes again. The value itself is unused.
-                AuthorizationFragment authorizationFragment2 = fragment;
-                Unit unit = (Unit) obj;
-                NullChecks.checkNotNullParameter(authorizationFragment2, "this$0");
-                authorizationFragment2.getAuthSdkActivityLauncher().launch(authorizationFragment2.getScopes());
+                AuthorizationFragment authorizationFragment = fragment;
+                NullChecks.checkNotNullParameter(authorizationFragment, "this$0");
+                authorizationFragment.getAuthSdkActivityLauncher().launch(authorizationFragment.getScopes());
                 return;
             }
         }

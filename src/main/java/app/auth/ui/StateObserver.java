@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import app.cardform.Option;
-
 import payment.GenericError;
 import payment.PaymentCard;
 import payment.ValidationOutcome;
@@ -34,34 +32,31 @@ public final class StateObserver implements Observer {
         switch (this.mode) {
             case 0: {
                 PaymentFragment paymentFragment = this.fragment;
-                Option cardFormModel = (Option) obj;
-                PaymentFragment.Companion companion = PaymentFragment.Companion;
                 // Any profile emission, including null, refreshes the avatar.
                 NullChecks.checkNotNullParameter(paymentFragment, "this$0");
                 paymentFragment.updateAvatar();
                 return;
             }
             default: {
-                PaymentFragment paymentFragment2 = this.fragment;
+                PaymentFragment paymentFragment = this.fragment;
                 ViewState paymentState = (ViewState) obj;
-                PaymentFragment.Companion companion2 = PaymentFragment.Companion;
                 // These run for every state. The branches below add to them.
-                paymentFragment2.updateCheckoutButton();
-                paymentFragment2.setInteractionEnabled(paymentFragment2.getViewModel().isInteractionEnabled());
+                paymentFragment.updateCheckoutButton();
+                paymentFragment.setInteractionEnabled(paymentFragment.getViewModel().isInteractionEnabled());
                 if (NullChecks.areEqual(paymentState, Step.FIRST)
                         || NullChecks.areEqual(paymentState, Step.SECOND)
                         || NullChecks.areEqual(paymentState, Step.THIRD)
                         || (paymentState instanceof NormalState)) {
                     // The card is rebound first, then the button and interaction are refreshed
                     // again so they reflect the rebound card.
-                    paymentFragment2.bindCardItem();
-                    paymentFragment2.updateCheckoutButton();
-                    paymentFragment2.setInteractionEnabled(paymentFragment2.getViewModel().isInteractionEnabled());
+                    paymentFragment.bindCardItem();
+                    paymentFragment.updateCheckoutButton();
+                    paymentFragment.setInteractionEnabled(paymentFragment.getViewModel().isInteractionEnabled());
                 } else if (NullChecks.areEqual(paymentState, Step.FOURTH)) {
-                    paymentFragment2.bindCardItem();
-                    paymentFragment2.updateCheckoutButton();
-                    paymentFragment2.setInteractionEnabled(paymentFragment2.getViewModel().isInteractionEnabled());
-                    PaymentViewModel viewModel = paymentFragment2.getViewModel();
+                    paymentFragment.bindCardItem();
+                    paymentFragment.updateCheckoutButton();
+                    paymentFragment.setInteractionEnabled(paymentFragment.getViewModel().isInteractionEnabled());
+                    PaymentViewModel viewModel = paymentFragment.getViewModel();
                     ParentViewModel parent = viewModel.parent;
                     PaymentCard card = viewModel.checkoutResult();
                     // Throws when the view model has no parent.
@@ -78,11 +73,11 @@ public final class StateObserver implements Observer {
                     // A null error restores the card and enables interaction. Any error type other
                     // than the two checked below gets only the shared updates above.
                     if (error == null) {
-                        paymentFragment2.bindCardItem();
-                        paymentFragment2.setInteractionEnabled(true);
+                        paymentFragment.bindCardItem();
+                        paymentFragment.setInteractionEnabled(true);
                     } else if ((error instanceof GenericError) || (error instanceof ValidationResultWrapper)) {
-                        paymentFragment2.setInteractionEnabled(false);
-                        paymentFragment2.updateCheckoutButton();
+                        paymentFragment.setInteractionEnabled(false);
+                        paymentFragment.updateCheckoutButton();
                     }
                 }
                 return;

@@ -1,5 +1,0 @@
-package app.auth.ui;
-
-/** CardBindingFragment's companion. */
-public interface CardBindingCompanion {
-}
