@@ -40,7 +40,7 @@ public final class BoundProducer<R> implements Function0<R> {
             // A new factory on each call; the fragment must be attached to its activity.
             case 9: {
                 CardsListFragment fragment = (CardsListFragment) receiver;
-                StorageComponent component = (StorageComponent) fragment.getLazyModel();
+                StorageComponent component = (StorageComponent) fragment.getSdkComponent();
                 return (R) new CardsListViewModelFactory(application(fragment), fragment.getSharedViewModel(), component.getApiClient());
             }
             case 10: {

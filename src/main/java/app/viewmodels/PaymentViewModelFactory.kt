@@ -12,7 +12,7 @@ public class PaymentViewModelFactory(
     private val application: Application?,
     private val locale: Locale?,
     private val parentViewModel: ParentViewModel,
-    private val userInfoRepository: UserProfileLoader,
+    private val profileLoader: UserProfileLoader,
     private val router: Router,
     private val metrica: EventReporter
 ) : ViewModelProvider.Factory {
@@ -23,7 +23,7 @@ public class PaymentViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         (if (modelClass == PaymentViewModel::class.java) {
             PaymentViewModel(
-                application, locale, parentViewModel, userInfoRepository, router, metrica
+                application, locale, parentViewModel, profileLoader, router, metrica
             )
         } else {
             null

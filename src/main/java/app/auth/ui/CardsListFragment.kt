@@ -29,7 +29,7 @@ public class CardsListFragment :
      * LazyThreadSafetyMode.NONE skips locking, so this must be first read from one thread only,
      * such as the main thread where fragment callbacks run.
      */
-    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 17))
+    public val sdkComponent: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 17))
     public val viewModel: CardsListViewModel by viewModels(factoryProducer = BoundProducer(this, 9))
     public var binding: PayButtonBinder? = null
     public var cardsAdapter: CardsAdapter? = null

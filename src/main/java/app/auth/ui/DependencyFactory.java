@@ -58,11 +58,11 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
                 ParentViewModel parentViewModel = this.fragment.getSharedViewModel();
                 // The profile loader comes from the SDK's global components, not from this
                 // fragment's component.
-                UserProfileLoader merchantConfig =
+                UserProfileLoader profileLoader =
                         (UserProfileLoader) PayComponents.NO_OP.getComponents().getComponentsHolder().interactorLazy.getValue();
-                Router router = ((SdkConfig) this.fragment.getFragmentDelegate().getValue()).router;
-                EventReporter reporter = ((StorageComponent) this.fragment.getLazyModel()).getApiClient();
-                return new PaymentViewModelFactory(application, locale, parentViewModel, merchantConfig, router, reporter);
+                Router router = ((SdkConfig) this.fragment.getComponent().getValue()).router;
+                EventReporter reporter = ((StorageComponent) this.fragment.getSdkComponent()).getApiClient();
+                return new PaymentViewModelFactory(application, locale, parentViewModel, profileLoader, router, reporter);
             }
         }
     }

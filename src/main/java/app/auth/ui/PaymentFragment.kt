@@ -21,7 +21,6 @@ import actions.PayRequestAction as LoadAction
 import actions.StartCardsLoadingAction as ToggleAction
 import app.binding.PaymentBinding
 import app.lambda.BoundFunction as BoundAction
-import app.auth.ui.DependencyFactory as PaymentFragmentCallback
 import app.auth.ui.StateObserver as PaymentFragmentObserver
 import app.cardform.ActionRow
 import app.cardform.LoadingCardItem
@@ -65,10 +64,10 @@ import java.text.NumberFormat
  */
 public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.yandexpay_payment_fragment) {
 
-    public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 18))
-    public val fragmentDelegate: FragmentDelegate =
-        com.bumptech.glide.c_2.K(this, PaymentFragmentCallback(this, 0)) as FragmentDelegate
-    public val viewModel: PaymentViewModel by viewModels(factoryProducer = PaymentFragmentCallback(this, 2) as () -> ViewModelProvider.Factory)
+    public val sdkComponent: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 18))
+    public val component: FragmentDelegate =
+        com.bumptech.glide.c_2.K(this, DependencyFactory(this, 0)) as FragmentDelegate
+    public val viewModel: PaymentViewModel by viewModels(factoryProducer = DependencyFactory(this, 2) as () -> ViewModelProvider.Factory)
     public var binding: PaymentBinding? = null
 
     /**
@@ -268,7 +267,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                         viewModel.checkoutState.distinctUntilChanged()
                             .observe(viewLifecycleOwner, PaymentFragmentObserver(this, 1))
 
-                        (requireBinding().fourth as HeaderView).setOnAvatarClickListener(PaymentFragmentCallback(this, 1) as () -> Unit)
+                        (requireBinding().fourth as HeaderView).setOnAvatarClickListener(DependencyFactory(this, 1) as () -> Unit)
                         viewModel.headerBinder.applyHeader(EmptyAction.INSTANCE, requireBinding().fourth as HeaderView)
 
                         val model = viewModel
