@@ -86,28 +86,28 @@ public final class CardNumberInputController {
      * In mode 2 without focus, the raw value is kept in rawNumber and a display form is shown;
      * otherwise the kept raw value, if any, is formatted again.
      */
-    public final void applyText(int i, String str) {
+    public final void applyText(int mode, String value) {
         CardNumberInputView inputView = requireView();
         if (this.state == 2 && !requireView().getHasFocus()) {
-            this.rawNumber = str;
-            str = this.formatter.f(this.resources, str);
-            this.formattedNumber = str;
+            this.rawNumber = value;
+            value = this.formatter.f(this.resources, value);
+            this.formattedNumber = value;
         } else {
-            String str2 = this.rawNumber;
+            String savedNumber = this.rawNumber;
             // A raw value saved while unfocused replaces the masked text passed in, once.
-            if (str2 != null && !str2.isEmpty()) {
-                str = str2;
+            if (savedNumber != null && !savedNumber.isEmpty()) {
+                value = savedNumber;
                 this.rawNumber = null;
             }
-            String formatted = this.formatter.a(str, LayoutSpec.DEFAULT.forNumber(str));
+            String formatted = this.formatter.a(value, LayoutSpec.DEFAULT.forNumber(value));
             // A null formatting result leaves the text as it was passed.
             if (formatted != null) {
-                str = formatted;
+                value = formatted;
             }
         }
-        inputView.setTextFieldValue(str);
+        inputView.setTextFieldValue(value);
         // The cursor moves to the end of the new text only in mode 1.
-        if (i == 1) {
+        if (mode == 1) {
             EditText editText = ((CardNumberInput) requireView()).a.c;
             Editable text = editText.getText();
             if (text != null) {

@@ -72,20 +72,20 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
     public final Object invoke(Object obj) {
         switch (this.functionId) {
             case 0: {
-                String p0 = (String) obj;
-                Checks.checkNotNullParameter(p0, "p0");
+                String text = (String) obj;
+                Checks.checkNotNullParameter(text, "p0");
                 CardNumberInputController cardNumberInputController = (CardNumberInputController) this.receiver;
                 // Text equal to the last formatted value returns null, so feeding formatted output
                 // back in does nothing.
-                if (!Checks.areEqual(p0, cardNumberInputController.formattedNumber)) {
+                if (!Checks.areEqual(text, cardNumberInputController.formattedNumber)) {
                     // When the mode's ordinal is 1, no reformatting happens and the last formatted
                     // text is returned.
                     if (EnumOrdinals.ordinal(cardNumberInputController.state) != 1) {
                         // Only digits are kept, so "4111 1111-" becomes "41111111".
                         StringBuilder builder = new StringBuilder();
-                        int length = p0.length();
+                        int length = text.length();
                         for (int i = 0; i < length; i++) {
-                            char charAt = p0.charAt(i);
+                            char charAt = text.charAt(i);
                             if (Character.isDigit(charAt)) {
                                 builder.append(charAt);
                             }
@@ -130,11 +130,11 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 handleStringInput((String) obj);
                 return Unit.INSTANCE;
             case 6: {
-                ExpirationDate p02 = (ExpirationDate) obj;
-                Checks.checkNotNullParameter(p02, "p0");
+                ExpirationDate date = (ExpirationDate) obj;
+                Checks.checkNotNullParameter(date, "p0");
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
                 // Mask 9 keeps the first and fourth fields and replaces only month and year.
-                cardBindingViewModel.cardInfo = CardDetails.copy(cardBindingViewModel.cardInfo, null, p02.month, p02.year, null, 9);
+                cardBindingViewModel.cardInfo = CardDetails.copy(cardBindingViewModel.cardInfo, null, date.month, date.year, null, 9);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -180,10 +180,10 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 handleError((Throwable) obj);
                 return Unit.INSTANCE;
             case 11:
-                // Ids 11 and 12 share mapToLiveData, which picks the parser by id.
-                return mapToLiveData((ParamValue) obj);
+                // Ids 11 and 12 share fromJsonItem, which picks the parser by id.
+                return fromJsonItem((ParamValue) obj);
             default:
-                return mapToLiveData((ParamValue) obj);
+                return fromJsonItem((ParamValue) obj);
         }
     }
 
@@ -208,20 +208,20 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
      * Ids 4 and 5 update the card number. Id 7 reaches the default branch, which stores the text
      * as the fourth card field with mask 7, keeping the first three.
      */
-    public final void handleStringInput(String str) {
+    public final void handleStringInput(String text) {
         switch (this.functionId) {
             case 4:
-                Checks.checkNotNullParameter(str, "p0");
-                CardBindingViewModel.updateCardNumber((CardBindingViewModel) this.receiver, str);
+                Checks.checkNotNullParameter(text, "p0");
+                CardBindingViewModel.updateCardNumber((CardBindingViewModel) this.receiver, text);
                 return;
             case 5:
-                Checks.checkNotNullParameter(str, "p0");
-                CardBindingViewModel.updateCardNumber((CardBindingViewModel) this.receiver, str);
+                Checks.checkNotNullParameter(text, "p0");
+                CardBindingViewModel.updateCardNumber((CardBindingViewModel) this.receiver, text);
                 return;
             default:
-                Checks.checkNotNullParameter(str, "p0");
+                Checks.checkNotNullParameter(text, "p0");
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
-                cardBindingViewModel.cardInfo = CardDetails.copy(cardBindingViewModel.cardInfo, null, null, null, str, 7);
+                cardBindingViewModel.cardInfo = CardDetails.copy(cardBindingViewModel.cardInfo, null, null, null, text, 7);
                 return;
         }
     }
@@ -230,19 +230,19 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
      * Id 8 treats null as success and moves to DONE; any error is handled and returns to
      * CARD_DETAILS.
      */
-    public final void handleError(Throwable th) {
+    public final void handleError(Throwable error) {
         switch (this.functionId) {
             case 8: {
                 CardBindingViewModel cardBindingViewModel = (CardBindingViewModel) this.receiver;
                 Objects.requireNonNull(cardBindingViewModel);
-                if (th == null) {
+                if (error == null) {
                     cardBindingViewModel.screenStep.setValue(CardBindingStep.DONE);
                     return;
                 }
                 // API errors of the mobile or the binding backend (trigger ordinal 1 or 2) go to the
                 // view model's handler; other triggers show the generic validation message.
-                if (th instanceof ApiError) {
-                    ApiError apiError = (ApiError) th;
+                if (error instanceof ApiError) {
+                    ApiError apiError = (ApiError) error;
                     int b = EnumOrdinals.ordinal(apiError.trigger);
                     if (b != 1) {
                         if (b != 2) {
@@ -254,7 +254,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                         cardBindingViewModel.handleError(apiError);
                     }
                 } else {
-                    cardBindingViewModel.handleError(th, cardBindingViewModel.parentViewModel);
+                    cardBindingViewModel.handleError(error, cardBindingViewModel.parentViewModel);
                 }
                 // Reached after every non-null error, so the screen always goes back to card
                 // entry.
@@ -264,9 +264,9 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
             default: {
                 // Id 10 needs a non-null throwable and only reports the failure, with no step
                 // change.
-                Checks.checkNotNullParameter(th, "p0");
+                Checks.checkNotNullParameter(error, "p0");
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.receiver;
-                paymentViewModel.handleError(th, paymentViewModel.parent);
+                paymentViewModel.handleError(error, paymentViewModel.parent);
                 return;
             }
         }
@@ -276,7 +276,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
      * Id 11 deserializes for RequestParser and any other id for ResponseParser; each receiver must
      * be non-null.
      */
-    public final Maybe mapToLiveData(ParamValue paramValue) {
+    public final Maybe fromJsonItem(ParamValue paramValue) {
         switch (this.functionId) {
             case 11:
                 Checks.requireNonNullParam(paramValue, "p0");

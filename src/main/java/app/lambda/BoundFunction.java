@@ -10,7 +10,7 @@ import app.auth.ui.CardsListFragment;
 import app.auth.ui.Placeholder;
 import app.auth.ui.PaymentFragment;
 import app.cardform.CardNumberInputController;
-import app.cardform.CardNumberValidator;
+import app.cardform.CvnController;
 import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
 import app.cardform.LifecycleOwnerWrapper;
@@ -116,7 +116,7 @@ public class BoundFunction extends i_2 implements Function0 {
 			case 19:
 				return CardNumberInputController.class;
 			case 20:
-				return CardNumberValidator.class;
+				return CvnController.class;
 			case 21:
 				return ExpirationDateController.class;
 			case 22:
@@ -268,7 +268,7 @@ public class BoundFunction extends i_2 implements Function0 {
 			// Same show-error-or-forward rule as the card number: only a valid value reaches
 			// onValidityChanged.
 			case 20: {
-				CardNumberValidator it = (CardNumberValidator) receiver;
+				CvnController it = (CvnController) receiver;
 				ValidationResult value = it.findError();
 
 				if (value != null) {

@@ -15,7 +15,7 @@ import app.buttons.ButtonState;
 import app.cardform.BoundButtonItem;
 import app.cardform.PaymentFunctionAdapter;
 import app.cardform.CardNumberInputController;
-import app.cardform.CardNumberValidator;
+import app.cardform.CvnController;
 import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
 import app.cardform.FailureItem;
@@ -66,7 +66,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	public final LiveData<Integer> titleText;
 	public final CardNumberInputController cardNumberField;
 	/** The security code field's controller. */
-	public final CardNumberValidator cvnField;
+	public final CvnController cvnField;
 	/** The expiration date field's controller. */
 	public final ExpirationDateController expiryField;
 	public final PayHelpers errorEvent;
@@ -99,7 +99,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				application.getResources()
 		);
 
-		cvnField = new CardNumberValidator(new NullCheckRule(0));
+		cvnField = new CvnController(new NullCheckRule(0));
 
 		expiryField = new ExpirationDateController(new PaymentExecutor(null, 1, null));
 

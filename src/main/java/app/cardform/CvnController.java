@@ -23,10 +23,10 @@ import app.payment.Validator;
 import vi.StringChecks;
 
 /**
- * Checks the field against the base validator and the current brand's codeLength, so by its code
- * it validates the security code rather than the number.
+ * The security code field's controller: checks the code against the base validator and the
+ * current brand's codeLength.
  */
-public final class CardNumberValidator {
+public final class CvnController {
     /** The brand of the number being bound; its code length is the one checked. */
     public LayoutSpec cardInfo;
     public final Validator executor;
@@ -34,7 +34,7 @@ public final class CardNumberValidator {
     public Function1<? super String, Unit> onValidityChanged;
     public ExpirationInputView view;
 
-    public CardNumberValidator(Validator validator) {
+    public CvnController(Validator validator) {
         this.executor = validator;
         // Starts with the fallback spec, so validate can run before any brand is detected.
         this.cardInfo = LayoutSpec.DEFAULT_LAYOUT;
