@@ -132,16 +132,16 @@ public final class PaymentViewModel extends BaseViewModel {
             return new ErrorState(vm.error);
         }
         if (vm.checkedOut) {
-            return Step.FOURTH;
+            return Step.PAID;
         }
         if (vm.initializing) {
-            return Step.FIRST;
+            return Step.LOADING;
         }
         if (vm.checkingOut) {
-            return Step.SECOND;
+            return Step.CHECKING_OUT;
         }
         if (vm.cards == null || vm.cards.isEmpty()) {
-            return Step.THIRD;
+            return Step.NO_CARDS;
         }
         return new NormalState(vm.selectedIndex);
     }

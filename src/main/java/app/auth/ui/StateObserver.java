@@ -43,16 +43,16 @@ public final class StateObserver implements Observer {
                 // These run for every state. The branches below add to them.
                 paymentFragment.updateCheckoutButton();
                 paymentFragment.setInteractionEnabled(paymentFragment.getViewModel().isInteractionEnabled());
-                if (NullChecks.areEqual(paymentState, Step.FIRST)
-                        || NullChecks.areEqual(paymentState, Step.SECOND)
-                        || NullChecks.areEqual(paymentState, Step.THIRD)
+                if (NullChecks.areEqual(paymentState, Step.LOADING)
+                        || NullChecks.areEqual(paymentState, Step.CHECKING_OUT)
+                        || NullChecks.areEqual(paymentState, Step.NO_CARDS)
                         || (paymentState instanceof NormalState)) {
                     // The card is rebound first, then the button and interaction are refreshed
                     // again so they reflect the rebound card.
                     paymentFragment.bindCardItem();
                     paymentFragment.updateCheckoutButton();
                     paymentFragment.setInteractionEnabled(paymentFragment.getViewModel().isInteractionEnabled());
-                } else if (NullChecks.areEqual(paymentState, Step.FOURTH)) {
+                } else if (NullChecks.areEqual(paymentState, Step.PAID)) {
                     paymentFragment.bindCardItem();
                     paymentFragment.updateCheckoutButton();
                     paymentFragment.setInteractionEnabled(paymentFragment.getViewModel().isInteractionEnabled());
