@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class ActionAdapter implements Action {
     public final Function0<Unit> callback;
 
-    public ActionAdapter(Function0 function0) {
-        this.callback = function0;
+    public ActionAdapter(Function0 callback) {
+        this.callback = callback;
     }
 }

@@ -12,9 +12,9 @@ public final class ButtonItem implements CardListItem {
     public final String label;
     public final Function0<Unit> onClick;
 
-    public ButtonItem(String str, Function0<Unit> function0) {
-        Checks.requireNonNullParam(function0, "onClick");
-        this.label = str;
-        this.onClick = function0;
+    public ButtonItem(String label, Function0<Unit> onClick) {
+        Checks.requireNonNullParam(onClick, "onClick");
+        this.label = label;
+        this.onClick = onClick;
     }
 }

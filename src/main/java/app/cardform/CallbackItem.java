@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class CallbackItem {
     public final Function1<? super String, Unit> callback;
 
-    public CallbackItem(Function1<? super String, Unit> function1) {
-        this.callback = function1;
+    public CallbackItem(Function1<? super String, Unit> callback) {
+        this.callback = callback;
     }
 }

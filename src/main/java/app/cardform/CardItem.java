@@ -16,10 +16,10 @@ public final class CardItem implements CardListItem {
     public final Function1<? super SavedCard, Unit> onSelect;
     public final boolean selected;
 
-    public CardItem(SavedCard savedCard, boolean selected, Function1<? super SavedCard, Unit> function1) {
-        Checks.requireNonNullParam(savedCard, "card");
-        this.card = savedCard;
+    public CardItem(SavedCard card, boolean selected, Function1<? super SavedCard, Unit> onSelect) {
+        Checks.requireNonNullParam(card, "card");
+        this.card = card;
         this.selected = selected;
-        this.onSelect = function1;
+        this.onSelect = onSelect;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class DataCallback extends CallbackItem {
     public final String data;
 
-    public DataCallback(String str, Function1<? super String, Unit> function1) {
-        super(function1);
-        Checks.checkNotNullParameter(str, "data");
-        this.data = str;
+    public DataCallback(String data, Function1<? super String, Unit> callback) {
+        super(callback);
+        Checks.checkNotNullParameter(data, "data");
+        this.data = data;
     }
 }

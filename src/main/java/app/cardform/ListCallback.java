@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Callback item that holds no data of its own.
  */
 public final class ListCallback extends CallbackItem {
-    public ListCallback(Function1<? super String, Unit> function1) {
-        super(function1);
+    public ListCallback(Function1<? super String, Unit> callback) {
+        super(callback);
     }
 }

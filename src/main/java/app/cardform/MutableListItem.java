@@ -69,9 +69,9 @@ public final class MutableListItem implements CardListItemView {
     }
 
     @Override // cardlist.CardListItemView
-    public final void setImage(Integer num) {
+    public final void setImage(Integer image) {
         // Image is the only field that accepts null.
-        this.image = num;
+        this.image = image;
     }
 
     @Override // cardlist.CardListItemView
@@ -80,20 +80,20 @@ public final class MutableListItem implements CardListItemView {
     }
 
     @Override // cardlist.CardListItemView
-    public final void setOnClick(Function0<Unit> function0) {
-        Checks.requireNonNullParam(function0, "<set-?>");
-        this.onClick = function0;
+    public final void setOnClick(Function0<Unit> onClick) {
+        Checks.requireNonNullParam(onClick, "<set-?>");
+        this.onClick = onClick;
     }
 
     @Override // cardlist.CardListItemView
-    public final void setSubtitle(String str) {
-        Checks.requireNonNullParam(str, "<set-?>");
-        this.subtitle = str;
+    public final void setSubtitle(String subtitle) {
+        Checks.requireNonNullParam(subtitle, "<set-?>");
+        this.subtitle = subtitle;
     }
 
     @Override // cardlist.CardListItemView
-    public final void setTitle(String str) {
-        Checks.requireNonNullParam(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Checks.requireNonNullParam(title, "<set-?>");
+        this.title = title;
     }
 }

@@ -60,9 +60,9 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 }
 
                 // Failures reach handleError through this path instead.
-                Throwable error2 = Outcome.exceptionOf(resultValue);
-                if (error2 != null) {
-                    handler.handleError(error2, dispatcher);
+                Throwable failure = Outcome.exceptionOf(resultValue);
+                if (failure != null) {
+                    handler.handleError(failure, dispatcher);
                 }
 
                 return Unit.INSTANCE;

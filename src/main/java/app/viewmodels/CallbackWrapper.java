@@ -16,9 +16,9 @@ public final class CallbackWrapper implements Observer, ActivityResultCallback {
 	public final Function1 callback;
 	public final int kind;
 
-	public CallbackWrapper(Function1 function1, int i) {
+	public CallbackWrapper(Function1 callback, int i) {
 		this.kind = i;
-		this.callback = function1;
+		this.callback = callback;
 	}
 
 	@Override

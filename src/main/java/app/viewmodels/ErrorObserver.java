@@ -16,10 +16,10 @@ public final class ErrorObserver implements Observer {
     public final CardBindingViewModel viewModel;
     public final LiveData errorSource;
 
-    public ErrorObserver(MediatorLiveData source, CardBindingViewModel cardBindingViewModel, LiveData generalErrorSource, int i) {
+    public ErrorObserver(MediatorLiveData source, CardBindingViewModel viewModel, LiveData generalErrorSource, int i) {
         this.index = i;
         this.source = source;
-        this.viewModel = cardBindingViewModel;
+        this.viewModel = viewModel;
         this.errorSource = generalErrorSource;
     }
 

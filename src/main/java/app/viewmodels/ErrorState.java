@@ -12,8 +12,8 @@ import payment.ValidationOutcome;
 public final class ErrorState implements ViewState {
 	public final ValidationOutcome error;
 
-	public ErrorState(ValidationOutcome cardBindingError) {
-		this.error = cardBindingError;
+	public ErrorState(ValidationOutcome error) {
+		this.error = error;
 	}
 
 	@Override
@@ -30,12 +30,12 @@ public final class ErrorState implements ViewState {
 
 	@Override
 	public final int hashCode() {
-		ValidationOutcome cardBindingError = this.error;
+		ValidationOutcome error = this.error;
 		// A null error hashes to 0. This matches Objects.equals, which treats two nulls as equal.
-		if (cardBindingError == null) {
+		if (error == null) {
 			return 0;
 		}
-		return cardBindingError.hashCode();
+		return error.hashCode();
 	}
 
 	@Override

@@ -11,9 +11,9 @@ public class PostRunnable implements Runnable {
     public final int index;
     public final CardBindingViewModel viewModel;
 
-    public PostRunnable(CardBindingViewModel cardBindingViewModel, int i) {
+    public PostRunnable(CardBindingViewModel viewModel, int i) {
         this.index = i;
-        this.viewModel = cardBindingViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class ResultHandler2 extends LambdaBase implements Function1 {
 	public final PaymentViewModel viewModel;
 	public final int kind;
 
-	public ResultHandler2(PaymentViewModel cardListViewModel, int i) {
+	public ResultHandler2(PaymentViewModel viewModel, int i) {
 		super(1);
 		this.kind = i;
-		this.viewModel = cardListViewModel;
+		this.viewModel = viewModel;
 	}
 
 	@Override
@@ -33,19 +33,19 @@ public final class ResultHandler2 extends LambdaBase implements Function1 {
 		switch (kind) {
 			case 0:
 				PaymentViewModel cardListViewModel = this.viewModel;
-				EventReporter paymentReporter = cardListViewModel.metrica;
-				((MetricaPaymentReporter) paymentReporter).sendEvent(CardSelectionTappedEvent.INSTANCE);
+				EventReporter reporter = cardListViewModel.metrica;
+				((MetricaPaymentReporter) reporter).sendEvent(CardSelectionTappedEvent.INSTANCE);
 				cardListViewModel.router.forward(CardsListScreen.INSTANCE);
 				return Unit.INSTANCE;
 			default:
-				Option listItem = (Option) obj;
-				if (listItem instanceof ProfileOption) {
+				Option option = (Option) obj;
+				if (option instanceof ProfileOption) {
 					// Only a ProfileOption updates the shared selected profile, and it does so
 					// before the item is passed to profileState.
-					PayComponents.NO_OP.components().selectedProfile.postValue(((ProfileOption) listItem).profile);
+					PayComponents.NO_OP.components().selectedProfile.postValue(((ProfileOption) option).profile);
 				}
 				// Every item goes to profileState, whether or not it is a ProfileOption.
-				this.viewModel.profileState.postValue(listItem);
+				this.viewModel.profileState.postValue(option);
 				return Unit.INSTANCE;
 		}
 	}

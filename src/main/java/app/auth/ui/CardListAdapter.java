@@ -103,16 +103,16 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardViewHolder> 
             AccessoryType accessoryType = AccessoryType.Checkmark;
             this.presenter = new PayButtonBinder(resources, accessoryType);
         }
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.yandexpay_card_list_item, viewGroup, false);
-        CardItemView cardItemView = (CardItemView) ViewBindings.findChildViewById(inflate, R.id.yandexpay_card_item);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.yandexpay_card_list_item, viewGroup, false);
+        CardItemView cardItemView = (CardItemView) ViewBindings.findChildViewById(itemView, R.id.yandexpay_card_item);
         // The layout must contain the card item view. Its resource name goes into the exception
         // message.
         if (cardItemView == null) {
             String message = "Missing required view with ID: "
-                    .concat(inflate.getResources().getResourceName(R.id.yandexpay_card_item));
+                    .concat(itemView.getResources().getResourceName(R.id.yandexpay_card_item));
             throw new NullPointerException(message);
         }
-        ConstraintLayout layout = (ConstraintLayout) inflate;
+        ConstraintLayout layout = (ConstraintLayout) itemView;
         CardBinding cardBinding = new CardBinding(layout, cardItemView, 5, null);
         return new CardViewHolder(cardBinding);
     }

@@ -34,10 +34,10 @@ public final class AuthorizationState {
             return true;
         if (!(that instanceof AuthorizationState))
             return false;
-        AuthorizationState that1 = (AuthorizationState) that;
-        if (!Objects.equals(token, that1.token))
+        AuthorizationState other = (AuthorizationState) that;
+        if (!Objects.equals(token, other.token))
             return false;
-        if (loading != that1.loading)
+        if (loading != other.loading)
             return false;
         return true;
     }

@@ -29,10 +29,10 @@ public final class CardBindingState {
             return true;
         if (!(that instanceof CardBindingState))
             return false;
-        CardBindingState that1 = (CardBindingState) that;
-        if (!Objects.equals(cardDetails, that1.cardDetails))
+        CardBindingState other = (CardBindingState) that;
+        if (!Objects.equals(cardDetails, other.cardDetails))
             return false;
-        if (!Objects.equals(threeDsUri, that1.threeDsUri))
+        if (!Objects.equals(threeDsUri, other.threeDsUri))
             return false;
         return true;
     }

@@ -28,10 +28,10 @@ public final class CheckoutState {
             return true;
         if (!(that instanceof CheckoutState))
             return false;
-        CheckoutState that1 = (CheckoutState) that;
-        if (!Objects.equals(checkoutData, that1.checkoutData))
+        CheckoutState other = (CheckoutState) that;
+        if (!Objects.equals(checkoutData, other.checkoutData))
             return false;
-        if (!Objects.equals(checkoutResult, that1.checkoutResult))
+        if (!Objects.equals(checkoutResult, other.checkoutResult))
             return false;
         return true;
     }

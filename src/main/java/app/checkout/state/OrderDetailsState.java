@@ -27,10 +27,10 @@ public final class OrderDetailsState {
             return true;
         if (!(that instanceof OrderDetailsState))
             return false;
-        OrderDetailsState that1 = (OrderDetailsState) that;
-        if (!Objects.equals(orderDetails, that1.orderDetails))
+        OrderDetailsState other = (OrderDetailsState) that;
+        if (!Objects.equals(orderDetails, other.orderDetails))
             return false;
-        if (validating != that1.validating)
+        if (validating != other.validating)
             return false;
         return true;
     }
