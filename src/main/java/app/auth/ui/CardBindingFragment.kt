@@ -50,8 +50,8 @@ import requests.RequestContext
 import payment.response.ResultCallback
 import payment.response.GuardedListener as ResultForwarder
 import ru.cloudpayments.sdk.R
-import app.store.DispatchRef as DispatchCallback
-import app.payment2.CardBindingLambda as ApplyResult
+import app.store.DispatchRef
+import app.payment2.CardBindingLambda
 
 class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout.yandexpay_bind_card_fragment) {
 
@@ -118,7 +118,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         )
                         val resultHandler = services().resultHandler()
                         val backend = services().backend()
-                        val dispatch = DispatchCallback(session.store, 1)
+                        val dispatch = DispatchRef(session.store, 1)
                         val runner = services().runner
                         val onCardBound = this::onCardBound
                         val completed = CompletionFlag()
@@ -151,10 +151,10 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                             // a request, so every path yields a promise for trace and the
                             // handlers.
                             if (!body.isError()) {
-                                // The request and its answer's binding id, then ApplyResult hands the result to the
+                                // The request and its answer's binding id, then CardBindingLambda hands the result to the
                                 // forwarder and its callbacks.
                                 api.client.load(BindCardRequest(json), PaymentFunctionAdapter(TokenHolder.DEFAULT, 11))
-                                    .then(ApplyResult(api, forwarder, 6))
+                                    .then(CardBindingLambda(api, forwarder, 6))
                             } else {
                                 Promises.rejected(body.error())
                             }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.lambda.BoundFunction as BoundAction
-import app.cardform.PaymentFunctionAdapter as CardFormCallback
+import app.cardform.PaymentFunctionAdapter
 import app.cardform.CardItem
-import app.cardform.ActionAdapter as HeaderConfig
+import app.cardform.ActionAdapter
 import app.cardform.MutableListItem
-import app.cardform.ItemClickReference as RefInt
+import app.cardform.ItemClickReference
 import app.core.PayButtonBinder
 import sdk.di.SdkHolder
 import app.observers.BoundObserver
@@ -45,14 +45,14 @@ public class CardsListFragment :
         // A null card list is treated as empty, so the adapter shows no rows.
         val cards = (state.cards as List<SavedCard>?).orEmpty()
         val selected = state.selectedIndex
-        val actions = s_2(cards, selected, CardFormCallback(model, 9), BoundAction(model, 22))
+        val actions = s_2(cards, selected, PaymentFunctionAdapter(model, 9), BoundAction(model, 22))
         val renderer = model.checkmarkBinder
 
         with(adapter) {
             items = cards.mapIndexed { index, card ->
                 val item = MutableListItem()
                 (renderer.binder as PayButtonBinder).bindCardItem(
-                    CardItem(card, selected == index, RefInt(actions, index) as (SavedCard) -> Unit),
+                    CardItem(card, selected == index, ItemClickReference(actions, index) as (SavedCard) -> Unit),
                     item
                 )
                 item
@@ -97,7 +97,7 @@ public class CardsListFragment :
 
                 val model = viewModel
                 val header = requireNotNull(binding).third as HeaderView
-                model.headerBinder.bind(HeaderConfig(BoundAction(model, 23)), header)
+                model.headerBinder.bind(ActionAdapter(BoundAction(model, 23)), header)
 
                 // Runs last because it needs cardsAdapter, which is assigned above.
                 bindCards()

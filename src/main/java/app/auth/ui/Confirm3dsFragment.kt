@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import app.actions.ActionFactory
 import app.lambda.BoundFunction as BoundAction
-import app.cardform.ActionAdapter as HeaderConfig
+import app.cardform.ActionAdapter
 import app.core.PayButtonBinder
 import app.producers.BoundProducer
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -70,7 +70,7 @@ public class Confirm3dsFragment : BaseViewModelFragment<Confirm3dsViewModel>(R.l
 
                 val header = requireBinding().second as HeaderView
                 val model = viewModel
-                model.headerBinder.bind(HeaderConfig(BoundAction(model, 24)), header)
+                model.headerBinder.bind(ActionAdapter(BoundAction(model, 24)), header)
 
                 val page = requireBinding().third as WebView
                 // JavaScript is on while file and content access are off, so a page cannot read

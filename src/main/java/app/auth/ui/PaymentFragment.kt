@@ -46,7 +46,7 @@ import app.ui.LicenseTextHolder
 import androidx.viewbinding.ViewBindings as ViewLookup
 import app.validation.DecimalValidator
 import app.viewmodels.PaymentViewModel
-import app.viewmodels.ResultHandler2 as PaymentViewModelCallback
+import app.viewmodels.ResultHandler2
 import app.views.ButtonState
 import com.yandex.pay.core.ui.views.AvatarView
 import com.yandex.pay.core.ui.views.CardItemView
@@ -211,7 +211,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         val item: CardListItem =
             if (cards != null && !cards.isEmpty()) {
                 val card = viewModel.selectedCard() ?: return
-                CardItem(card, true, PaymentViewModelCallback(viewModel, 0) as (SavedCard) -> Unit)
+                CardItem(card, true, ResultHandler2(viewModel, 0) as (SavedCard) -> Unit)
             } else {
                 // With no cards, a placeholder is shown while initializing; otherwise an
                 // add-new-card button.
@@ -234,7 +234,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
             }
             // An EmptyAction or null profile state triggers another profile load on every start.
             if (profileState.value !is ProfileOption) {
-                profileLoader.load(PaymentViewModelCallback(this, 1))
+                profileLoader.load(ResultHandler2(this, 1))
             }
         }
     }
