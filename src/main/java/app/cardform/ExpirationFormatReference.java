@@ -1,6 +1,7 @@
 package app.cardform;
 
 import android.text.Editable;
+import android.text.Spanned;
 
 import app.util.Checks;
 
@@ -47,7 +48,7 @@ public final class ExpirationFormatReference extends FunctionReferenceBase imple
         // The span goes on the second character only once both month digits exist; flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         if (2 <= text.length()) {
-            text.setSpan(new PaddingSpan(), 1, 2, 33);
+            text.setSpan(new PaddingSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((ExpirationDateInput) expirationDateController.requireView()).a();
         return Unit.INSTANCE;

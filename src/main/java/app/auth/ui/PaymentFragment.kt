@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.text.Annotation
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -289,7 +290,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                             if (annotation != null) {
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
                                 // either edge does not extend the link.
-                                string.setSpan(linkSpan, spanned.getSpanStart(annotation), spanned.getSpanEnd(annotation), 33)
+                                string.setSpan(linkSpan, spanned.getSpanStart(annotation), spanned.getSpanEnd(annotation), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 val color = ResourcesCompat.getColor(
                                     linkConfig.first as Resources,
                                     R.color.yandexpay_license_agreement_link,
