@@ -36,7 +36,7 @@ import app.payment.Validator;
 public final class CardNumberInputController {
     public final com.yandex.metrica.c_2 formatter;
     public LayoutSpec cardInfo;
-    public final Validator executor;
+    public final Validator validator;
     public final Resources resources;
     public int state;
     public CardNumberInputView view;
@@ -49,7 +49,7 @@ public final class CardNumberInputController {
     public String rawNumber;
 
     public CardNumberInputController(Validator validator, com.yandex.metrica.c_2 cardFormatter, Resources resources) {
-        this.executor = validator;
+        this.validator = validator;
         this.formatter = cardFormatter;
         this.resources = resources;
         this.state = 1;
@@ -125,7 +125,6 @@ public final class CardNumberInputController {
         if (layoutSpec != null) {
             CardBrand brand = layoutSpec.brand;
             if (brand != null) {
-                Validator validator = this.executor;
                 Objects.requireNonNull(validator);
                 ValidationChain validationChain = new ValidationChain();
                 validationChain.add(validator);

@@ -29,13 +29,13 @@ import vi.StringChecks;
 public final class CvnController {
     /** The brand of the number being bound; its code length is the one checked. */
     public LayoutSpec cardInfo;
-    public final Validator executor;
+    public final Validator validator;
     /** Receives the code each time editing ends on a valid one. */
     public Function1<? super String, Unit> onValidityChanged;
     public ExpirationInputView view;
 
     public CvnController(Validator validator) {
-        this.executor = validator;
+        this.validator = validator;
         // Starts with the fallback spec, so validate can run before any brand is detected.
         this.cardInfo = LayoutSpec.DEFAULT_LAYOUT;
     }
@@ -61,7 +61,6 @@ public final class CvnController {
     }
 
     public final ValidationResult findError() {
-        Validator validator = this.executor;
         Objects.requireNonNull(validator);
         ValidationChain validationChain = new ValidationChain();
         validationChain.add(validator);

@@ -19,13 +19,13 @@ import vi.StringChecks;
  * other than the constructor runs.
  */
 public final class ExpirationDateController {
-    public final Validator executor;
+    public final Validator validator;
     public ExpirationDateInputView view;
     /** Receives the date each time editing ends on a valid one. */
     public Function1<? super ExpirationDate, Unit> onDateChanged;
 
     public ExpirationDateController(Validator validator) {
-        this.executor = validator;
+        this.validator = validator;
     }
 
     public final ExpirationDateInputView requireView() {
@@ -50,7 +50,6 @@ public final class ExpirationDateController {
     }
 
     public final ValidationResult findError() {
-        Validator validator = this.executor;
         String month = getMonth();
         String year = getYear();
         return validator.validate(new TwoFieldRequest(month, year));
