@@ -12,12 +12,12 @@ import result.Outcome;
  * Receives the checkout's result for the payment screen: the paid card goes to the store, an
  * error to the view model's error handling.
  */
-public final class LifecycleOwnerWrapper implements Function1 {
+public final class CheckoutResultHandler implements Function1 {
 
     public final PaymentViewModel viewModel;
     public final int kind;
 
-    public LifecycleOwnerWrapper(PaymentViewModel viewModel, int kind) {
+    public CheckoutResultHandler(PaymentViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

@@ -172,7 +172,7 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
                 Map params = MapUtils.plus(MapUtils.plus(MapUtils.plus(MapUtils.plus(CommonUtils.mapOf("session_id", metricaReporter.sessionHolder.sessionId), metricaReporter.merchantParams), metricaReporter.defaultParams), newCardParams), SingletonMaps.of(new KeyValuePair("description", "Выбрана новая платежная карта")));
                 metricaReporter.reporter.reportEvent("card_selected", params);
                 // The selected card id is dispatched first, and then the coordinator closes.
-                checkmarkViewModel.coordinator.actions.dispatch(new SelectCardAction(savedCard.id));
+                checkmarkViewModel.coordinator.store.dispatch(new SelectCardAction(savedCard.id));
                 checkmarkViewModel.coordinator.close();
                 return Unit.INSTANCE;
             }

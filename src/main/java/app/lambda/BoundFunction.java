@@ -13,7 +13,7 @@ import app.cardform.CardNumberInputController;
 import app.cardform.CvnController;
 import app.cardform.ExpirationDate;
 import app.cardform.ExpirationDateController;
-import app.cardform.LifecycleOwnerWrapper;
+import app.cardform.CheckoutResultHandler;
 import check.ValidationResult;
 import checkout.CardBinding;
 import app.viewmodels.CardBindingViewModel;
@@ -340,10 +340,10 @@ public class BoundFunction extends i_2 implements Function0 {
 					MerchantGate repository = (MerchantGate) it.getComponent().checkoutLazy.getValue();
 					StoreViewModel store = it.parent.store;
 					DispatchRef dispatchRef = new DispatchRef(store, 2);
-					LifecycleOwnerWrapper lifecycleOwnerWrapper = new LifecycleOwnerWrapper(it, 10);
+					CheckoutResultHandler lifecycleOwnerWrapper = new CheckoutResultHandler(it, 10);
 					String boundCardId = (String) binding.first;
 					PaymentSheet boundSheet = (PaymentSheet) binding.second;
-					LifecycleOwnerWrapper responseHandler = lifecycleOwnerWrapper;
+					CheckoutResultHandler responseHandler = lifecycleOwnerWrapper;
 
 					PayApiClient client = (PayApiClient) repository.provider.invoke();
 					PersonName environment = client.authProvider;

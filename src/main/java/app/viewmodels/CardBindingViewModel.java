@@ -72,7 +72,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	public final PayHelpers errorEvent;
 	public final MutableLiveData<Boolean> saveEnabled;
 	/** The id of the error message to show, or null; see mergeErrorId. */
-	public final MediatorLiveData<Integer> buttonState;
+	public final MediatorLiveData<Integer> shownErrorId;
 	public final MutableLiveData<Integer> errorMessage;
 	public final MutableLiveData<Integer> errorResId;
 	public final PayHelpers dismissEvent;
@@ -113,14 +113,14 @@ public final class CardBindingViewModel extends BaseViewModel {
 		errorResId = new MutableLiveData<>(null);
 		bindingResult = new MutableLiveData<>(null);
 
-		buttonState = new MediatorLiveData<>();
-		// buttonState draws on three sources: the mapped general state, errorMessage and
+		shownErrorId = new MediatorLiveData<>();
+		// shownErrorId draws on three sources: the mapped general state, errorMessage and
 		// errorResId. Each source gets its own observer index.
 		LiveData stateLiveData = TransformationsKt.map(parentViewModel.store.state.generalState, new StateMapper(1));
-		buttonState.addSource(stateLiveData, new ErrorObserver(buttonState, this, stateLiveData, 0));
-		buttonState.addSource(errorMessage, new ErrorObserver(buttonState, this, stateLiveData, 1));
-		buttonState.addSource(errorResId, new ErrorObserver(buttonState, this, stateLiveData, 2));
-		buttonState.setValue(null);
+		shownErrorId.addSource(stateLiveData, new ErrorObserver(shownErrorId, this, stateLiveData, 0));
+		shownErrorId.addSource(errorMessage, new ErrorObserver(shownErrorId, this, stateLiveData, 1));
+		shownErrorId.addSource(errorResId, new ErrorObserver(shownErrorId, this, stateLiveData, 2));
+		shownErrorId.setValue(null);
 
 		titleText = TransformationsKt.map(parentViewModel.store.state.generalState, new StateMapper(2));
 
@@ -443,7 +443,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 	}
 
 	/**
-	 * Stores the id in errorResId, one of the sources merged into buttonState.
+	 * Stores the id in errorResId, one of the sources merged into shownErrorId.
 	 */
 	public static final void publishErrorId(CardBindingViewModel viewModel, Integer errorId) {
 		viewModel.errorResId.setValue(errorId);

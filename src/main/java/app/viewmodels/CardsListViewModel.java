@@ -71,6 +71,6 @@ public final class CardsListViewModel extends BaseViewModel {
 	 * screen over this list.
 	 */
 	public final void selectAddNewItem() {
-		coordinator.actions.dispatch(new BindCardClickedAction(true));
+		coordinator.store.dispatch(new BindCardClickedAction(true));
 	}
 }

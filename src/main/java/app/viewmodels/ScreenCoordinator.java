@@ -9,12 +9,12 @@ import app.store.StoreViewModel;
  */
 public final class ScreenCoordinator {
 
-    public final StoreViewModel actions;
+    public final StoreViewModel store;
 
     public final Router router;
 
-    public ScreenCoordinator(StoreViewModel actions, Router router) {
-        this.actions = actions;
+    public ScreenCoordinator(StoreViewModel store, Router router) {
+        this.store = store;
         this.router = router;
     }
 

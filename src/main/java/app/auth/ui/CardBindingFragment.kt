@@ -378,7 +378,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
             // coming back here.
             saveEnabled.distinctUntilChanged().observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 1))
             // The error text and the button follow the id of the error message to show.
-            buttonState.observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 2))
+            shownErrorId.observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 2))
             // A bound card closes the screen after a while.
             bindingResult.observe(viewLifecycleOwner, FormObserver(this@CardBindingFragment, 3))
             titleText.observe(viewLifecycleOwner) { title ->

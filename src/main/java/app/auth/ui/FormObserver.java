@@ -92,9 +92,9 @@ public final class FormObserver implements Observer {
                 NullChecks.checkNotNullExpressionValue(errorText, "requireBinding.yandexpayErrorText");
                 TextBinder textBinder = new TextBinder(errorText);
                 Objects.requireNonNull(viewModel);
-                // buttonState holds a string resource id. When it is null, the error text is set
+                // shownErrorId holds a string resource id. When it is null, the error text is set
                 // to null.
-                Number number = (Integer) viewModel.buttonState.getValue();
+                Number number = (Integer) viewModel.shownErrorId.getValue();
                 String string = number != null ? requireContext.getString(number.intValue()) : null;
                 ValueHolder holder = new ValueHolder(string);
                 textBinder.text = (String) holder.value;

@@ -28,24 +28,24 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
                 return viewModelStore;
             }
             case 1: {
-                ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore2, "ownerProducer().viewModelStore");
-                return viewModelStore2;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
             }
             case 2: {
-                ViewModelStore viewModelStore3 = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore3, "ownerProducer().viewModelStore");
-                return viewModelStore3;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
             }
             case 3: {
-                ViewModelStore viewModelStore4 = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore4, "ownerProducer().viewModelStore");
-                return viewModelStore4;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
             }
             default: {
-                ViewModelStore viewModelStore5 = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
-                NullChecks.checkNotNullExpressionValue(viewModelStore5, "ownerProducer().viewModelStore");
-                return viewModelStore5;
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
+                NullChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
             }
         }
     }
