@@ -16,7 +16,7 @@ import sdk.di.SdkHolder
 import app.observers.BoundObserver
 import app.producers.BoundProducer
 import app.ui.CardsAdapter
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewmodels.CardsListViewModel
 import com.facebook.imagepipeline.producers.s_2
 import com.yandex.pay.core.ui.views.HeaderView
@@ -82,10 +82,10 @@ public class CardsListFragment :
 
         // Child views are looked up one by one; the id of the first missing one is reported.
         var missingId = R.id.yandexpay_cards_list
-        val cardsList = ViewLookup.findChildViewById(view, R.id.yandexpay_cards_list) as RecyclerView?
+        val cardsList = ViewBindings.findChildViewById(view, R.id.yandexpay_cards_list) as RecyclerView?
         if (cardsList != null) {
             missingId = R.id.yandexpay_header_view
-            val headerView = ViewLookup.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
+            val headerView = ViewBindings.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
             if (headerView != null) {
                 val newBinding = PayButtonBinder(view as LinearLayout, cardsList, headerView)
                 binding = newBinding

@@ -15,7 +15,7 @@ import app.lambda.BoundFunction as BoundAction
 import app.cardform.ActionAdapter
 import app.core.PayButtonBinder
 import app.producers.BoundProducer
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewmodels.Confirm3dsViewModel
 import app.web.ConfirmWebViewClient
 import com.yandex.pay.core.ui.views.HeaderView
@@ -42,10 +42,10 @@ public class Confirm3dsFragment : BaseViewModelFragment<Confirm3dsViewModel>(R.l
 
         // Child views are looked up one by one; the id of the first missing one is reported.
         var missingId = R.id.yandexpay_header_view
-        val headerView = ViewLookup.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
+        val headerView = ViewBindings.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
         if (headerView != null) {
             missingId = R.id.yandexpay_webview
-            val webView = ViewLookup.findChildViewById(view, R.id.yandexpay_webview) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.yandexpay_webview) as WebView?
             if (webView != null) {
                 val newBinding = PayButtonBinder(view as LinearLayout, headerView, webView)
                 // A view made again from the back stack replaces the old one, whose WebView is released.

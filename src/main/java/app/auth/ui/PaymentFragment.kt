@@ -44,7 +44,7 @@ import app.task.dispatch.TaskDispatcher as BoundHandler
 import app.producers.BoundProducer
 import app.text.LinkedText
 import app.ui.LicenseTextHolder
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.validation.DecimalValidator
 import app.viewmodels.PaymentViewModel
 import app.viewmodels.ResultHandler2
@@ -245,17 +245,17 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
 
         // Child views are looked up one by one; the id of the first missing one is reported.
         var missingId = R.id.yandexpay_card_item
-        val cardItem = ViewLookup.findChildViewById(view, R.id.yandexpay_card_item) as CardItemView?
+        val cardItem = ViewBindings.findChildViewById(view, R.id.yandexpay_card_item) as CardItemView?
         if (cardItem != null) {
             missingId = R.id.yandexpay_checkout_button
-            val checkoutButton = ViewLookup.findChildViewById(view, R.id.yandexpay_checkout_button) as CheckoutButton?
+            val checkoutButton = ViewBindings.findChildViewById(view, R.id.yandexpay_checkout_button) as CheckoutButton?
             if (checkoutButton != null) {
                 missingId = R.id.yandexpay_header_view
-                val headerView = ViewLookup.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
+                val headerView = ViewBindings.findChildViewById(view, R.id.yandexpay_header_view) as HeaderView?
                 if (headerView != null) {
                     missingId = R.id.yandexpay_license_agreement_text
                     val licenseText =
-                        ViewLookup.findChildViewById(view, R.id.yandexpay_license_agreement_text) as TextView?
+                        ViewBindings.findChildViewById(view, R.id.yandexpay_license_agreement_text) as TextView?
                     if (licenseText != null) {
                         // The binding is set before observers and header setup, because they read
                         // it through requireBinding.
