@@ -29,10 +29,11 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
     }
 
     /**
+     * The function this adapter stands for: a reference to the view model's dispatch.
      * A new object is built on each call. equals and hashCode both rely on it, so its arguments
      * must stay the same across variants.
      */
-    public final kotlin.Function b() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (variant) {
             case 0:
                 return new i_2(1, viewModel, StoreViewModel.class, "dispatch", "dispatch(Lcom/yandex/pay/core/actions/Action;)V");
@@ -47,13 +48,13 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
     public final boolean equals(Object o) {
         switch (variant) {
             case 0:
-                // Two instances on the same view model compare through b(), so a differing variant
-                // alone does not make them unequal.
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+                // Two instances on the same view model compare through getFunctionDelegate(), so a
+                // differing variant alone does not make them unequal.
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
             case 1:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
             default:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
         }
     }
 
@@ -61,12 +62,13 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
     public final int hashCode() {
         switch (variant) {
             case 0:
-                // Derived from b(), like equals, so instances that are equal also hash alike.
-                return b().hashCode();
+                // Derived from getFunctionDelegate(), like equals, so instances that are equal also
+                // hash alike.
+                return getFunctionDelegate().hashCode();
             case 1:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 
