@@ -423,13 +423,13 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                 {
                     // Polls the backend until the new card's binding verification completes.
                     TokenHolder verification = (TokenHolder) arg;
-                    BindingApi flags = (BindingApi) first;
+                    BindingApi api = (BindingApi) first;
                     ResponseCallback callback = (ResponseCallback) second;
                     PromiseChain promise;
                     // Cancellation is checked twice: before any span starts and again after the
                     // completion span and callback are made. A cancel at the first check starts no
                     // spans. A cancel at the second check is still tracked by the polling span.
-                    if (flags.isCancelled()) {
+                    if (api.isCancelled()) {
                         promise = Promises.failure(ErrorCodes.CANCELLED.toError());
                     } else {
                         // This span is started and finished at once, so it marks a single point in
@@ -438,17 +438,18 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         ChallengeState pollingCallback = new ChallengeState(callback);
                         Span span = SharedFactory.startSpan("bind_new_card_polling");
                         String verificationId = verification.token;
-                        if (flags.isCancelled()) {
+                        if (api.isCancelled()) {
                             promise = Promises.failure(ErrorCodes.CANCELLED.toError());
                         } else {
-                            // Polls are spaced by the configured interval on the flags' scheduler.
+                            // Polls are spaced by the configured interval on the binding API's
+                            // scheduler.
                             // Each poll is a fresh request for the same verification id, and a
                             // cancelled binding stops at the next poll.
-                            long interval = flags.pollIntervalMs;
+                            long interval = api.pollIntervalMs;
                             Timestamp timestamp = new Timestamp(interval);
-                            Scheduler scheduler = flags.scheduler;
+                            Scheduler scheduler = api.scheduler;
                             ArgsHolder options = new ArgsHolder(null, timestamp, null, scheduler);
-                            DeferredCall request = new DeferredCall(flags, verificationId, 8);
+                            DeferredCall request = new DeferredCall(api, verificationId, 8);
                             DispatchLambda check = new DispatchLambda(pollingCallback, 11);
                             WrappedCallback wrappedCheck = new WrappedCallback(check, 3);
                             PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(m0_2.G);
