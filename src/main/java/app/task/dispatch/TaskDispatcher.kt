@@ -15,7 +15,7 @@ import async.promise.ParamValue
 import async.promise.PoolCounter
 import async.promise.PromiseChain
 import async.promise.Promises
-import async.promise.d0_2
+import async.promise.NetworkLog
 import ki.t_2
 import kotlin.jvm.internal.Lambda
 import li.h1_2
@@ -101,11 +101,11 @@ class TaskDispatcher(
                     e0_2.U(null)
                 } else if (oauthMissing && !uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Oauth is empty")
-                    d0_2.a.n(error.message)
+                    NetworkLog.instance.error(error.message)
                     e0_2.T(error)
                 } else if (!oauthMissing && uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Uid is empty")
-                    d0_2.a.n(error.message)
+                    NetworkLog.instance.error(error.message)
                     e0_2.T(error)
                 } else {
                     // Reached only when d0 reported neither value as missing.
@@ -611,7 +611,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
             // A serialization failure is logged and an empty JSON body is sent instead of failing
             // the request.
             val body = if (bodyObject.isError) {
-                d0_2.a.n("Error building JSON POST request body: ${bodyObject.error.message}")
+                NetworkLog.instance.error("Error building JSON POST request body: ${bodyObject.error.message}")
                 ""
             } else {
                 bodyObject.getValue() as String
