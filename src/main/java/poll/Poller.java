@@ -45,7 +45,7 @@ public final class Poller {
             } else if (verdict.getValue() == EvaluateActionResult.DONE) {
                 completer.resolve(response);
             } else {
-                options.scheduler.schedule(options.interval.t0, () -> attempt(completer));
+                options.scheduler.schedule(options.interval.millis, () -> attempt(completer));
             }
             return Unit.INSTANCE;
         }, error -> {

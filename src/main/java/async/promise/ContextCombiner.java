@@ -14,26 +14,26 @@ import app.util.Kicks;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Two-argument fold steps chosen by KicksCore. The static instances cover variants 0 to 7.
+ * Two-argument fold steps chosen by kind. The static instances cover variants 0 to 7.
  */
 public final class ContextCombiner extends LambdaBase implements Callback2 {
-    public static final ContextCombiner startFrom = new ContextCombiner(0);
+    public static final ContextCombiner applyInterceptor = new ContextCombiner(0);
 
-    public static final ContextCombiner ETA = new ContextCombiner(1);
+    public static final ContextCombiner joinNames = new ContextCombiner(1);
 
-    public static final ContextCombiner serialisedRequest = new ContextCombiner(2);
-    public static final ContextCombiner headers = new ContextCombiner(3);
-    public static final ContextCombiner start = new ContextCombiner(4);
-    public static final ContextCombiner allGood = new ContextCombiner(5);
-    public static final ContextCombiner teardownFunctions = new ContextCombiner(6);
-    public static final ContextCombiner dismissed = new ContextCombiner(7);
+    public static final ContextCombiner plusInterceptorLast = new ContextCombiner(2);
+    public static final ContextCombiner plus = new ContextCombiner(3);
+    public static final ContextCombiner keepBoolean = new ContextCombiner(4);
+    public static final ContextCombiner keepAccumulator = new ContextCombiner(5);
+    public static final ContextCombiner keepUiElement = new ContextCombiner(6);
+    public static final ContextCombiner keepState = new ContextCombiner(7);
 
-    public final int KicksCore;
+    public final int kind;
 
     // Adds an element to the accumulated context; variant 2 keeps the interceptor element last.
     public final CoroutineContext combine(CoroutineContext coroutineContext, ContextElement element) {
         CoroutineContext combined = element;
-        switch (this.KicksCore) {
+        switch (this.kind) {
             case 2:
                 Kicks.checkParam((Object) coroutineContext, "acc");
                 Kicks.checkParam((Object) element, "element");
@@ -64,7 +64,7 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.KicksCore) {
+        switch (this.kind) {
 
             case 0: {
                 PromiseChain promiseChain = (PromiseChain) obj;
@@ -123,8 +123,8 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
         }
     }
 
-    public ContextCombiner(int i) {
+    public ContextCombiner(int kind) {
         super(2);
-        this.KicksCore = i;
+        this.kind = kind;
     }
 }

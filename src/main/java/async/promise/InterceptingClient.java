@@ -19,7 +19,7 @@ public final class InterceptingClient implements PromiseFactory {
    @Override
    public final PromiseChain createResult(HttpRequest request) {
       Iterable interceptors = this.interceptors;
-      ContextCombiner apply = ContextCombiner.startFrom;
+      ContextCombiner apply = ContextCombiner.applyInterceptor;
       Object chain = Promises.of(request);
       // Folds every interceptor over the initial request chain.
       for (Object interceptor : interceptors) {

@@ -36,7 +36,7 @@ public final class MapValue extends ParamValue {
     }
 
     public final void putInt(String key, int value) {
-        items.put(key, new TimedParam(value, false));
+        items.put(key, new IntParam(value, false));
     }
 
     public final ParamValue get(String key) {
@@ -70,6 +70,6 @@ public final class MapValue extends ParamValue {
 
     public final Integer getInteger(String key) {
         ParamValue value = items.get(key);
-        return value instanceof TimedParam ? (int) ((TimedParam) value).timeout : null;
+        return value instanceof IntParam ? (int) ((IntParam) value).value : null;
     }
 }

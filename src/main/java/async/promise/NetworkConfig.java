@@ -33,10 +33,10 @@ public final class NetworkConfig {
      * This constructor always sets stethoProxy and dns to null. interceptors must not be null,
      * because hashCode calls it directly.
      */
-    public NetworkConfig(boolean z, ClientConfigurer clientConfigurer, List list) {
-        this.isConsoleLoggingEnabled = z;
-        this.sslContextCreator = clientConfigurer;
-        this.interceptors = list;
+    public NetworkConfig(boolean isConsoleLoggingEnabled, ClientConfigurer sslContextCreator, List interceptors) {
+        this.isConsoleLoggingEnabled = isConsoleLoggingEnabled;
+        this.sslContextCreator = sslContextCreator;
+        this.interceptors = interceptors;
         this.stethoProxy = null;
         this.dns = null;
     }
@@ -71,11 +71,11 @@ public final class NetworkConfig {
     @Override
     public final int hashCode() {
         // Folds with multiplier 31. Example: logging on, other nullable fields null, empty
-        // interceptor list with hash 1. Then z = 31, and ((0 + 31) * 31 + 1) = 962, then 962 * 31
+        // interceptor list with hash 1. Then hash = 31, and ((0 + 31) * 31 + 1) = 962, then 962 * 31
         // = 29822, then 29822 * 31 = 924482.
-        int z = this.isConsoleLoggingEnabled ? 1 : 0;
-        z *= 31;
+        int hash = this.isConsoleLoggingEnabled ? 1 : 0;
+        hash *= 31;
         ClientConfigurer clientConfigurer = this.sslContextCreator;
-        return ((((clientConfigurer == null ? 0 : clientConfigurer.hashCode()) + z) * 31 + this.interceptors.hashCode()) * 31 + (this.stethoProxy == null ? 0 : this.stethoProxy.hashCode())) * 31 + (this.dns == null ? 0 : this.dns.hashCode());
+        return ((((clientConfigurer == null ? 0 : clientConfigurer.hashCode()) + hash) * 31 + this.interceptors.hashCode()) * 31 + (this.stethoProxy == null ? 0 : this.stethoProxy.hashCode())) * 31 + (this.dns == null ? 0 : this.dns.hashCode());
     }
 }

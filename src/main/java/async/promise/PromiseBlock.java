@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function1;
  * callback with Unit.
  */
 public final class PromiseBlock extends LambdaBase implements Callback3 {
-    public final Runnable overflow;
+    public final Runnable block;
 
     public PromiseBlock(Runnable runnable) {
         super(3);
-        this.overflow = runnable;
+        this.block = runnable;
     }
 
     @Override
     public final Object invoke(Object second, Object third, Object fourth) {
         PromiseChain promiseChain = (PromiseChain) second;
-        Function1 function1 = (Function1) third;
-        Function1 function12 = (Function1) fourth;
+        Function1 resolve = (Function1) third;
+        Function1 reject = (Function1) fourth;
         Kicks.checkParam(promiseChain, "$this$promise");
         // If the Runnable throws, the callback after it is never called.
-        this.overflow.run();
+        this.block.run();
         Unit unit = Unit.INSTANCE;
-        function1.invoke(unit);
+        resolve.invoke(unit);
         return unit;
     }
 }

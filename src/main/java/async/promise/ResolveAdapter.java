@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function bound to a receiver. It forwards the argument to resolve or reject.
- * KicksCore must be 0 to 5 and picks both the target and the method.
+ * kind must be 0 to 5 and picks both the target and the method.
  */
 public final class ResolveAdapter extends FunctionReferenceBase implements Function1 {
     // Even values resolve, odd values reject; 4 and 5 target an ExecutingTask.
-    public final int KicksCore;
+    public final int kind;
 
-    public ResolveAdapter(Object obj, int i) {
-        // Owner, name and signature are metadata only. invoke dispatches on KicksCore, so the
+    public ResolveAdapter(Object receiver, int kind) {
+        // Owner, name and signature are metadata only. invoke dispatches on kind, so the
         // helper methods below must stay in step with it.
-        super(1, obj, ownerOf(i), methodOf(i), signatureOf(i));
-        this.KicksCore = i;
+        super(1, receiver, ownerOf(kind), methodOf(kind), signatureOf(kind));
+        this.kind = kind;
     }
 
     private static Class<?> ownerOf(int i) {
@@ -51,8 +51,8 @@ public final class ResolveAdapter extends FunctionReferenceBase implements Funct
     /**
      * Called from invoke only for 4. 0 and 2 resolve the Completer receiver.
      */
-    public final void resolve2(Object obj) {
-        switch (this.KicksCore) {
+    public final void resolveReceiver(Object obj) {
+        switch (this.kind) {
             case 0:
                 ((Completer) this.receiver).resolve(obj);
                 return;
@@ -73,8 +73,8 @@ public final class ResolveAdapter extends FunctionReferenceBase implements Funct
     /**
      * The error is checked before it reaches any receiver.
      */
-    public final void reject2(PromiseException promiseException) {
-        switch (this.KicksCore) {
+    public final void rejectReceiver(PromiseException promiseException) {
+        switch (this.kind) {
             case 1:
                 Kicks.checkParam((Object) promiseException, "p0");
                 ((Completer) this.receiver).reject(promiseException);
@@ -98,27 +98,27 @@ public final class ResolveAdapter extends FunctionReferenceBase implements Funct
     public final Object invoke(Object second) {
         Completer completer;
         Object obj = second;
-        switch (this.KicksCore) {
+        switch (this.kind) {
             case 0:
                 completer = (Completer) this.receiver;
                 completer.resolve(obj);
                 return Unit.INSTANCE;
             case 1:
-                reject2((PromiseException) obj);
+                rejectReceiver((PromiseException) obj);
                 return Unit.INSTANCE;
             case 2:
                 completer = (Completer) this.receiver;
                 completer.resolve(obj);
                 return Unit.INSTANCE;
             case 3:
-                reject2((PromiseException) obj);
+                rejectReceiver((PromiseException) obj);
                 return Unit.INSTANCE;
             case 4:
-                resolve2(obj);
+                resolveReceiver(obj);
                 return Unit.INSTANCE;
             // Covers 5 and any value outside 0 to 5.
             default:
-                reject2((PromiseException) obj);
+                rejectReceiver((PromiseException) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -7,17 +7,17 @@ import pay.helpers.PayHelpers;
  * Milliseconds since the epoch. The no-argument constructor takes the current wall-clock time.
  */
 public final class Timestamp {
-    public final long t0;
+    public final long millis;
 
     public static final PayHelpers clock = new PayHelpers();
 
     public Timestamp(long timestampMillis) {
-        this.t0 = timestampMillis;
+        this.millis = timestampMillis;
     }
 
     public Timestamp() {
         Objects.requireNonNull(clock);
         long currentTimeMillis = System.currentTimeMillis();
-        this.t0 = currentTimeMillis;
+        this.millis = currentTimeMillis;
     }
 }

@@ -29,7 +29,7 @@ import async.promise.PromiseException
 import async.promise.PromiseRegistry
 import async.promise.RequestException
 import async.promise.StringParam
-import async.promise.TimedParam
+import async.promise.IntParam
 import async.promise.error
 import async.promise.success
 import com.yandex.pay.core.ui.views.HeaderView
@@ -260,7 +260,7 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
      */
     fun unwrapJson(item: ParamValue): Any? =
         when (JsonItemKind.values()[item.kind - 1]) {
-            JsonItemKind.INT      -> (item as TimedParam).timeout
+            JsonItemKind.INT      -> (item as IntParam).value
             JsonItemKind.FLOAT    -> (item as DoubleParam).value
             JsonItemKind.STRING   -> (item as StringParam).value
             JsonItemKind.BOOL     -> (item as BooleanValue).flag
@@ -297,8 +297,8 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
     fun toJsonItem(value: Any?): ParamValue =
         when (value) {
             null -> NullParam()
-            is Int -> TimedParam(value.toLong(), true)
-            is Long -> TimedParam(value, true)
+            is Int -> IntParam(value.toLong(), true)
+            is Long -> IntParam(value, true)
             is Double -> DoubleParam(value)
             is String -> StringParam(value)
             is Boolean -> BooleanValue(value)

@@ -85,7 +85,7 @@ import async.promise.ParamValue
 import async.promise.PromiseException
 import async.promise.RequestException
 import async.promise.StringParam
-import async.promise.TimedParam
+import async.promise.IntParam
 import kotlinsupport.RuntimeHelpers
 import kotlinsupport.TypeHelpers
 import lists.CompactList
@@ -288,7 +288,7 @@ object MiscUtils {
         // Builds the text recursively. Nested map values and list items are each wrapped in their
         // own "<JSONItem ...>" description. String values are quoted but not escaped.
         val text: String = when (IntEnums.ordinal(value.kind)) {
-            0 -> (value as TimedParam).timeout.toString()
+            0 -> (value as IntParam).value.toString()
             1 -> (value as DoubleParam).value.toString()
             2 -> "\"" + (value as StringParam).value + "\""
             3 -> if ((value as BooleanValue).flag) "true" else "false"
@@ -315,9 +315,9 @@ object MiscUtils {
     @JvmStatic
     fun jsonItemToValue(value: ParamValue): Any? = when (IntEnums.ordinal(value.kind)) {
         0 -> {
-            val number = value as TimedParam
-            // The enabled flag decides whether timeout is returned as is or narrowed with toInt().
-            if (number.enabled) number.timeout else number.timeout.toInt()
+            val number = value as IntParam
+            // The keepLong flag decides whether value is returned as is or narrowed with toInt().
+            if (number.keepLong) number.value else number.value.toInt()
         }
         1 -> (value as DoubleParam).value
         2 -> (value as StringParam).value
