@@ -39,7 +39,7 @@ public final class BindingServices {
             throw new IllegalStateException("The SDK session is not set up: no binding backend");
         }
         SdkComponent session = components.getComponentsHolder();
-        g4_2 service = session.getPaymentSheet();
+        g4_2 service = session.getBindingService();
         if (service.h == null) {
             service.h = new BindingApi(service, (Environment) session.sessionHolder.environment);
         }

@@ -337,7 +337,7 @@ public class BoundFunction extends i_2 implements Function0 {
 					PaymentSheet result = new PaymentSheet(order, currency, country, items);
 					CardBinding binding = new CardBinding(cardId, result);
 
-					MerchantGate repository = (MerchantGate) it.getComponent().checkoutLazy.getValue();
+					MerchantGate repository = (MerchantGate) it.getComponent().merchantGateLazy.getValue();
 					StoreViewModel store = it.parent.store;
 					DispatchRef dispatchRef = new DispatchRef(store, 2);
 					LifecycleOwnerWrapper lifecycleOwnerWrapper = new LifecycleOwnerWrapper(it, 10);
@@ -346,7 +346,7 @@ public class BoundFunction extends i_2 implements Function0 {
 					LifecycleOwnerWrapper responseHandler = lifecycleOwnerWrapper;
 
 					PayApiClient client = (PayApiClient) repository.provider.invoke();
-					PersonName environment = client.authProvider;
+					PersonName environment = client.merchantDetails;
 					PaymentSheet sheetCopy = boundSheet.copy();
 					CheckoutRequest checkoutRequest = new CheckoutRequest(boundCardId, environment, sheetCopy);
 
@@ -398,14 +398,14 @@ public class BoundFunction extends i_2 implements Function0 {
 				// Otherwise the returned reporter would not carry this configuration.
 				YandexMetrica.activateReporter(context, reporterConfig);
 				IReporter reporter = YandexMetrica.getReporter(context, "YOUR_METRICA_API_KEY");
-				PaymentSession reportContext = component.getCardStorage();
+				PaymentSession reportContext = component.getPaymentSession();
 				return new MetricaPaymentReporter(context, merchant, reporter, reportContext);
 			}
 			case 2: {
 				StorageComponent component = (StorageComponent) receiver;
 				boolean debug = component.sessionHolder.debug;
 				ImageLoader defaults = ImageLoader.INSTANCE;
-				PaymentSession reportContext = component.getCardStorage();
+				PaymentSession reportContext = component.getPaymentSession();
 				List interceptors = q7.a_2.L(new ReportingInterceptor(reportContext));
 				return new NetworkConfig(debug, defaults, interceptors);
 			}

@@ -124,7 +124,7 @@ public final class PaymentEffectHandler implements Middleware {
                     PaymentSheet draft = new PaymentSheet(request.order, request.currency,
                             request.country, request.items);
                     CardBinding binding = client.api;
-                    PersonName context = client.authProvider;
+                    PersonName context = client.merchantDetails;
                     ValidateRequest validateRequest = new ValidateRequest(context, draft);
                     Trace tracker = TraceScope.begin("validate");
                     PromiseChain promise = ((PromiseFactory) binding.factory)

@@ -41,7 +41,7 @@ public final class BoundProducer<R> implements Function0<R> {
             case 9: {
                 CardsListFragment fragment = (CardsListFragment) receiver;
                 StorageComponent component = (StorageComponent) fragment.getLazyModel();
-                return (R) new CardsListViewModelFactory(application(fragment), fragment.getSharedViewModel(), component.getApiClient());
+                return (R) new CardsListViewModelFactory(application(fragment), fragment.getSharedViewModel(), component.getReporter());
             }
             case 10: {
                 Confirm3dsFragment fragment = (Confirm3dsFragment) receiver;

@@ -72,17 +72,17 @@ public final class ComponentProvider extends LambdaBase implements Function0 {
             case 5:
                 return resolveComponent();
             case 6:
-                return new UserCardsLoader(new ComponentProvider(owner, 5), owner.userInfo);
+                return new UserCardsLoader(new ComponentProvider(owner, 5), owner.tokenStorage);
             case 7:
                 return resolveComponent();
             case 8:
-                return new AvatarLoader(owner.context, owner.environment, owner.sdkConfig, new ComponentProvider(owner, 7));
+                return new AvatarLoader(owner.context, owner.profileStorage, owner.imageLoader, new ComponentProvider(owner, 7));
             // Kind 9 reads the kind-8 lazy, so the AvatarLoader is built once and shared with the
             // SdkComponent constructor.
             default:
                 {
-                    AvatarLoader payService = (AvatarLoader) owner.paymentOptionsLazy.getValue();
-                    return new UserProfileLoader(payService, owner.userInfo);
+                    AvatarLoader avatarLoader = (AvatarLoader) owner.avatarLoaderLazy.getValue();
+                    return new UserProfileLoader(avatarLoader, owner.tokenStorage);
                 }
         }
     }

@@ -37,73 +37,73 @@ import java.util.List;
  */
 public final class SdkComponent {
 
-    public final LazyValue interactorLazy;
-    public final LazyValue checkoutLazy;
-    public final LazyValue userCardsLazy;
-    public final LazyValue paymentClientLazy;
-    public final LazyValue paymentOptionsLazy;
-    public final LazyValue validateLazy;
+    public final LazyValue userProfileLoaderLazy;
+    public final LazyValue merchantGateLazy;
+    public final LazyValue resourcesLazy;
+    public final LazyValue userCardsLoaderLazy;
+    public final LazyValue avatarLoaderLazy;
+    public final LazyValue providerHolderLazy;
     public final List paymentMethodsData;
 
     public final StorageComponent storageComponent;
     public final Storage merchantConfig;
     public final PaymentApi paymentApi;
-    public final CallbackExecutor paymentConfig;
+    public final CallbackExecutor callbackExecutor;
 
-    public final Storage environment;
-    public final MultiTypeHandler httpClient;
-    public final Storage userInfo;
-    public final CardBinding sdkConfig;
-    public PayApiClient cachedCoordinator;
+    public final Storage profileStorage;
+    public final MultiTypeHandler selectedCardHandler;
+    public final Storage tokenStorage;
+    public final CardBinding imageLoader;
+    public PayApiClient cachedInteractor;
     public final SessionHolder sessionHolder;
-    public g4_2 cachedPaymentSheet;
+    public g4_2 cachedBindingService;
     public final Context context;
 
     public SdkComponent(
             final Storage merchantConfig,
-            final MultiTypeHandler httpClient,
+            final MultiTypeHandler selectedCardHandler,
             final StorageComponent storage,
             final Context context,
-            final Storage environment,
-            final CardBinding sdkConfig,
+            final Storage profileStorage,
+            final CardBinding imageLoader,
             final SessionHolder session,
-            final Storage userInfo,
-            final CallbackExecutor paymentConfig) {
+            final Storage tokenStorage,
+            final CallbackExecutor callbackExecutor) {
         this.merchantConfig = merchantConfig;
-        this.httpClient = httpClient;
+        this.selectedCardHandler = selectedCardHandler;
         this.storageComponent = storage;
         this.context = context;
-        this.environment = environment;
-        this.sdkConfig = sdkConfig;
+        this.profileStorage = profileStorage;
+        this.imageLoader = imageLoader;
         this.sessionHolder = session;
-        this.userInfo = userInfo;
-        this.paymentConfig = paymentConfig;
+        this.tokenStorage = tokenStorage;
+        this.callbackExecutor = callbackExecutor;
         // These lines only register factories. Kinds: 8 AvatarLoader, 4 ResourceHolder (in
-        // userCardsLazy), 3 ProviderHolder, 6 UserCardsLoader, 1 MerchantGate, 9 UserProfileLoader
-        // (in interactorLazy).
-        this.paymentOptionsLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 8));
-        this.userCardsLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 4));
-        this.validateLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 3));
-        this.paymentClientLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 6));
-        this.checkoutLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 1));
-        this.interactorLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 9));
+        // resourcesLazy), 3 ProviderHolder, 6 UserCardsLoader, 1 MerchantGate, 9 UserProfileLoader
+        // (in userProfileLoaderLazy).
+        this.avatarLoaderLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 8));
+        this.resourcesLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 4));
+        this.providerHolderLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 3));
+        this.userCardsLoaderLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 6));
+        this.merchantGateLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 1));
+        this.userProfileLoaderLazy = (LazyValue) Lazies.create(new ComponentProvider(this, 9));
         // Forcing starts only after all six lazies and every field the factories read (context,
-        // sessionHolder, userInfo, environment, sdkConfig) are assigned. Kind 9 reads
-        // paymentOptionsLazy, so forcing earlier would meet a null field.
-        ResourceHolder resourceHolder = (ResourceHolder) userCardsLazy.getValue();
-        UserCardsLoader userCardsLoader = (UserCardsLoader) paymentClientLazy.getValue();
-        UserProfileLoader userProfileLoader = (UserProfileLoader) interactorLazy.getValue();
-        MerchantGate merchantGate = (MerchantGate) checkoutLazy.getValue();
-        AvatarLoader payService = (AvatarLoader) paymentOptionsLazy.getValue();
-        EventReporter apiClient = storage.getApiClient();
+        // sessionHolder, tokenStorage, profileStorage, imageLoader) are assigned. Kind 9 reads
+        // avatarLoaderLazy, so forcing earlier would meet a null field.
+        ResourceHolder resourceHolder = (ResourceHolder) resourcesLazy.getValue();
+        UserCardsLoader userCardsLoader = (UserCardsLoader) userCardsLoaderLazy.getValue();
+        UserProfileLoader userProfileLoader = (UserProfileLoader) userProfileLoaderLazy.getValue();
+        MerchantGate merchantGate = (MerchantGate) merchantGateLazy.getValue();
+        AvatarLoader avatarLoader = (AvatarLoader) avatarLoaderLazy.getValue();
+        EventReporter reporter = storage.getReporter();
         this.paymentApi = new PaymentApi(
                 resourceHolder,
-                apiClient,
+                reporter,
                 userProfileLoader,
                 userCardsLoader,
                 merchantGate,
-                payService,
-                httpClient);
+                avatarLoader,
+                selectedCardHandler);
         // The entry order is fixed here, and anything iterating the list sees it in this order.
         this.paymentMethodsData = Lists.listOf(new PaymentMethod[]{
                 new PaymentMethodEntry(4),
@@ -118,38 +118,38 @@ public final class SdkComponent {
      * Built once and cached until reset(). Token and user id are read only on the first call. A null
      * token and null details both become "".
      */
-    public final g4_2 getPaymentSheet() {
-        if (cachedPaymentSheet == null) {
-            OAuthToken token = (OAuthToken) userInfo.get();
+    public final g4_2 getBindingService() {
+        if (cachedBindingService == null) {
+            OAuthToken token = (OAuthToken) tokenStorage.get();
             String tokenValue = token != null ? token.value : null;
-            LogoItem details = (LogoItem) environment.get();
-            cachedPaymentSheet = new g4_2(
+            LogoItem details = (LogoItem) profileStorage.get();
+            cachedBindingService = new g4_2(
                     tokenValue == null ? "" : tokenValue,
                     details != null ? details.description : "",
                     context.getResources(),
-                    (NetworkConfig) storageComponent.cacheLazy.getValue());
+                    (NetworkConfig) storageComponent.networkConfigLazy.getValue());
         }
-        g4_2 sheet = cachedPaymentSheet;
-        Checks.checkNotNull(sheet);
-        return sheet;
+        g4_2 service = cachedBindingService;
+        Checks.checkNotNull(service);
+        return service;
     }
 
     /**
-     * Cached like the payment sheet, and a null token also becomes "". The token is read only when
+     * Cached like the binding service, and a null token also becomes "". The token is read only when
      * the cache is empty.
      */
     public final PayApiClient getInteractor() {
-        if (cachedCoordinator == null) {
-            OAuthToken token = (OAuthToken) userInfo.get();
+        if (cachedInteractor == null) {
+            OAuthToken token = (OAuthToken) tokenStorage.get();
             String tokenValue = token == null ? null : token.value;
-            cachedCoordinator = new PayApiClient(
+            cachedInteractor = new PayApiClient(
                     tokenValue == null ? "" : tokenValue,
-                    (NetworkConfig) storageComponent.cacheLazy.getValue(),
+                    (NetworkConfig) storageComponent.networkConfigLazy.getValue(),
                     (Environment) sessionHolder.environment,
                     (PersonName) sessionHolder.merchantDetails,
-                    paymentConfig);
+                    callbackExecutor);
         }
-        PayApiClient client = cachedCoordinator;
+        PayApiClient client = cachedInteractor;
         Checks.checkNotNull(client);
         return client;
     }
@@ -159,7 +159,7 @@ public final class SdkComponent {
      * ComponentProvider calls getInteractor each time it resolves, so it gets the new client.
      */
     public final void reset() {
-        cachedCoordinator = null;
-        cachedPaymentSheet = null;
+        cachedInteractor = null;
+        cachedBindingService = null;
     }
 }

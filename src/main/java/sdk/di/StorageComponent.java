@@ -17,9 +17,9 @@ import util.Lazies;
 public final class StorageComponent {
 
     public final LazyValue preferencesLazy;
-    public final LazyValue cardStorageLazy;
-    public final LazyValue apiClientLazy;
-    public final LazyValue cacheLazy;
+    public final LazyValue paymentSessionLazy;
+    public final LazyValue reporterLazy;
+    public final LazyValue networkConfigLazy;
     public final SecureStore secureStore;
     public final Context context;
     public final SessionHolder sessionHolder;
@@ -28,23 +28,23 @@ public final class StorageComponent {
         this.context = context;
         this.sessionHolder = session;
         this.preferencesLazy = (LazyValue) Lazies.create(new StorageProvider(this, 0));
-        this.cardStorageLazy = (LazyValue) Lazies.create(new StorageProvider(this, 1));
-        this.apiClientLazy = (LazyValue) Lazies.create(new BoundFunction(this, 1));
-        this.cacheLazy = (LazyValue) Lazies.create(new BoundFunction(this, 2));
+        this.paymentSessionLazy = (LazyValue) Lazies.create(new StorageProvider(this, 1));
+        this.reporterLazy = (LazyValue) Lazies.create(new BoundFunction(this, 1));
+        this.networkConfigLazy = (LazyValue) Lazies.create(new BoundFunction(this, 2));
         // Forces the preferences lazy, so the preferences file is opened during construction.
         // context must be assigned before this line.
         this.secureStore = new SecureStore(getPreferences());
     }
 
-    public final EventReporter getApiClient() {
-        return (EventReporter) this.apiClientLazy.getValue();
+    public final EventReporter getReporter() {
+        return (EventReporter) this.reporterLazy.getValue();
     }
 
     public final SharedPreferences getPreferences() {
         return (SharedPreferences) this.preferencesLazy.getValue();
     }
 
-    public final PaymentSession getCardStorage() {
-        return (PaymentSession) this.cardStorageLazy.getValue();
+    public final PaymentSession getPaymentSession() {
+        return (PaymentSession) this.paymentSessionLazy.getValue();
     }
 }

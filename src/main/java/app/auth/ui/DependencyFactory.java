@@ -59,9 +59,9 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
                 // The profile loader comes from the SDK's global components, not from this
                 // fragment's component.
                 UserProfileLoader merchantConfig =
-                        (UserProfileLoader) PayComponents.NO_OP.getComponents().getComponentsHolder().interactorLazy.getValue();
+                        (UserProfileLoader) PayComponents.NO_OP.getComponents().getComponentsHolder().userProfileLoaderLazy.getValue();
                 Router router = ((SdkConfig) this.fragment.getFragmentDelegate().getValue()).router;
-                EventReporter reporter = ((StorageComponent) this.fragment.getLazyModel()).getApiClient();
+                EventReporter reporter = ((StorageComponent) this.fragment.getLazyModel()).getReporter();
                 return new PaymentViewModelFactory(application, locale, parentViewModel, merchantConfig, router, reporter);
             }
         }

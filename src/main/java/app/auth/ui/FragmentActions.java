@@ -53,7 +53,7 @@ public final class FragmentActions extends LambdaBase implements Function0 {
                 // to an activity.
                 NullChecks.checkNotNullExpressionValue(application, "requireActivity().application");
                 ParentViewModel parentViewModel = this.fragment.getSharedViewModel();
-                EventReporter reporter = SdkHolder.INSTANCE.getInstance().getApiClient();
+                EventReporter reporter = SdkHolder.INSTANCE.getInstance().getReporter();
                 return new BindCardViewModelFactory(application, parentViewModel, reporter);
             }
         }

@@ -59,16 +59,16 @@ public final class PaymentActivity extends AppCompatActivity {
         SdkComponent components = PayComponents.NO_OP.getComponents().getComponentsHolder();
         CallbackExecutor executor = new CallbackExecutor();
         Router router = new Router(executor);
-        EventReporter reporter = storage.getApiClient();
+        EventReporter reporter = storage.getReporter();
         List middlewares = Arrays.asList(
                 new LoggingMiddleware(storage.sessionHolder.debug),
-                new SessionEffectHandler(reporter, storage.getCardStorage()),
+                new SessionEffectHandler(reporter, storage.getPaymentSession()),
                 new SessionEffectHandler(router, storage.secureStore),
-                new LogoutHandler(storage.secureStore, components.environment, (AvatarLoader) components.paymentOptionsLazy.getValue(),
-                        (Storage) components.httpClient.target, router, reporter),
-                new PaymentEffectHandler((ProviderHolder) components.validateLazy.getValue()),
-                new PaymentEffectHandler(components.httpClient),
-                new CardBindingReducer(reporter, router, (UserCardsLoader) components.paymentClientLazy.getValue()));
+                new LogoutHandler(storage.secureStore, components.profileStorage, (AvatarLoader) components.avatarLoaderLazy.getValue(),
+                        (Storage) components.selectedCardHandler.target, router, reporter),
+                new PaymentEffectHandler((ProviderHolder) components.providerHolderLazy.getValue()),
+                new PaymentEffectHandler(components.selectedCardHandler),
+                new CardBindingReducer(reporter, router, (UserCardsLoader) components.userCardsLoaderLazy.getValue()));
         List reducers = Arrays.asList(new Reducer(0), new Reducer(1), new Reducer(2), new Reducer(3), new Reducer(4), new Reducer(5));
         StoreViewModel store = new StoreViewModel(new CheckoutStateStore(), reducers, middlewares);
         parent = new ViewModelProvider(this, new MainViewModelFactory(getApplication(), store, router, executor, reporter)).get(ParentViewModel.class);

@@ -51,7 +51,7 @@ public final class ServicesFactory extends LambdaBase implements Function0 {
                 boolean enabled = options.sessionHolder.debug;
                 StoreViewModel store = component.store;
                 Router router = component.router;
-                EventReporter metrica = options.getApiClient();
+                EventReporter metrica = options.getReporter();
                 Storage tokenStorage = component.options.secureStore;
                 NullChecks.checkNotNullParameter(application, "application");
                 NullChecks.checkNotNullParameter(context, "applicationContext");

@@ -20,14 +20,14 @@ import java.net.URL;
  * interceptor and then the default one.
  */
 public final class PayApiClient {
-    public final PersonName authProvider;
-    public final CallbackExecutor cardStorage;
+    public final PersonName merchantDetails;
+    public final CallbackExecutor callbackExecutor;
     public final CardBinding api;
 
-    public PayApiClient(String apiKey, NetworkConfig networkConfig, Environment environment, PersonName authProvider, CallbackExecutor cardStorage) {
+    public PayApiClient(String apiKey, NetworkConfig networkConfig, Environment environment, PersonName merchantDetails, CallbackExecutor callbackExecutor) {
         try {
-            this.authProvider = authProvider;
-            this.cardStorage = cardStorage;
+            this.merchantDetails = merchantDetails;
+            this.callbackExecutor = callbackExecutor;
             RequestScope scope = new RequestScope();
             // new URL can throw a checked MalformedURLException; the catch below rethrows it
             // unchanged.

@@ -15,7 +15,7 @@ import util.Checks;
 
 /**
  * One callback type for several API calls. Even kinds receive a typed success value, odd kinds a
- * PromiseException, and kind 8 an UnknownStatusResult. Every outcome is handed to cardStorage to
+ * PromiseException, and kind 8 an UnknownStatusResult. Every outcome is handed to callbackExecutor to
  * run, never passed to callback directly.
  */
 public final class ResponseHandler extends LambdaBase implements Function1 {
@@ -32,27 +32,27 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
         switch (this.kind) {
             case 1: {
                 Checks.checkNotNull(promiseException, "error");
-                this.client.cardStorage.execute(new ResultCallback(this.callback, promiseException, 0));
+                this.client.callbackExecutor.execute(new ResultCallback(this.callback, promiseException, 0));
                 return;
             }
             case 3: {
                 Checks.checkNotNull(promiseException, "error");
-                this.client.cardStorage.execute(new ResultCallback(this.callback, promiseException, 1));
+                this.client.callbackExecutor.execute(new ResultCallback(this.callback, promiseException, 1));
                 return;
             }
             case 5: {
                 Checks.checkNotNull(promiseException, "error");
-                this.client.cardStorage.execute(new ResultCallback(this.callback, promiseException, 2));
+                this.client.callbackExecutor.execute(new ResultCallback(this.callback, promiseException, 2));
                 return;
             }
             case 7: {
                 Checks.checkNotNull(promiseException, "error");
-                this.client.cardStorage.execute(new ResultCallback(this.callback, promiseException, 3));
+                this.client.callbackExecutor.execute(new ResultCallback(this.callback, promiseException, 3));
                 return;
             }
             default: {
                 Checks.checkNotNull(promiseException, "error");
-                this.client.cardStorage.execute(new ResultCallback(promiseException, this.callback));
+                this.client.callbackExecutor.execute(new ResultCallback(promiseException, this.callback));
                 return;
             }
         }
@@ -66,7 +66,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
             case 0: {
                 CardStatus response = (CardStatus) object;
                 Checks.checkNotNull(response, "response");
-                this.client.cardStorage.execute(new TaskDispatcher(this.callback, response, 0));
+                this.client.callbackExecutor.execute(new TaskDispatcher(this.callback, response, 0));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
             case 2: {
                 ResultWithItems response = (ResultWithItems) object;
                 Checks.checkNotNull(response, "response");
-                this.client.cardStorage.execute(new TaskDispatcher(this.callback, response, 1));
+                this.client.callbackExecutor.execute(new TaskDispatcher(this.callback, response, 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -86,7 +86,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
             case 4: {
                 ErrorResult response = (ErrorResult) object;
                 Checks.checkNotNull(response, "response");
-                this.client.cardStorage.execute(new TaskDispatcher(this.callback, response, 2));
+                this.client.callbackExecutor.execute(new TaskDispatcher(this.callback, response, 2));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -96,7 +96,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
             case 6: {
                 CardResult response = (CardResult) object;
                 Checks.checkNotNull(response, "response");
-                this.client.cardStorage.execute(new TaskDispatcher(this.callback, response, 3));
+                this.client.callbackExecutor.execute(new TaskDispatcher(this.callback, response, 3));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -107,7 +107,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
                 // Only the result's presence is checked; the UnknownStatusResult itself is not
                 // forwarded.
                 Checks.checkNotNull((UnknownStatusResult) object, "it");
-                this.client.cardStorage.execute(new CallbackTask(this.callback, 4));
+                this.client.callbackExecutor.execute(new CallbackTask(this.callback, 4));
                 return Unit.INSTANCE;
             }
             default: {
