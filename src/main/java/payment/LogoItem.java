@@ -5,20 +5,20 @@ import android.net.Uri;
 
 public final class LogoItem extends LabeledItem {
 
-  public final Uri logoUri;
-  public final Uri logoDarkUri;
+  public final Uri lodpiAvatarUri;
+  public final Uri hidpiAvatarUri;
 
   /**
-   * Keeps label and description but drops both logo URIs; hidden is passed through.
+   * Keeps label and description but drops both avatar URIs; hidden is passed through.
    */
   public final ImageItem withImage(Drawable icon, boolean hidden) {
     aa.b_2.o(icon, "image");
     return new ImageItem(this.label, this.description, icon, hidden);
   }
 
-  public LogoItem(String label, String description, Uri logoUri, Uri logoDarkUri) {
+  public LogoItem(String label, String description, Uri lodpiAvatarUri, Uri hidpiAvatarUri) {
     super(label, description);
-    this.logoUri = logoUri;
-    this.logoDarkUri = logoDarkUri;
+    this.lodpiAvatarUri = lodpiAvatarUri;
+    this.hidpiAvatarUri = hidpiAvatarUri;
   }
 }

@@ -90,7 +90,7 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
         // The avatar is optional; without it both image URLs are null.
         ParamValue avatarValue = (ParamValue) data.items.get("avatar");
         MapValue avatar = avatarValue != null ? avatarValue.asObject() : null;
-        return new ErrorResult(this.response.status, this.response.code, name, uid, avatar != null ? avatar.getStringOrNull("hidpiUrl") : null, avatar != null ? avatar.getStringOrNull("lodpiUrl") : null);
+        return new UserProfileResult(this.response.status, this.response.code, name, uid, avatar != null ? avatar.getStringOrNull("hidpiUrl") : null, avatar != null ? avatar.getStringOrNull("lodpiUrl") : null);
     }
   }
 

@@ -229,12 +229,12 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         // no image is loaded.
                         loader.storage.save(item);
                         Uri uri;
-                        // A resource flag picks the dark logo URI over the regular one. If the
+                        // A resource flag picks the hidpi avatar URI over the lodpi one. If the
                         // chosen URI is null, the other one is not tried.
                         if (loader.appContext.getResources().getBoolean(ru.cloudpayments.sdk.R.bool.yandexpay_use_hidpi_avatars)) {
-                            uri = item.logoDarkUri;
+                            uri = item.hidpiAvatarUri;
                         } else {
-                            uri = item.logoUri;
+                            uri = item.lodpiAvatarUri;
                         }
                         // With no URI the item is delivered at once. Otherwise the image is loaded
                         // on the image loader's executor, and AvatarCallback receives the result

@@ -7,7 +7,7 @@ import lambda.LambdaBase;
 import async.promise.PromiseException;
 import app.payment.CardResult;
 import app.payment.CardStatus;
-import app.payment.ErrorResult;
+import app.payment.UserProfileResult;
 import app.payment.ResultWithItems;
 import app.payment.UnknownStatusResult;
 import tasks.CallbackTask;
@@ -84,7 +84,7 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ErrorResult response = (ErrorResult) object;
+                UserProfileResult response = (UserProfileResult) object;
                 Checks.checkNotNull(response, "response");
                 this.client.callbackExecutor.execute(new TaskDispatcher(this.callback, response, 2));
                 return Unit.INSTANCE;

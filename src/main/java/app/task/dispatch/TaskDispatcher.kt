@@ -28,7 +28,7 @@ import app.navigation.Router
 import app.payment.BindingInfo
 import app.payment.CardResult
 import app.payment.CardStatus
-import app.payment.ErrorResult
+import app.payment.UserProfileResult
 import app.payment.PaymentApiRequest
 import app.payment.ResponseMapper
 import app.payment.ResultWithItems
@@ -490,11 +490,11 @@ class TaskDispatcher(
             }
             2 -> {
                 val callback = first as (Result<Any?>) -> Unit
-                val cryptogram = second as ErrorResult
-                val value = cryptogram.field2
-                val firstUri = cryptogram.field4?.let { Uri.parse(it) }
-                val secondUri = cryptogram.field3?.let { Uri.parse(it) }
-                callback.invoke(Result.success(LogoItem(cryptogram.field1, value, firstUri, secondUri)))
+                val profile = second as UserProfileResult
+                val value = profile.uid
+                val lodpiUri = profile.avatarLodpiUrl?.let { Uri.parse(it) }
+                val hidpiUri = profile.avatarHidpiUrl?.let { Uri.parse(it) }
+                callback.invoke(Result.success(LogoItem(profile.name, value, lodpiUri, hidpiUri)))
             }
             3 -> {
                 val callback = first as (Result<Any?>) -> Unit
