@@ -59,7 +59,7 @@ import app.cardform.CardItem
 import app.cardform.CardListItem
 import app.lambda.DispatchLambda
 import app.payment.ApiError
-import app.payment.RequestModifier
+import app.payment.ErrorExtractor
 import app.task.dispatch.Language
 import async.promise.ChainedDeferred
 import async.promise.HttpRequest
@@ -187,12 +187,12 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             (binder.first as PromiseFactory).createResult(call)
 
         /**
-         * A promise failed with the error as the binder's converter (the RequestModifier in third)
+         * A promise failed with the error as the binder's converter (the ErrorExtractor in third)
          * passes it on; used for transport failures and for responses that carry an error.
          */
         @JvmStatic
         fun createModel(binder: PayButtonBinder, error: ApiError): PromiseChain =
-            Promises.failure((binder.third as RequestModifier).modifyHeaders(error))
+            Promises.failure((binder.third as ErrorExtractor).convertError(error))
     }
 
     /**
@@ -455,7 +455,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     }
 
     /** The error as the converter in third passes it on, held by a failed Maybe. */
-    fun asStateFlow(error: ApiError): Maybe = Maybe(null, (third as RequestModifier).modifyHeaders(error))
+    fun asStateFlow(error: ApiError): Maybe = Maybe(null, (third as ErrorExtractor).convertError(error))
 
     /**
      * Needs the resources/accessory constructor: Resources in first, the selected accessory in
@@ -715,7 +715,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         third = values
     }
 
-    constructor(factory: PromiseFactory?, options: JsonSerializer?, client: RequestModifier?) {
+    constructor(factory: PromiseFactory?, options: JsonSerializer?, client: ErrorExtractor?) {
         first = factory
         second = options
         third = client

@@ -17,7 +17,7 @@ import app.payment.BindingInfo;
 import api.BindingApi;
 import api.ErrorCodes;
 import app.payment.LazyInterceptor;
-import app.payment.RequestModifier;
+import app.payment.ErrorExtractor;
 import app.payment.ResponseCallback;
 import api.SharedFactory;
 import app.payment.TokenHolder;
@@ -301,12 +301,12 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                 {
                     // Turns a network response into a promise of the parsed payload or of an API error.
                     // first is a network client: its second slot parses JSON, its third extracts
-                    // the backend's errors (a RequestModifier).
+                    // the backend's errors (an ErrorExtractor).
                     HttpResponse response = (HttpResponse) arg;
                     PromiseChain promise;
                     // A failed response always ends as an API error. With no body it carries the
                     // status code and "empty body". With a body that is not JSON the message
-                    // quotes the body and the parse error. When JSON parses but addBody extracts
+                    // quotes the body and the parse error. When JSON parses but errorInErrorBody extracts
                     // no error, the message quotes the body and the JSON.
                     if (!response.successful) {
                         PayButtonBinder binder = (PayButtonBinder) first;
@@ -331,7 +331,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                                 error = new ApiError(1, 1, code, message);
                             } else {
                                 ParamValue json = (ParamValue) parsed.getValue();
-                                error = ((RequestModifier) binder.third).addBody(json);
+                                error = ((ErrorExtractor) binder.third).errorInErrorBody(json);
                                 if (error == null) {
                                     code = response.code;
                                     builder = Builders.stringBuilder("Failed to extract error body: \"", text, "\", json: \"");
@@ -365,8 +365,8 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                             } else {
                                 ParamValue json = (ParamValue) parsed.getValue();
                                 // A successful HTTP response can still carry an error in its JSON.
-                                // addQuery returns it, and itemParser then never runs.
-                                ApiError error = ((RequestModifier) binder.third).addQuery(json);
+                                // errorInResponse returns it, and itemParser then never runs.
+                                ApiError error = ((ErrorExtractor) binder.third).errorInResponse(json);
                                 if (error == null) {
                                     // itemParser is the caller's payload decoder. Its failure is
                                     // reported together with a description of the JSON that did

@@ -11,14 +11,14 @@ import async.promise.RequestException;
 
 import app.payment.ApiError;
 import app.payment.DetailedStatusResult;
-import app.payment.RequestModifier;
+import app.payment.ErrorExtractor;
 
 import collect.ArrayLists;
 
 /**
  * Diehard response converter.
  */
-public final class DiehardResponseConverter implements RequestModifier {
+public final class DiehardResponseConverter implements ErrorExtractor {
 
     /** Success statuses. */
     public final Set<String> successStatuses;
@@ -35,17 +35,17 @@ public final class DiehardResponseConverter implements RequestModifier {
     /**
      * Keeps a {@link DiehardError} as is and rebuilds any other error.
      *
-     * @param errorHeader Error
+     * @param error Error
      *
      * @return Error
      */
     @Override
-    public ApiError modifyHeaders(final ApiError errorHeader) {
-        ApiError result = errorHeader;
-        if (!(errorHeader instanceof DiehardError)) {
+    public ApiError convertError(final ApiError error) {
+        ApiError result = error;
+        if (!(error instanceof DiehardError)) {
             // Keeps the kind, code and message but sets the trigger to 3, the same value
             // DiehardError passes.
-            result = new ApiError(errorHeader.kind, 3, errorHeader.code, errorHeader.message);
+            result = new ApiError(error.kind, 3, error.code, error.message);
         }
         return result;
     }
@@ -59,13 +59,13 @@ public final class DiehardResponseConverter implements RequestModifier {
      * @return Error
      */
     @Override
-    public ApiError addQuery(final ParamValue body) {
-        final Maybe maybeI = parseStatus(body);
+    public ApiError errorInResponse(final ParamValue body) {
+        final Maybe parsed = parseStatus(body);
         // A body that cannot be parsed as a status result yields no error.
-        if (maybeI.isError()) {
+        if (parsed.isError()) {
             return null;
         }
-        final DetailedStatusResult response = (DetailedStatusResult) maybeI.getValue();
+        final DetailedStatusResult response = (DetailedStatusResult) parsed.getValue();
         final String status = response.status;
         if (successStatuses.contains(status)) {
             return null;
@@ -83,12 +83,12 @@ public final class DiehardResponseConverter implements RequestModifier {
      * @return Error
      */
     @Override
-    public ApiError addBody(final ParamValue errorBody) {
-        final Maybe maybeI = parseStatus(errorBody);
-        // Unlike addQuery, this ignores the status, so even a success status in an error body
+    public ApiError errorInErrorBody(final ParamValue errorBody) {
+        final Maybe parsed = parseStatus(errorBody);
+        // Unlike errorInResponse, this ignores the status, so even a success status in an error body
         // becomes a DiehardError.
-        if (!maybeI.isError()) {
-            return new DiehardError((DetailedStatusResult) maybeI.getValue());
+        if (!parsed.isError()) {
+            return new DiehardError((DetailedStatusResult) parsed.getValue());
         } else {
             return null;
         }

@@ -24,7 +24,7 @@ import app.model.PageSummary;
 import app.payment.ApiError;
 import app.payment.BackendErrorResponse;
 import app.payment.MobileBackendError;
-import app.payment.RequestModifier;
+import app.payment.ErrorExtractor;
 
 import app.util.Checks;
 
@@ -71,7 +71,7 @@ import types.SupertypeMapper;
  * Has no instance state, so the six static instances behave the same and differ only by identity.
  */
 public final class EncoderRegistry implements KeyHandler, Configurator, ScaledValueParser, TypeParamResolver,
-    NeighborProvider, RequestModifier {
+    NeighborProvider, ErrorExtractor {
   public static EncoderRegistry instance;
   public static ResourceHolder parameterNameLookup;
 
@@ -147,20 +147,20 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
    * Returns a MobileBackendError unchanged; any other error is copied with 2 as its second value.
    */
   @Override
-  public ApiError modifyHeaders(ApiError error) {
+  public ApiError convertError(ApiError error) {
     return (error instanceof MobileBackendError) ? error :
         new ApiError(error.kind, 2, error.code, error.getMessage());
   }
 
   @Override
-  public ApiError addQuery(ParamValue body) {
+  public ApiError errorInResponse(ParamValue body) {
     // Always yields null after the parameter check, so a query never produces an error.
     Checks.checkParameter(body, "body");
     return null;
   }
 
   @Override
-  public ApiError addBody(ParamValue errorBody) {
+  public ApiError errorInErrorBody(ParamValue errorBody) {
     String paramName = "errorBody";
     Checks.checkParameter(errorBody, paramName);
     // A body that fails to decode gives null rather than an exception.
