@@ -40,7 +40,7 @@ public final class MetricaPaymentReporter implements EventReporter {
     }
 
     @Override
-    public void sendEvent(ReportEvent evt) {
+    public void sendEvent(ReportEvent event) {
         // session_id is read at send time, so each event carries whatever id is current; layers go
         // session, merchant, defaults, then event params.
         final Map params = MapHelpers.merge(
@@ -48,10 +48,10 @@ public final class MetricaPaymentReporter implements EventReporter {
                         MapHelpers.merge(EntryMaps.singleton("session_id", sessionHolder.sessionId), merchantParams),
                         defaultParams
                 ),
-                evt.params
+                event.params
         );
         // The description goes in as its own map, merged after all other params.
-        final Map descrMap = SingleEntryMaps.ofPair(new KeyValue("description", evt.description));
-        reporter.reportEvent(evt.name, MapHelpers.merge(params, descrMap));
+        final Map descriptionParams = SingleEntryMaps.ofPair(new KeyValue("description", event.description));
+        reporter.reportEvent(event.name, MapHelpers.merge(params, descriptionParams));
     }
 }

@@ -7,12 +7,12 @@ import support.KotlinHelpers;
 public class ApiError extends PaymentError {
 
     /**
-     * i is checked as the kind and i2 as the trigger. message is required, but code may be null.
+     * kind and trigger are checked as enum values. message is required, but code may be null.
      */
-    public ApiError(int i, int i2, Integer code, String message) {
-        super(i, i2, code, message);
-        KotlinHelpers.checkEnumArgument(i, "kind");
-        KotlinHelpers.checkEnumArgument(i2, "trigger");
+    public ApiError(int kind, int trigger, Integer code, String message) {
+        super(kind, trigger, code, message);
+        KotlinHelpers.checkEnumArgument(kind, "kind");
+        KotlinHelpers.checkEnumArgument(trigger, "trigger");
         Checks.checkParameter(message, "message");
     }
 

@@ -17,8 +17,8 @@ public final class ForceCvvInterceptor implements ResultFactory {
 
     public final boolean forceCvv;
 
-    public ForceCvvInterceptor(boolean z) {
-        this.forceCvv = z;
+    public ForceCvvInterceptor(boolean forceCvv) {
+        this.forceCvv = forceCvv;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LayoutSpec {
     public final List gaps;
     /** The spec when no brand is known: numbers of 12 to 19 digits, a 3-digit code, groups of four. */
     public static final LayoutSpec DEFAULT_LAYOUT;
-    public final static ArrayList sizes;
+    public final static ArrayList amexGaps;
     public final static ArrayList defaultGaps;
 
     /**
@@ -40,16 +40,16 @@ public class LayoutSpec {
     }
 
     static {
-        Integer[] sizesArray = {4, 10};
-        sizes = (ArrayList) Lists.arrayListOf(sizesArray);
+        Integer[] amexGapsArray = {4, 10};
+        amexGaps = (ArrayList) Lists.arrayListOf(amexGapsArray);
 
         Integer[] gapsArray = {4, 8, 12};
         defaultGaps = (ArrayList) Lists.arrayListOf(gapsArray);
 
-        List itemsList = new ArrayList();
-        Integer[] iconsArray = {12, 13, 14, 15, 16, 17, 18, 19};
-        List iconsList = Lists.arrayListOf(iconsArray);
-        DEFAULT_LAYOUT = new LayoutSpec(null, itemsList, iconsList, 3, defaultGaps);
+        List bins = new ArrayList();
+        Integer[] lengthsArray = {12, 13, 14, 15, 16, 17, 18, 19};
+        List numberLengths = Lists.arrayListOf(lengthsArray);
+        DEFAULT_LAYOUT = new LayoutSpec(null, bins, numberLengths, 3, defaultGaps);
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class LazyInterceptor implements ResultFactory {
     public final Function0 lazyClient;
     public final String serviceToken;
 
-    public LazyInterceptor(Function0 function0, String str) {
-        this.lazyClient = function0;
-        this.serviceToken = str;
+    public LazyInterceptor(Function0 lazyClient, String serviceToken) {
+        this.lazyClient = lazyClient;
+        this.serviceToken = serviceToken;
     }
 
     /**

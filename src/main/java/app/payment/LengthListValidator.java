@@ -14,9 +14,9 @@ public final class LengthListValidator extends Validator {
 
     public final List lengths;
 
-    public LengthListValidator(List list) {
-        Checks.checkParameter(list, "lengths");
-        lengths = list;
+    public LengthListValidator(List lengths) {
+        Checks.checkParameter(lengths, "lengths");
+        this.lengths = lengths;
     }
 
     /**

@@ -25,9 +25,9 @@ public final class PlatformHeaderInterceptor implements ResultFactory {
      * platform is always 1, so the header value is always PlatformNames.nameOf(1). version comes
      * from the caller and is not checked.
      */
-    public PlatformHeaderInterceptor(String str) {
+    public PlatformHeaderInterceptor(String version) {
         this.platform = 1;
-        this.version = str;
+        this.version = version;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ResultWithItems extends ApiResult {
     /**
      * Status must be non-null. Items may be null.
      */
-    public ResultWithItems(String status, int code, List list) {
+    public ResultWithItems(String status, int code, List items) {
         super(status, code);
         Checks.checkParameter(status, "status");
-        this.items = list;
+        this.items = items;
     }
 }

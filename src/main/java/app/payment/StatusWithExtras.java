@@ -10,10 +10,10 @@ public final class StatusWithExtras extends DetailedStatusResult {
     public final String redirectUrl;
 
     /**
-     * Status must be non-null. Both extras may be null, and msg3 is passed last to the parent.
+     * Status must be non-null. Both extras may be null, and status3ds is passed last to the parent.
      */
-    public StatusWithExtras(String status, String msg1, String msg2, String challengeStatus, String redirectUrl, String msg3) {
-        super(status, msg1, msg2, msg3);
+    public StatusWithExtras(String status, String code, String description, String challengeStatus, String redirectUrl, String status3ds) {
+        super(status, code, description, status3ds);
         Checks.checkParameter(status, "status");
         this.challengeStatus = challengeStatus;
         this.redirectUrl = redirectUrl;

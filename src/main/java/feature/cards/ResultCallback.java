@@ -11,9 +11,9 @@ public final class ResultCallback implements LogoCallback {
     public final UserProfileLoader loader;
 
 
-    public ResultCallback(Function1 function1, UserProfileLoader userProfileLoader) {
-        this.callback = function1;
-        this.loader = userProfileLoader;
+    public ResultCallback(Function1 callback, UserProfileLoader loader) {
+        this.callback = callback;
+        this.loader = loader;
     }
 
     /**

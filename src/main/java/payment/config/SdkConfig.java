@@ -22,11 +22,11 @@ public final class SdkConfig implements Config {
     public final Router router;
 
 
-    public SdkConfig(final StorageComponent options, final Application application, final StoreViewModel tokenStore, final Router logger) {
+    public SdkConfig(final StorageComponent options, final Application application, final StoreViewModel store, final Router router) {
         this.options          = options;
         this.application      = application;
-        this.store            = tokenStore;
-        this.router           = logger;
+        this.store            = store;
+        this.router           = router;
     }
 
 }

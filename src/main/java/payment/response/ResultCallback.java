@@ -81,9 +81,9 @@ public final class ResultCallback extends LambdaBase implements Function1 {
         return error instanceof ErrorWithCode && ((ErrorWithCode) error).code == ErrorCodes.NO_TOKEN.code;
     }
 
-    public ResultCallback(Function1 function1, int i) {
+    public ResultCallback(Function1 callback, int kind) {
         super(1);
-        this.kind = i;
-        this.callback = function1;
+        this.kind = kind;
+        this.callback = callback;
     }
 }

@@ -111,26 +111,26 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
    * Looks up {@code getParameters} on the member's class and {@code getName} on
    * {@code java.lang.reflect.Parameter}; both are null when the first is missing.
    */
-  public ResourceHolder getParameterAccessor(Member field) throws ClassNotFoundException, NoSuchMethodException {
+  public ResourceHolder getParameterAccessor(Member member) throws ClassNotFoundException, NoSuchMethodException {
     // This is the runtime class of the Member object itself, such as Method, not the class that
     // declares the member.
-    Class valueClass = field.getClass();
-    Method refractionMethod = null;
+    Class memberClass = member.getClass();
+    Method getParametersMethod = null;
 
     try {
       // getMethod finds only public methods. When the method is absent, that is expected and the
       // exception is swallowed.
-      refractionMethod = valueClass.getMethod("getParameters");
+      getParametersMethod = memberClass.getMethod("getParameters");
     } catch (NoSuchMethodException ignored) {
       ;
     }
 
     ResourceHolder accessor;
-    if (refractionMethod != null) {
+    if (getParametersMethod != null) {
       // Parameter is loaded through the member class's own loader. If getParameters exists but
       // this lookup fails, the exception propagates.
-      Class<?> javaParameterClass = ClassLoaders.loaderOf(valueClass).loadClass("java.lang.reflect.Parameter");
-      accessor = new ResourceHolder(refractionMethod, javaParameterClass.getMethod("getName"));
+      Class<?> javaParameterClass = ClassLoaders.loaderOf(memberClass).loadClass("java.lang.reflect.Parameter");
+      accessor = new ResourceHolder(getParametersMethod, javaParameterClass.getMethod("getName"));
     } else {
       accessor = new ResourceHolder(null, null);
     }

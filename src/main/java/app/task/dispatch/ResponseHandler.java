@@ -117,10 +117,10 @@ public final class ResponseHandler extends LambdaBase implements Function1 {
         }
     }
 
-    public ResponseHandler(PayApiClient payApiClient, Function1 function1, int n) {
+    public ResponseHandler(PayApiClient client, Function1 callback, int kind) {
         super(1);
-        this.kind = n;
-        this.client = payApiClient;
-        this.callback = function1;
+        this.kind = kind;
+        this.client = client;
+        this.callback = callback;
     }
 }

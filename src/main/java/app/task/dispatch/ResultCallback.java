@@ -60,11 +60,11 @@ public final class ResultCallback extends LambdaBase implements Function0 {
         }
     }
 
-    public ResultCallback(Function1 function1, PromiseException promiseException, int n) {
+    public ResultCallback(Function1 callback, PromiseException result, int kind) {
         super(0);
-        this.kind = n;
-        this.callback = function1;
-        this.result = promiseException;
+        this.kind = kind;
+        this.callback = callback;
+        this.result = result;
     }
 
     /**

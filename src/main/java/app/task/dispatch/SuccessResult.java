@@ -22,13 +22,13 @@ public final class SuccessResult implements PayResultParcel {
     public final String lastFourDigits;
     public final CardBrand cardNetwork;
 
-    public SuccessResult(Token paymentToken, int n, String lastFourDigits, CardBrand cardNetwork) {
+    public SuccessResult(Token paymentToken, int paymentMethodType, String lastFourDigits, CardBrand cardNetwork) {
         Checks.checkNotNull(paymentToken, "paymentToken");
         // paymentMethodType is an int-backed enum value and is validated here, because it is not
         // stored as an object.
-        Strings.checkEnum(n, "paymentMethodType");
+        Strings.checkEnum(paymentMethodType, "paymentMethodType");
         this.paymentToken = paymentToken;
-        this.paymentMethodType = n;
+        this.paymentMethodType = paymentMethodType;
         this.lastFourDigits = lastFourDigits;
         this.cardNetwork = cardNetwork;
     }
@@ -53,13 +53,13 @@ public final class SuccessResult implements PayResultParcel {
 
     @Override
     public int hashCode() {
-        int n = this.paymentToken.hashCode();
+        int tokenHash = this.paymentToken.hashCode();
         // Equal method types give equal ordinals, which keeps the hash consistent with equals.
-        int n2 = EnumOrdinals.ordinal(this.paymentMethodType);
+        int typeHash = EnumOrdinals.ordinal(this.paymentMethodType);
         // lastFourDigits and cardNetwork may be null; a null contributes 0 to the hash.
-        int n3 = this.lastFourDigits == null ? 0 : this.lastFourDigits.hashCode();
-        int n4 = this.cardNetwork == null ? 0 : this.cardNetwork.hashCode();
-        return ((n * 31 + n2) * 31 + n3) * 31 + n4;
+        int digitsHash = this.lastFourDigits == null ? 0 : this.lastFourDigits.hashCode();
+        int networkHash = this.cardNetwork == null ? 0 : this.cardNetwork.hashCode();
+        return ((tokenHash * 31 + typeHash) * 31 + digitsHash) * 31 + networkHash;
     }
 
     @Override

@@ -108,7 +108,7 @@ class TaskDispatcher(
                     NetworkLog.instance.error(error.message)
                     e0_2.T(error)
                 } else {
-                    // Reached only when d0 reported neither value as missing.
+                    // Reached only when neither value is missing.
                     e0_2.U(BindingInfo(oauthToken!!, uid!!))
                 }
                 Promises.fromResult(result)
@@ -503,12 +503,12 @@ class TaskDispatcher(
                 callback.invoke(Result.success(SavedCard.from(response.card)))
             }
             4 -> {
-                val uiTask = first as Router
+                val router = first as Router
                 val commands = second as List<*>
 
-                val navigator = uiTask.navigator
+                val navigator = router.navigator
 
-                // Without a navigator, the command list is stored in uiTask.c instead of being
+                // Without a navigator, the command list is stored in router.pendingCommands instead of being
                 // dropped.
                 if (navigator != null) {
                     val fragmentManager = navigator.fragmentManager
@@ -546,7 +546,7 @@ class TaskDispatcher(
                         }
                     }
                 } else {
-                    uiTask.pendingCommands.add(commands)
+                    router.pendingCommands.add(commands)
                 }
             }
             5 -> {
@@ -576,17 +576,17 @@ class TaskDispatcher(
 }
 
 private fun TaskDispatcher.buildRequest(): Any? {
-    val ktorTaskClient = first as OkHttpTransport
+    val transport = first as OkHttpTransport
     val originalRequest = second as HttpRequest
-    val jsonSerializer = ktorTaskClient.serializer
+    val jsonSerializer = transport.serializer
     val bodyEncoderInfo = originalRequest.encoding()
-    val bodyType = originalRequest.method
+    val method = originalRequest.method
     val rawBody = originalRequest.headersExtra
 
     val serializedBody = when (EnumOrdinals.ordinal((bodyEncoderInfo as PoolCounter).numBytes)) {
         // Methods listed in HttpMethods.bodylessMethods carry no body, so their fields become
         // query parameters.
-        0 -> if (HttpMethods.bodylessMethods.contains(HttpMethods.nameOf(bodyType))) {
+        0 -> if (HttpMethods.bodylessMethods.contains(HttpMethods.nameOf(method))) {
             // Methods without a request body send the parameters in the query.
             Pair(rawBody.items as Map<String, *>, null)
         } else {
@@ -595,7 +595,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
             // TreeMap orders the fields by key, so {b=2, a=1} is encoded as a=1&b=2. A null key
             // would throw.
             for ((key, rawParam) in TreeMap(fields)) {
-                // Parameters that m0 converts to null are left out rather than sent empty.
+                // Parameters that queryValue converts to null are left out rather than sent empty.
                 val param = queryValue(rawParam)
                 if (param != null) {
                     formBuilder.add(key, param)
@@ -624,7 +624,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
     }
 
     // Throws NullPointerException if the base URL cannot be converted to an OkHttp HttpUrl.
-    val requestUrlWithPathParams = (ktorTaskClient.urlProvider.invoke() as URL).toHttpUrlOrNull()!!
+    val requestUrlWithPathParams = (transport.urlProvider.invoke() as URL).toHttpUrlOrNull()!!
         .newBuilder()
         .addPathSegments(originalRequest.targetPath)
 
