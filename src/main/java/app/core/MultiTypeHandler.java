@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import app.payment.ErrorWithCode2;
+import app.payment.ResponseError;
 import app.payment2.CardBindingLambda;
 import app.util.Checks;
 
@@ -270,9 +270,9 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
         } else {
             payload = null;
         }
-        ErrorWithCode2 error;
+        ResponseError error;
         if (payload == null) {
-            error = new ErrorWithCode2(1, "No payload in response on " + string);
+            error = new ResponseError(1, "No payload in response on " + string);
         } else {
             Maybe parsed = ((JsonSerializer) this.target).parse(payload);
             if (!parsed.isError()) {
@@ -281,7 +281,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
                 PromiseException failure;
                 // A non-null result from errorCheck wins over both function and the status code.
                 if (invoke != null) {
-                    failure = new ErrorWithCode2(3, invoke);
+                    failure = new ResponseError(3, invoke);
                     return Promises.failure(failure);
                 }
                 Maybe result = (Maybe) function.invoke(value);
@@ -295,11 +295,11 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
                     return Promises.success(result.getValue());
                 }
                 String message = StringHelper.builder("Bad status code on ", string, ": ").append(httpResponse.code).toString();
-                error = new ErrorWithCode2(4, message);
+                error = new ResponseError(4, message);
             } else {
                 PromiseException failure = parsed.getError();
                 String message = StringHelper.builder("Error deserializing response on ", string, ": ").append(failure.getMessage()).toString();
-                error = new ErrorWithCode2(2, message);
+                error = new ResponseError(2, message);
             }
         }
         return Promises.failure(error);

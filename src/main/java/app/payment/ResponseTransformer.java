@@ -8,31 +8,31 @@ import async.promise.ParamValue;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Deserializes the request item with a {@link ResponseMapper2} of the same kind.
+ * Deserializes the request item with a {@link ResponseDataMapper} of the same kind.
  */
 public final class ResponseTransformer extends LambdaBase implements Function1 {
   /**
-   * Must be one of ResponseMapper2's kinds to pick a specific branch.
+   * Must be one of ResponseDataMapper's kinds to pick a specific branch.
    */
   public final int kind;
   public final ParamValue request;
 
   public final Maybe map(ApiResult response) {
-    // Kinds 0 to 2 pass through unchanged; any other kind maps with kind 3, ResponseMapper2's
+    // Kinds 0 to 2 pass through unchanged; any other kind maps with kind 3, ResponseDataMapper's
     // default branch.
     switch (this.kind) {
       case 0:
         Checks.checkNotNullParameter(response, "baseResponse");
-        return MiscUtils.deserializeItem(this.request, new ResponseMapper2(response, 0));
+        return MiscUtils.deserializeItem(this.request, new ResponseDataMapper(response, 0));
       case 1:
         Checks.checkNotNullParameter(response, "baseResponse");
-        return MiscUtils.deserializeItem(this.request, new ResponseMapper2(response, 1));
+        return MiscUtils.deserializeItem(this.request, new ResponseDataMapper(response, 1));
       case 2:
         Checks.checkNotNullParameter(response, "baseResponse");
-        return MiscUtils.deserializeItem(this.request, new ResponseMapper2(response, 2));
+        return MiscUtils.deserializeItem(this.request, new ResponseDataMapper(response, 2));
       default:
         Checks.checkNotNullParameter(response, "baseResponse");
-        return MiscUtils.deserializeItem(this.request, new ResponseMapper2(response, 3));
+        return MiscUtils.deserializeItem(this.request, new ResponseDataMapper(response, 3));
     }
   }
 

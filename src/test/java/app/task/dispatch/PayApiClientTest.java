@@ -29,7 +29,7 @@ import actions.PayRequestAction;
 import actions.ValidatedAction;
 import app.cardform.ProfileOption;
 import app.checkout.state.CheckoutStateStore;
-import app.payment.ErrorWithCode2;
+import app.payment.ResponseError;
 import app.payment.ResponseMapper;
 import app.payment.UnknownApiError;
 import app.payment2.PaymentEffectHandler;
@@ -190,14 +190,14 @@ public class PayApiClientTest {
         assertTrue(refusedToken instanceof AuthException);
 
         Throwable notJson = ((kotlin.Result.Failure) cardsFrom(answering(500, "<html>oops</html>", 0))).exception;
-        assertEquals(2, ((ErrorWithCode2) notJson).code);
+        assertEquals(2, ((ResponseError) notJson).code);
         assertTrue(notJson.getMessage().startsWith("Error deserializing response on UserCards"));
 
         Throwable failStatus = ((kotlin.Result.Failure) cardsFrom(answering(200, "{\"status\":\"fail\",\"code\":400,\"data\":{\"message\":\"INVALID_REQUEST\"}}", 0))).exception;
         assertEquals(400, ((UnknownApiError) failStatus).errorKind);
 
         Throwable noStatus = ((kotlin.Result.Failure) cardsFrom(answering(200, "{\"data\":{}}", 0))).exception;
-        assertEquals(3, ((ErrorWithCode2) noStatus).code);
+        assertEquals(3, ((ResponseError) noStatus).code);
 
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {

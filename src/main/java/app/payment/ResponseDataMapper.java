@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the "data" object of a response item to a result, chosen by {@code kind}.
  */
-public final class ResponseMapper2 extends LambdaBase implements Function1 {
+public final class ResponseDataMapper extends LambdaBase implements Function1 {
   public final int kind;
   public final ApiResult response;
 
@@ -94,7 +94,7 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
     }
   }
 
-  public ResponseMapper2(ApiResult response, int kind) {
+  public ResponseDataMapper(ApiResult response, int kind) {
     super(1);
     this.kind = kind;
     this.response = response;
