@@ -1,6 +1,6 @@
 package payment;
 
-import app.payment.PaymentSettings;
+import app.payment.BackendCard;
 
 /**
  * A card the user has saved: its id, network and last digits.
@@ -19,8 +19,8 @@ public final class SavedCard {
         this.lastDigits = lastDigits;
     }
 
-    /** The card that the backend's card (held in PaymentSettings) describes. */
-    public static SavedCard from(PaymentSettings card) {
-        return new SavedCard(card.merchantId, card.brand == null ? null : CardBrand.values()[card.brand.ordinal()], card.locale);
+    /** The card that the backend's card describes. */
+    public static SavedCard from(BackendCard card) {
+        return new SavedCard(card.id, card.brand == null ? null : CardBrand.values()[card.brand.ordinal()], card.last4);
     }
 }

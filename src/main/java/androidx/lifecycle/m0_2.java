@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import app.payment.ApiResult;
-import app.payment.PaymentSettings;
+import app.payment.BackendCard;
 import app.payment.ResponseTransformer;
 import app.payment.StatusWithExtras;
 import app.payment.TokenHolder;
@@ -96,7 +96,7 @@ public final class m0_2 implements Function1 {
             }
             default: {
                 MapValue card = ((ParamValue) value).asObject();
-                Maybe parsed = card == null ? null : PaymentSettings.FACTORY.parse(card);
+                Maybe parsed = card == null ? null : BackendCard.FACTORY.parse(card);
                 return parsed == null || parsed.isError() ? null : parsed.getValue();
             }
         }

@@ -7,12 +7,12 @@ public final class CardResult extends ApiResult {
     @NotNull
     public static final ResultFactory FACTORY = new ResultFactory(null, 13);
     @NotNull
-    public final PaymentSettings card;
+    public final BackendCard card;
 
     /**
      * Unlike CardStatus, the payload here is required: card is checked alongside status.
      */
-    public CardResult(@NotNull String status, int responseCode, @NotNull PaymentSettings card) {
+    public CardResult(@NotNull String status, int responseCode, @NotNull BackendCard card) {
         super(status, responseCode);
         Checks.checkNotNullParameter(status, "status");
         Checks.checkNotNullParameter(card, "card");

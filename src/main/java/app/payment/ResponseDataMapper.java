@@ -51,7 +51,7 @@ public final class ResponseDataMapper extends LambdaBase implements Function1 {
         item = (ParamValue) value;
         Checks.checkNotNullParameter(item, "item");
         data = item.requireObject().get("data").requireObject();
-        return new CardResult(this.response.status, this.response.code, (PaymentSettings) PaymentSettings.FACTORY.parse(data).orThrow());
+        return new CardResult(this.response.status, this.response.code, (BackendCard) BackendCard.FACTORY.parse(data).orThrow());
       case 2:
         item = (ParamValue) value;
         Checks.checkNotNullParameter(item, "item");

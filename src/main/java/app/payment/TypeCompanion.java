@@ -15,7 +15,7 @@ import async.promise.StringParam;
 
 /**
  * The companion objects of app/payment's classes, merged into one class; kind tells whose.
- * 15, PaymentSettings: parses the backend's card. 19, TokenHolder: reads the answer to a bind
+ * 15, BackendCard: parses the backend's card. 19, TokenHolder: reads the answer to a bind
  * request.
  */
 public final class TypeCompanion implements RequestParser {
@@ -34,9 +34,9 @@ public final class TypeCompanion implements RequestParser {
     }
 
     /**
-     * The backend's card, held in PaymentSettings: "id", "allowed_auth_methods", "issuer",
-     * "expiration_year", "card_network", "last4", "images" and "theme" go to merchantId,
-     * allowedCards, currency, timeout, brand, locale, headers and theme.
+     * The backend's card, held in BackendCard: "id", "allowed_auth_methods", "issuer",
+     * "expiration_year", "card_network", "last4", "images" and "theme" go to id,
+     * authMethods, issuer, expirationYear, brand, last4, images and theme.
      */
     public Maybe parse(MapValue json) {
         try {
@@ -56,9 +56,9 @@ public final class TypeCompanion implements RequestParser {
             }
             Integer expirationYear = json.getInteger("expiration_year");
             String network = json.getStringOrNull("card_network");
-            return new Maybe(new PaymentSettings(json.getString("id"), authMethods, json.getStringOrNull("issuer"),
+            return new Maybe(new BackendCard(json.getString("id"), authMethods, json.getStringOrNull("issuer"),
                     expirationYear == null ? 0 : expirationYear, network == null ? null : CardBrands.fromName(network),
-                    json.getString("last4"), new ResponseHeaders(images), json.getStringOrNull("theme")), null);
+                    json.getString("last4"), new CardImages(images), json.getStringOrNull("theme")), null);
         } catch (RequestException | ClassCastException e) {
             return new Maybe(null, RequestException.helpers.deserializeError(json, e instanceof RequestException ? (RequestException) e : new RequestException(e.toString())));
         }

@@ -484,7 +484,7 @@ class TaskDispatcher(
                 val items = (second as ResultWithItems).items
                 val result = ArrayList<Any?>()
                 for (item in items) {
-                    result.add(SavedCard.from(item as app.payment.PaymentSettings))
+                    result.add(SavedCard.from(item as app.payment.BackendCard))
                 }
                 callback.invoke(Result.success(result))
             }
