@@ -12,7 +12,7 @@ public final class ImageItem extends LabeledItem {
    * Returns null while hidden, even when an icon was supplied.
    */
   public final Drawable getIcon() {
-    return this.hidden ? (Drawable)null : this.icon;
+    return this.hidden ? null : this.icon;
   }
 
   public ImageItem(String label, String description, Drawable icon, boolean hidden) {

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import companions.Companion;
-
 public final class Order implements Parcelable {
 
   public static final Parcelable.Creator<Order> CREATOR = new com.google.android.material.datepicker.e_2(20);
@@ -36,7 +34,6 @@ public final class Order implements Parcelable {
     aa.b_2.o(out, "out");
     out.writeString(this.idKey);
     String orderId = this.orderId;
-    Companion amountCompanion = Amount.companion;
     out.writeString(orderId);
     out.writeString(this.description);
     List items = this.items;

@@ -3,8 +3,6 @@ package payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import companions.Companion;
-
 public final class OrderItem implements Parcelable {
 
   public static final Parcelable.Creator<OrderItem> CREATOR = new com.google.android.material.datepicker.e_2(23);
@@ -20,7 +18,6 @@ public final class OrderItem implements Parcelable {
     // Field order is productId, description, type, price; the reading side must match.
     out.writeString(this.productId);
     String description = this.description;
-    Companion amountCompanion = Amount.companion;
     out.writeString(description);
     int type = this.type;
     // A type of 0 means no type is set.

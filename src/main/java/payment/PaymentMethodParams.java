@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import companions.Companion;
-
 public final class PaymentMethodParams implements Parcelable {
   public static final Parcelable.Creator<PaymentMethodParams> CREATOR = new com.google.android.material.datepicker.e_2(26);
   public final List authMethods;
@@ -28,7 +26,6 @@ public final class PaymentMethodParams implements Parcelable {
     com.google.android.gms.common.data.a_2.s(this.networkType);
     out.writeString("Card");
     String merchantId = this.merchantId;
-    Companion gatewayCompanion = Gateway.companion;
     out.writeString(merchantId);
     List cardBrands = this.cardBrands;
     // cardBrands must be non-null; count first, then each brand name.
@@ -38,7 +35,6 @@ public final class PaymentMethodParams implements Parcelable {
     }
 
     String gatewayMerchantId = this.gatewayMerchantId;
-    Companion gatewayMerchantIdCompanion = GatewayMerchantId.companion;
     // Written last with no presence flag; merchantId, brands, then this id is the order the
     // reading side must keep.
     out.writeString(gatewayMerchantId);

@@ -26,7 +26,7 @@ public final class LengthListValidator extends Validator {
     @Override
     public final ValidationResult validate(FieldInput request) {
         BodyRequest bodyRequest = (BodyRequest) request;
-        if (lengths.contains(Integer.valueOf(((BodyRequest) bodyRequest).body.length()))) {
+        if (lengths.contains(Integer.valueOf(bodyRequest.body.length()))) {
             return null;
         }
         return ValidationResult.INVALID;

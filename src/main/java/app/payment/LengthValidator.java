@@ -20,9 +20,9 @@ public final class LengthValidator extends Validator {
      */
     @Override
     public final ValidationResult validate(FieldInput request) {
-        PlainRequest bodyRequest = (PlainRequest) request;
+        PlainRequest plainRequest = (PlainRequest) request;
 
-        if (((PlainRequest) bodyRequest).body.length() != length) {
+        if (plainRequest.body.length() != length) {
             return ValidationResult.INVALID;
         }
         return null;

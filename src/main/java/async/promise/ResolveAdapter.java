@@ -95,30 +95,29 @@ public final class ResolveAdapter extends FunctionReferenceBase implements Funct
      * throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object second) {
+    public final Object invoke(Object value) {
         Completer completer;
-        Object obj = second;
         switch (this.kind) {
             case 0:
                 completer = (Completer) this.receiver;
-                completer.resolve(obj);
+                completer.resolve(value);
                 return Unit.INSTANCE;
             case 1:
-                rejectReceiver((PromiseException) obj);
+                rejectReceiver((PromiseException) value);
                 return Unit.INSTANCE;
             case 2:
                 completer = (Completer) this.receiver;
-                completer.resolve(obj);
+                completer.resolve(value);
                 return Unit.INSTANCE;
             case 3:
-                rejectReceiver((PromiseException) obj);
+                rejectReceiver((PromiseException) value);
                 return Unit.INSTANCE;
             case 4:
-                resolveReceiver(obj);
+                resolveReceiver(value);
                 return Unit.INSTANCE;
             // Covers 5 and any value outside 0 to 5.
             default:
-                rejectReceiver((PromiseException) obj);
+                rejectReceiver((PromiseException) value);
                 return Unit.INSTANCE;
         }
     }

@@ -95,9 +95,7 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
     if (event != null) {
       Map payload = new LinkedHashMap();
       Checks.forEach(event.properties, new ParamWriter(payload, 2));
-      EncoderRegistry analyticsInstance = AnalyticsLogging.INSTANCE;
       payload.put("timestamp", AnalyticsLogging.clock.currentTime());
-      analyticsInstance = AnalyticsLogging.INSTANCE;
       payload.put("version", 1);
       String eventName = event.eventName;
       Checks.checkParameter(eventName, "eventName");

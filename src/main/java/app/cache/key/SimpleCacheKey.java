@@ -16,7 +16,7 @@ public final class SimpleCacheKey implements CacheKey {
   @Override public boolean matchesUri(Uri uri) {
     // Matches when the key contains the whole URI string, so a URI that is only a substring of the
     // key still matches.
-    return this.key.contains((CharSequence) uri.toString());
+    return this.key.contains(uri.toString());
   }
 
   @Override public boolean isDebugOnly() {

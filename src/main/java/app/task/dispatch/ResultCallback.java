@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
-import meta.OutcomeCompanion;
 import payment.ValidationCode;
 import async.promise.PromiseException;
 import app.payment.UnknownApiError;
@@ -75,28 +74,24 @@ public final class ResultCallback extends LambdaBase implements Function0 {
         switch (this.kind) {
             case 0: {
                 Function1 callback = this.callback;
-                OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
                 callback.invoke(Outcome.box(failure));
                 return;
             }
             case 1: {
                 Function1 callback = this.callback;
-                OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
                 callback.invoke(Outcome.box(failure));
                 return;
             }
             case 2: {
                 Function1 callback = this.callback;
-                OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
                 callback.invoke(Outcome.box(failure));
                 return;
             }
             case 3: {
                 Function1 callback = this.callback;
-                OutcomeCompanion companion = Outcome.COMPANION;
                 Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
                 callback.invoke(Outcome.box(failure));
                 return;
@@ -160,13 +155,11 @@ public final class ResultCallback extends LambdaBase implements Function0 {
                         }
                     }
                     Function1 callback = this.callback;
-                    OutcomeCompanion companion = Outcome.COMPANION;
                     // The validation code is the Outcome value itself, not a failure wrapper, so
                     // callers must tell the two apart by value.
                     callback.invoke(Outcome.box(code));
                 } else {
                     Function1 callback = this.callback;
-                    OutcomeCompanion companion = Outcome.COMPANION;
                     Object failure = Checks.createFailure(ErrorMapper.toThrowable(this.result));
                     callback.invoke(Outcome.box(failure));
                 }
