@@ -33,9 +33,9 @@ public final class PromiseCallback implements Runnable {
                     try {
                         // get returns at once here because isDone was true.
                         PromiseResult promiseResult = (PromiseResult) asyncTaskBase.promise.get();
-                        Object obj;
+                        Object handlerValue;
                         if (promiseResult instanceof ValueResult) {
-                            obj = onResolved.invoke(((ValueResult) promiseResult).value);
+                            handlerValue = onResolved.invoke(((ValueResult) promiseResult).value);
                         } else if (promiseResult instanceof ErrorResult) {
                             // Without an error handler, the error passes to completer unchanged.
                             if (onError == null) {
@@ -44,17 +44,17 @@ public final class PromiseCallback implements Runnable {
                             }
                             // The handler's return value resolves completer, so an error handler
                             // turns a failure into a value.
-                            obj = onError.invoke(((ErrorResult) promiseResult).error);
+                            handlerValue = onError.invoke(((ErrorResult) promiseResult).error);
                         } else {
                             // Any other result type leaves completer unsettled.
                             return;
                         }
                         // A promise the handler returns is followed.
-                        if (obj instanceof PromiseChain) {
-                            ((PromiseChain) obj).then(new ResolveAdapter(completer, 0), new ResolveAdapter(completer, 1));
+                        if (handlerValue instanceof PromiseChain) {
+                            ((PromiseChain) handlerValue).then(new ResolveAdapter(completer, 0), new ResolveAdapter(completer, 1));
                             return;
                         }
-                        completer.resolve(obj);
+                        completer.resolve(handlerValue);
                     } catch (Throwable th) {
                         // Exceptions from get or from either handler reject completer instead of
                         // escaping into the executor.

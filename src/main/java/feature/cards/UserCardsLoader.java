@@ -20,11 +20,11 @@ import util.Checks;
 public final class UserCardsLoader {
 
     public final Storage authTokenStorage;
-    public final Function0 profileProvider;
+    public final Function0 clientProvider;
 
-    public UserCardsLoader(Function0 profileProvider, Storage authTokenStorage) {
+    public UserCardsLoader(Function0 clientProvider, Storage authTokenStorage) {
         Checks.checkParameterIsNotNull(authTokenStorage, "authTokenStorage");
-        this.profileProvider = profileProvider;
+        this.clientProvider = clientProvider;
         this.authTokenStorage = authTokenStorage;
     }
 
@@ -34,7 +34,7 @@ public final class UserCardsLoader {
     public final void loadUserCards(Function1 function) {
         if (Auth.isAuthorized(this.authTokenStorage)) {
             // The provider must return a non-null PayApiClient, or requireNonNull throws.
-            PayApiClient client = (PayApiClient) this.profileProvider.invoke();
+            PayApiClient client = (PayApiClient) this.clientProvider.invoke();
             Objects.requireNonNull(client);
             CardBinding service = client.api;
             SimpleApiRequest request = new SimpleApiRequest(0);

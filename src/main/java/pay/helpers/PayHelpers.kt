@@ -1,6 +1,7 @@
 package pay.helpers
 
 import android.graphics.Bitmap
+import api.ErrorCodes
 import app.cardform.ActionAdapter
 import app.cardform.Action
 import app.cardform.EmptyAction
@@ -172,14 +173,14 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
         }
 
     /**
-     * Detects a card brand by the (possibly partial) card number [numStr].
+     * Detects a card brand by the (possibly partial) card number [number].
      *
      * If no brand or more than one brand matches the number, the spec for no brand is returned.
      */
-    fun detectBrand(numStr: String): CardBrandSpec {
+    fun detectBrand(number: String): CardBrandSpec {
         // Spaces from the formatted card number are removed before matching. For example, "4026
         // 12" becomes "402612".
-        val prefix = numStr.split(" ").filter { it.isNotEmpty() }.joinToString("")
+        val prefix = number.split(" ").filter { it.isNotEmpty() }.joinToString("")
 
         // Empty or non-numeric input gives no brand. Input longer than 19 digits, or beyond the
         // Long range, also fails toLongOrNull and gives NO_BRAND.
@@ -408,7 +409,7 @@ class PayHelpers : a_2, d0_2<j2.c_2>, n, c_2, mi.c_2 {
     fun cancelledError(): ErrorWithCode =
         ErrorWithCode(
             "Card binding operation cancelled",
-            5,
+            ErrorCodes.CANCELLED.code,
         )
 
     /**
