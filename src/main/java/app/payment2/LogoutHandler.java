@@ -71,12 +71,12 @@ public final class LogoutHandler implements Middleware {
             // Logout wipes all stored user data first and then resets the core component, so
             // nothing from the old user is left behind.
             clearStoredData();
-            PayComponents.NO_OP.getComponents().getComponentsHolder().reset();
+            PayComponents.COMPANION.getComponents().getComponentsHolder().reset();
         } else if (action instanceof SaveTokenAction) {
             // Stored data is cleared before the new token is saved. Doing it the other way round
             // would have the clear delete the freshly saved token.
             clearStoredData();
-            PayComponents.NO_OP.getComponents().getComponentsHolder().reset();
+            PayComponents.COMPANION.getComponents().getComponentsHolder().reset();
             Storage storage = tokenStorage;
             OAuthToken token = new OAuthToken(((SaveTokenAction) action).token);
             storage.save(token);
@@ -92,7 +92,7 @@ public final class LogoutHandler implements Middleware {
             ((MetricaPaymentReporter) metrica).sendEvent(PayCancelEvent.INSTANCE);
         } else if (action instanceof RootAction) {
             // The core component is reset before the navigation stack is replaced with a new root.
-            PayComponents.NO_OP.getComponents().getComponentsHolder().reset();
+            PayComponents.COMPANION.getComponents().getComponentsHolder().reset();
             router.executeCommands(ListFactory.listOf(new NewRoot()));
         } else if (action instanceof NoOpAction) {
             return chain.proceed(state, action);
@@ -121,7 +121,7 @@ public final class LogoutHandler implements Middleware {
         } catch (Throwable ignored) {
             // Removing the cached avatar is best-effort
         }
-        PayComponents.NO_OP
+        PayComponents.COMPANION
                 .getComponents()
                 .coreLiveData
                 .setValue(null);

@@ -50,7 +50,7 @@ public class BaseViewModel extends ViewModel {
 
     public final SdkComponent getComponent() {
         // Looked up from the PayComponents singleton on every call.
-        return PayComponents.NO_OP.getComponents().getComponentsHolder();
+        return PayComponents.COMPANION.getComponents().getComponentsHolder();
     }
 
     /**

@@ -42,7 +42,7 @@ public final class ResultHandler2 extends LambdaBase implements Function1 {
 				if (listItem instanceof ProfileOption) {
 					// Only a ProfileOption updates the shared selected profile, and it does so
 					// before the item is passed to profileState.
-					PayComponents.NO_OP.components().selectedProfile.postValue(((ProfileOption) listItem).profile);
+					PayComponents.COMPANION.components().selectedProfile.postValue(((ProfileOption) listItem).profile);
 				}
 				// Every item goes to profileState, whether or not it is a ProfileOption.
 				this.viewModel.profileState.postValue(listItem);

@@ -37,7 +37,7 @@ public final class SdkHolder {
      */
     public static void initialize(Context context, PersonName merchant, Environment environment, boolean debug) {
         StorageComponent storage = new StorageComponent(context.getApplicationContext(), new SessionHolder(merchant, environment, debug));
-        PayComponents components = PayComponents.NO_OP.getComponents();
+        PayComponents components = PayComponents.COMPANION.getComponents();
         components.coreComponent = storage;
         components.componentsHolder = new SdkComponent(new MemoryStore(), new MultiTypeHandler(new SelectedCardStore(storage.getPreferences())),
                 storage, storage.context, new MemoryStore(), new CardBinding(Executors.newSingleThreadExecutor()), storage.sessionHolder,

@@ -59,7 +59,7 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
                 // The profile loader comes from the SDK's global components, not from this
                 // fragment's component.
                 UserProfileLoader merchantConfig =
-                        (UserProfileLoader) PayComponents.NO_OP.getComponents().getComponentsHolder().userProfileLoaderLazy.getValue();
+                        (UserProfileLoader) PayComponents.COMPANION.getComponents().getComponentsHolder().userProfileLoaderLazy.getValue();
                 Router router = ((SdkConfig) this.fragment.getFragmentDelegate().getValue()).router;
                 EventReporter reporter = ((StorageComponent) this.fragment.getLazyModel()).getReporter();
                 return new PaymentViewModelFactory(application, locale, parentViewModel, merchantConfig, router, reporter);

@@ -56,7 +56,7 @@ public final class PaymentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yandexpay_activity);
         StorageComponent storage = SdkHolder.INSTANCE.getInstance();
-        SdkComponent components = PayComponents.NO_OP.getComponents().getComponentsHolder();
+        SdkComponent components = PayComponents.COMPANION.getComponents().getComponentsHolder();
         CallbackExecutor executor = new CallbackExecutor();
         Router router = new Router(executor);
         EventReporter reporter = storage.getReporter();

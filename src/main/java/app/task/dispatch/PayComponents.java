@@ -15,7 +15,7 @@ import util.Checks;
  */
 public final class PayComponents {
     public static volatile PayComponents instance;
-    public static final Companion NO_OP = new Companion(null, 16);
+    public static final Companion COMPANION = new Companion(null, 16);
     public SdkComponent componentsHolder;
     public StorageComponent coreComponent;
     public final MutableLiveData componentsLiveData;

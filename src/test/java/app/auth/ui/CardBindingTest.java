@@ -41,7 +41,7 @@ public class CardBindingTest {
     @Before
     public void setUp() throws Exception {
         host = new Host();
-        PayComponents.NO_OP.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
+        PayComponents.COMPANION.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
         host.start(Host.order("150.00"));
         PaymentFragment payment = host.await(PaymentFragment.class);
         Flow.await(() -> payment.getViewModel().cards() != null && payment.getViewModel().profileState.getValue() instanceof app.cardform.ProfileOption);

@@ -35,7 +35,7 @@ public class CardsListTest {
     @Before
     public void setUp() throws Exception {
         host = new Host();
-        PayComponents.NO_OP.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
+        PayComponents.COMPANION.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
         host.backend.addCard(host.anna, "VISA", "1111");
         host.backend.addCard(host.anna, "MASTERCARD", "2222");
         host.backend.addCard(host.anna, "MIR", "3333");

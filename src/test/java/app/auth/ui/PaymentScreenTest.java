@@ -47,7 +47,7 @@ public class PaymentScreenTest {
     @Before
     public void setUp() throws Exception {
         host = new Host();
-        PayComponents.NO_OP.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
+        PayComponents.COMPANION.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
     }
 
     @After

@@ -36,7 +36,7 @@ public class StartTest {
     }
 
     private static OAuthToken storedToken() {
-        return (OAuthToken) PayComponents.NO_OP.getComponents().getCoreComponent().secureStore.get();
+        return (OAuthToken) PayComponents.COMPANION.getComponents().getCoreComponent().secureStore.get();
     }
 
     private static boolean reported(String event) {
@@ -61,7 +61,7 @@ public class StartTest {
 
     @Test
     public void aStoredTokenGoesStraightToThePaymentScreen() {
-        PayComponents.NO_OP.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
+        PayComponents.COMPANION.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
         host.start(Host.order("150.00"));
         host.await(PaymentFragment.class);
         assertFalse(reported("authorization_requested"));
@@ -69,7 +69,7 @@ public class StartTest {
 
     @Test
     public void selectAnotherAccountSignsInTheOtherAccount() {
-        PayComponents.NO_OP.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
+        PayComponents.COMPANION.getComponents().getCoreComponent().secureStore.save(new OAuthToken(host.anna.token));
         PaymentActivity activity = host.start(Host.order("150.00"));
         host.await(PaymentFragment.class);
         activity.parent.store.dispatch(actions.UserChangeAction.INSTANCE);
