@@ -73,7 +73,7 @@ public final class m0_2 implements Function1 {
             case 4:
                 return parse((ParamValue) value, 2);
             case 5:
-                return ApiResult.EMPTY.parseResponse((ParamValue) value)
+                return ApiResult.helpers.parseResponse((ParamValue) value)
                         .flatMap(result -> new Maybe(new UnknownStatusResult(((ApiResult) result).status, ((ApiResult) result).code), null));
             case 7:
                 return String.valueOf(value);
@@ -103,6 +103,6 @@ public final class m0_2 implements Function1 {
     }
 
     private static Maybe parse(ParamValue json, int kind) {
-        return ApiResult.EMPTY.parseResponse(json).flatMap(new ResponseTransformer(json, kind));
+        return ApiResult.helpers.parseResponse(json).flatMap(new ResponseTransformer(json, kind));
     }
 }

@@ -135,7 +135,7 @@ class DispatchLambda(
                                 callbackStatus.callbacks.onError(
                                     runCatching { UriHolder(Uri.parse(URI(raw).toString())) }.getOrNull()
                                         ?: return e0_2.T(
-                                            ErrorWithCode.EMPTY.invalidRedirectError(
+                                            ErrorWithCode.helpers.invalidRedirectError(
                                                 statusWithExtras
                                             )
                                         )
@@ -158,7 +158,7 @@ class DispatchLambda(
                             e0_2.T(
                                 ErrorWithCode(
                                     "Failed to handle 3ds challenge for response: ${
-                                        ErrorWithCode.EMPTY.describeResponse(
+                                        ErrorWithCode.helpers.describeResponse(
                                             statusWithExtras
                                         )
                                     }, error: \"${if (e is PromiseException) e.message else e.toString()}\"",
@@ -170,7 +170,7 @@ class DispatchLambda(
 
                     else -> return e0_2.T(
                         ErrorWithCode(
-                            "Undefined binding payment status: ${ErrorWithCode.EMPTY.describeResponse(statusWithExtras)}",
+                            "Undefined binding payment status: ${ErrorWithCode.helpers.describeResponse(statusWithExtras)}",
                             2
                         )
                     )

@@ -9,7 +9,7 @@ import app.util.Checks;
  */
 public class ApiResult {
 
-    public static final PayHelpers EMPTY = new PayHelpers();
+    public static final PayHelpers helpers = new PayHelpers();
 
     public final String status;
     public final int code;

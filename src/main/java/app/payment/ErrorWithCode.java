@@ -20,5 +20,5 @@ public final class ErrorWithCode extends PromiseException {
         this.code = code;
     }
 
-    public static final PayHelpers EMPTY = new PayHelpers();
+    public static final PayHelpers helpers = new PayHelpers();
 }

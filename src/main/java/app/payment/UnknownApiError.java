@@ -17,5 +17,5 @@ public final class UnknownApiError extends PromiseException {
         this.errorCode = errorCode;
     }
 
-    public static final PayHelpers EMPTY = new PayHelpers();
+    public static final PayHelpers helpers = new PayHelpers();
 }
