@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import app.payment.ApiResult;
-import app.payment.PaymentSettings;
+import app.payment.BackendCard;
 import app.payment.ResponseTransformer;
 import app.payment.StatusWithExtras;
 import app.payment.TokenHolder;
@@ -73,7 +73,7 @@ public final class m0_2 implements Function1 {
             case 4:
                 return parse((ParamValue) value, 2);
             case 5:
-                return ApiResult.EMPTY.parseResponse((ParamValue) value)
+                return ApiResult.helpers.parseResponse((ParamValue) value)
                         .flatMap(result -> new Maybe(new UnknownStatusResult(((ApiResult) result).status, ((ApiResult) result).code), null));
             case 7:
                 return String.valueOf(value);
@@ -96,13 +96,13 @@ public final class m0_2 implements Function1 {
             }
             default: {
                 MapValue card = ((ParamValue) value).asObject();
-                Maybe parsed = card == null ? null : PaymentSettings.FACTORY.parse(card);
+                Maybe parsed = card == null ? null : BackendCard.FACTORY.parse(card);
                 return parsed == null || parsed.isError() ? null : parsed.getValue();
             }
         }
     }
 
     private static Maybe parse(ParamValue json, int kind) {
-        return ApiResult.EMPTY.parseResponse(json).flatMap(new ResponseTransformer(json, kind));
+        return ApiResult.helpers.parseResponse(json).flatMap(new ResponseTransformer(json, kind));
     }
 }

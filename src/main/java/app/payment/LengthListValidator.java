@@ -14,9 +14,9 @@ public final class LengthListValidator extends Validator {
 
     public final List lengths;
 
-    public LengthListValidator(List list) {
-        Checks.checkParameter(list, "lengths");
-        lengths = list;
+    public LengthListValidator(List lengths) {
+        Checks.checkParameter(lengths, "lengths");
+        this.lengths = lengths;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class LengthListValidator extends Validator {
     @Override
     public final ValidationResult validate(FieldInput request) {
         BodyRequest bodyRequest = (BodyRequest) request;
-        if (lengths.contains(Integer.valueOf(((BodyRequest) bodyRequest).body.length()))) {
+        if (lengths.contains(Integer.valueOf(bodyRequest.body.length()))) {
             return null;
         }
         return ValidationResult.INVALID;

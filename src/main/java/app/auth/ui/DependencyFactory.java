@@ -59,9 +59,9 @@ public final class DependencyFactory extends LambdaBase implements Function0 {
                 // The profile loader comes from the SDK's global components, not from this
                 // fragment's component.
                 UserProfileLoader profileLoader =
-                        (UserProfileLoader) PayComponents.NO_OP.getComponents().getComponentsHolder().interactorLazy.getValue();
+                        (UserProfileLoader) PayComponents.COMPANION.getComponents().getComponentsHolder().userProfileLoaderLazy.getValue();
                 Router router = ((SdkConfig) this.fragment.getComponent().getValue()).router;
-                EventReporter reporter = ((StorageComponent) this.fragment.getSdkComponent()).getApiClient();
+                EventReporter reporter = ((StorageComponent) this.fragment.getSdkComponent()).getReporter();
                 return new PaymentViewModelFactory(application, locale, parentViewModel, profileLoader, router, reporter);
             }
         }

@@ -24,7 +24,7 @@ import app.model.PageSummary;
 import app.payment.ApiError;
 import app.payment.BackendErrorResponse;
 import app.payment.MobileBackendError;
-import app.payment.RequestModifier;
+import app.payment.ErrorExtractor;
 
 import app.util.Checks;
 
@@ -71,7 +71,7 @@ import types.SupertypeMapper;
  * Has no instance state, so the six static instances behave the same and differ only by identity.
  */
 public final class EncoderRegistry implements KeyHandler, Configurator, ScaledValueParser, TypeParamResolver,
-    NeighborProvider, RequestModifier {
+    NeighborProvider, ErrorExtractor {
   public static EncoderRegistry instance;
   public static ResourceHolder parameterNameLookup;
 
@@ -95,9 +95,7 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
     if (event != null) {
       Map payload = new LinkedHashMap();
       Checks.forEach(event.properties, new ParamWriter(payload, 2));
-      EncoderRegistry analyticsInstance = AnalyticsLogging.INSTANCE;
       payload.put("timestamp", AnalyticsLogging.clock.currentTime());
-      analyticsInstance = AnalyticsLogging.INSTANCE;
       payload.put("version", 1);
       String eventName = event.eventName;
       Checks.checkParameter(eventName, "eventName");
@@ -111,26 +109,26 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
    * Looks up {@code getParameters} on the member's class and {@code getName} on
    * {@code java.lang.reflect.Parameter}; both are null when the first is missing.
    */
-  public ResourceHolder getParameterAccessor(Member field) throws ClassNotFoundException, NoSuchMethodException {
+  public ResourceHolder getParameterAccessor(Member member) throws ClassNotFoundException, NoSuchMethodException {
     // This is the runtime class of the Member object itself, such as Method, not the class that
     // declares the member.
-    Class valueClass = field.getClass();
-    Method refractionMethod = null;
+    Class memberClass = member.getClass();
+    Method getParametersMethod = null;
 
     try {
       // getMethod finds only public methods. When the method is absent, that is expected and the
       // exception is swallowed.
-      refractionMethod = valueClass.getMethod("getParameters");
+      getParametersMethod = memberClass.getMethod("getParameters");
     } catch (NoSuchMethodException ignored) {
       ;
     }
 
     ResourceHolder accessor;
-    if (refractionMethod != null) {
+    if (getParametersMethod != null) {
       // Parameter is loaded through the member class's own loader. If getParameters exists but
       // this lookup fails, the exception propagates.
-      Class<?> javaParameterClass = ClassLoaders.loaderOf(valueClass).loadClass("java.lang.reflect.Parameter");
-      accessor = new ResourceHolder(refractionMethod, javaParameterClass.getMethod("getName"));
+      Class<?> javaParameterClass = ClassLoaders.loaderOf(memberClass).loadClass("java.lang.reflect.Parameter");
+      accessor = new ResourceHolder(getParametersMethod, javaParameterClass.getMethod("getName"));
     } else {
       accessor = new ResourceHolder(null, null);
     }
@@ -147,20 +145,20 @@ public final class EncoderRegistry implements KeyHandler, Configurator, ScaledVa
    * Returns a MobileBackendError unchanged; any other error is copied with 2 as its second value.
    */
   @Override
-  public ApiError modifyHeaders(ApiError error) {
+  public ApiError convertError(ApiError error) {
     return (error instanceof MobileBackendError) ? error :
         new ApiError(error.kind, 2, error.code, error.getMessage());
   }
 
   @Override
-  public ApiError addQuery(ParamValue body) {
+  public ApiError errorInResponse(ParamValue body) {
     // Always yields null after the parameter check, so a query never produces an error.
     Checks.checkParameter(body, "body");
     return null;
   }
 
   @Override
-  public ApiError addBody(ParamValue errorBody) {
+  public ApiError errorInErrorBody(ParamValue errorBody) {
     String paramName = "errorBody";
     Checks.checkParameter(errorBody, paramName);
     // A body that fails to decode gives null rather than an exception.

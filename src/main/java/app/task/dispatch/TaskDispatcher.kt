@@ -15,7 +15,7 @@ import async.promise.ParamValue
 import async.promise.PoolCounter
 import async.promise.PromiseChain
 import async.promise.Promises
-import async.promise.d0_2
+import async.promise.NetworkLog
 import ki.t_2
 import kotlin.jvm.internal.Lambda
 import li.h1_2
@@ -28,7 +28,7 @@ import app.navigation.Router
 import app.payment.BindingInfo
 import app.payment.CardResult
 import app.payment.CardStatus
-import app.payment.ErrorResult
+import app.payment.UserProfileResult
 import app.payment.PaymentApiRequest
 import app.payment.ResponseMapper
 import app.payment.ResultWithItems
@@ -101,14 +101,14 @@ class TaskDispatcher(
                     e0_2.U(null)
                 } else if (oauthMissing && !uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Oauth is empty")
-                    d0_2.a.n(error.message)
+                    NetworkLog.instance.error(error.message)
                     e0_2.T(error)
                 } else if (!oauthMissing && uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Uid is empty")
-                    d0_2.a.n(error.message)
+                    NetworkLog.instance.error(error.message)
                     e0_2.T(error)
                 } else {
-                    // Reached only when d0 reported neither value as missing.
+                    // Reached only when neither value is missing.
                     e0_2.U(BindingInfo(oauthToken!!, uid!!))
                 }
                 Promises.fromResult(result)
@@ -484,17 +484,17 @@ class TaskDispatcher(
                 val items = (second as ResultWithItems).items
                 val result = ArrayList<Any?>()
                 for (item in items) {
-                    result.add(SavedCard.from(item as app.payment.PaymentSettings))
+                    result.add(SavedCard.from(item as app.payment.BackendCard))
                 }
                 callback.invoke(Result.success(result))
             }
             2 -> {
                 val callback = first as (Result<Any?>) -> Unit
-                val cryptogram = second as ErrorResult
-                val value = cryptogram.field2
-                val firstUri = cryptogram.field4?.let { Uri.parse(it) }
-                val secondUri = cryptogram.field3?.let { Uri.parse(it) }
-                callback.invoke(Result.success(LogoItem(cryptogram.field1, value, firstUri, secondUri)))
+                val profile = second as UserProfileResult
+                val value = profile.uid
+                val lodpiUri = profile.avatarLodpiUrl?.let { Uri.parse(it) }
+                val hidpiUri = profile.avatarHidpiUrl?.let { Uri.parse(it) }
+                callback.invoke(Result.success(LogoItem(profile.name, value, lodpiUri, hidpiUri)))
             }
             3 -> {
                 val callback = first as (Result<Any?>) -> Unit
@@ -503,12 +503,12 @@ class TaskDispatcher(
                 callback.invoke(Result.success(SavedCard.from(response.card)))
             }
             4 -> {
-                val uiTask = first as Router
+                val router = first as Router
                 val commands = second as List<*>
 
-                val navigator = uiTask.navigator
+                val navigator = router.navigator
 
-                // Without a navigator, the command list is stored in uiTask.c instead of being
+                // Without a navigator, the command list is stored in router.pendingCommands instead of being
                 // dropped.
                 if (navigator != null) {
                     val fragmentManager = navigator.fragmentManager
@@ -546,7 +546,7 @@ class TaskDispatcher(
                         }
                     }
                 } else {
-                    uiTask.pendingCommands.add(commands)
+                    router.pendingCommands.add(commands)
                 }
             }
             5 -> {
@@ -576,17 +576,17 @@ class TaskDispatcher(
 }
 
 private fun TaskDispatcher.buildRequest(): Any? {
-    val ktorTaskClient = first as OkHttpTransport
+    val transport = first as OkHttpTransport
     val originalRequest = second as HttpRequest
-    val jsonSerializer = ktorTaskClient.serializer
+    val jsonSerializer = transport.serializer
     val bodyEncoderInfo = originalRequest.encoding()
-    val bodyType = originalRequest.method
+    val method = originalRequest.method
     val rawBody = originalRequest.headersExtra
 
     val serializedBody = when (EnumOrdinals.ordinal((bodyEncoderInfo as PoolCounter).numBytes)) {
         // Methods listed in HttpMethods.bodylessMethods carry no body, so their fields become
         // query parameters.
-        0 -> if (HttpMethods.bodylessMethods.contains(HttpMethods.nameOf(bodyType))) {
+        0 -> if (HttpMethods.bodylessMethods.contains(HttpMethods.nameOf(method))) {
             // Methods without a request body send the parameters in the query.
             Pair(rawBody.items as Map<String, *>, null)
         } else {
@@ -595,7 +595,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
             // TreeMap orders the fields by key, so {b=2, a=1} is encoded as a=1&b=2. A null key
             // would throw.
             for ((key, rawParam) in TreeMap(fields)) {
-                // Parameters that m0 converts to null are left out rather than sent empty.
+                // Parameters that queryValue converts to null are left out rather than sent empty.
                 val param = queryValue(rawParam)
                 if (param != null) {
                     formBuilder.add(key, param)
@@ -611,7 +611,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
             // A serialization failure is logged and an empty JSON body is sent instead of failing
             // the request.
             val body = if (bodyObject.isError) {
-                d0_2.a.n("Error building JSON POST request body: ${bodyObject.error.message}")
+                NetworkLog.instance.error("Error building JSON POST request body: ${bodyObject.error.message}")
                 ""
             } else {
                 bodyObject.getValue() as String
@@ -624,7 +624,7 @@ private fun TaskDispatcher.buildRequest(): Any? {
     }
 
     // Throws NullPointerException if the base URL cannot be converted to an OkHttp HttpUrl.
-    val requestUrlWithPathParams = (ktorTaskClient.urlProvider.invoke() as URL).toHttpUrlOrNull()!!
+    val requestUrlWithPathParams = (transport.urlProvider.invoke() as URL).toHttpUrlOrNull()!!
         .newBuilder()
         .addPathSegments(originalRequest.targetPath)
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the "data" object of a response item to a result, chosen by {@code kind}.
  */
-public final class ResponseMapper2 extends LambdaBase implements Function1 {
+public final class ResponseDataMapper extends LambdaBase implements Function1 {
   public final int kind;
   public final ApiResult response;
 
@@ -51,7 +51,7 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
         item = (ParamValue) value;
         Checks.checkNotNullParameter(item, "item");
         data = item.requireObject().get("data").requireObject();
-        return new CardResult(this.response.status, this.response.code, (PaymentSettings) PaymentSettings.FACTORY.parse(data).orThrow());
+        return new CardResult(this.response.status, this.response.code, (BackendCard) BackendCard.FACTORY.parse(data).orThrow());
       case 2:
         item = (ParamValue) value;
         Checks.checkNotNullParameter(item, "item");
@@ -90,11 +90,11 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
         // The avatar is optional; without it both image URLs are null.
         ParamValue avatarValue = (ParamValue) data.items.get("avatar");
         MapValue avatar = avatarValue != null ? avatarValue.asObject() : null;
-        return new ErrorResult(this.response.status, this.response.code, name, uid, avatar != null ? avatar.getStringOrNull("hidpiUrl") : null, avatar != null ? avatar.getStringOrNull("lodpiUrl") : null);
+        return new UserProfileResult(this.response.status, this.response.code, name, uid, avatar != null ? avatar.getStringOrNull("hidpiUrl") : null, avatar != null ? avatar.getStringOrNull("lodpiUrl") : null);
     }
   }
 
-  public ResponseMapper2(ApiResult response, int kind) {
+  public ResponseDataMapper(ApiResult response, int kind) {
     super(1);
     this.kind = kind;
     this.response = response;
