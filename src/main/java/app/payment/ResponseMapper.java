@@ -4,7 +4,7 @@ import async.promise.HttpResponse;
 import async.promise.PromiseChain;
 
 import app.core.MultiTypeHandler;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.Checks;
 
 import api.CardBinding;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Parses a raw response through the client. Kind picks the label: 0 Checkout, 1 UserProfile, 2
  * SyncUserCard, 3 UserCards, any other Validate.
  */
-public final class ResponseMapper extends LambdaBase implements Function1 {
+public final class ResponseMapper extends Lambda implements Function1 {
 
     public final int kind;
     public final CardBinding paymentApi;

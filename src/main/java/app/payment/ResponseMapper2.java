@@ -2,7 +2,7 @@ package app.payment;
 
 import app.cards.CardBrands;
 import app.enums.EnumChecks;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.Checks;
 import async.promise.MapValue;
 import async.promise.JsonItemKind;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the "data" object of a response item to a result, chosen by {@code kind}.
  */
-public final class ResponseMapper2 extends LambdaBase implements Function1 {
+public final class ResponseMapper2 extends Lambda implements Function1 {
   public final int kind;
   public final ApiResult response;
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.util.MiscUtils;
 import app.util.Checks;
 import async.promise.Maybe;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Deserializes the request item with a {@link ResponseMapper2} of the same kind.
  */
-public final class ResponseTransformer extends LambdaBase implements Function1 {
+public final class ResponseTransformer extends Lambda implements Function1 {
   /**
    * Must be one of ResponseMapper2's kinds to pick a specific branch.
    */

@@ -3,7 +3,7 @@ package app.payment2;
 import android.graphics.drawable.Drawable;
 import errors.ValidationException;
 import avatar.AvatarLoader;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Result.Failure;
 import result.Outcome;
 import app.store.ActionHandler;
@@ -21,7 +21,7 @@ import payment.ValidationCode;
  * PaymentEffectHandler, the dispatcher and the PayRequestAction. For any other kind they are the
  * LogoCallback, the LogoItem and the LogoLoader.
  */
-public final class ResultCallback extends LambdaBase implements Function1 {
+public final class ResultCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;

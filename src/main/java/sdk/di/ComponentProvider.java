@@ -2,7 +2,7 @@ package sdk.di;
 
 import android.content.res.Resources;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.resources.ResourceHolder;
 import app.task.dispatch.PayApiClient;
 import feature.cards.MerchantGate;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument factory whose result depends on kind. SdkComponent wraps one instance per lazy, so
  * these kind numbers must stay in step with the constructor there.
  */
-public final class ComponentProvider extends LambdaBase implements Function0 {
+public final class ComponentProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final SdkComponent owner;

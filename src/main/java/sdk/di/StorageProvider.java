@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import payment.PersonName;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import ixvolor.PaymentSession;
  * Factory for the StorageComponent lazies. Kind 0 opens the named SharedPreferences in private
  * mode (0). Any other kind builds a PaymentSession from the session's merchant details.
  */
-public final class StorageProvider extends LambdaBase implements Function0 {
+public final class StorageProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final StorageComponent owner;
