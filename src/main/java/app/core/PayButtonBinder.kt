@@ -67,12 +67,7 @@ import async.promise.JsonSerializer
 import async.promise.Maybe
 import async.promise.PromiseChain
 import async.promise.PromiseFactory
-import async.promise.ChainedDeferred as DeferredTask
-import async.promise.HttpRequest as TaskRequest
-import async.promise.PromiseChain as Task
-import async.promise.PromiseFactory as TaskFactory
-import app.lambda.DispatchLambda as IndexedCallback
-import app.payment2.CardBindingLambda as ResultHandler
+import app.payment2.CardBindingLambda
 import async.promise.Promises
 import javadescriptors.ExternalAnnotationDescriptor
 import javadescriptors.JavaCallableMemberDescriptor
@@ -191,7 +186,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
          * passes it on; used for transport failures and for responses that carry an error.
          */
         @JvmStatic
-        fun createModel(binder: PayButtonBinder, error: ApiError): PromiseChain =
+        fun failedPromise(binder: PayButtonBinder, error: ApiError): PromiseChain =
             Promises.failure((binder.third as RequestModifier).modifyHeaders(error))
     }
 
@@ -445,17 +440,17 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         (right.first as Flag).consumed = true
     }
 
-    fun load(request: TaskRequest, function: Function1<Any?, Any?>): Task {
-        // The factory's task must be a DeferredTask, or the cast throws.
-        val task = (first as TaskFactory).create(request)
-        val onSuccess = IndexedCallback(this, 10)
-        return (task as DeferredTask)
-            .listen(onError = androidx.lifecycle.m0_2.h, onSuccess = onSuccess)
-            .then(ResultHandler(this, function, 4))
+    fun load(request: HttpRequest, function: Function1<Any?, Any?>): PromiseChain {
+        // The factory's task must be a ChainedDeferred, or the cast throws.
+        val task = (first as PromiseFactory).create(request)
+        val onFailure = DispatchLambda(this, 10)
+        return (task as ChainedDeferred)
+            .listen(onValue = androidx.lifecycle.m0_2.h, onError = onFailure)
+            .then(CardBindingLambda(this, function, 4))
     }
 
     /** The error as the converter in third passes it on, held by a failed Maybe. */
-    fun asStateFlow(error: ApiError): Maybe = Maybe(null, (third as RequestModifier).modifyHeaders(error))
+    fun failedMaybe(error: ApiError): Maybe = Maybe(null, (third as RequestModifier).modifyHeaders(error))
 
     /**
      * Needs the resources/accessory constructor: Resources in first, the selected accessory in
@@ -909,8 +904,8 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
 }
 
 /**
- * Continues the task with two functions, each answering the promise to go on with: the one given
- * as onError takes the task's value, the one given as onSuccess its error.
+ * Continues the task with two functions, each answering the promise to go on with: onValue takes
+ * the task's value, onError its error.
  */
-private fun ChainedDeferred.listen(onError: Function1<*, *>, onSuccess: Function1<*, *>): PromiseChain =
-    ChainedDeferred.chainCatch(this, null, onError, onSuccess, 1, null)
+private fun ChainedDeferred.listen(onValue: Function1<*, *>, onError: Function1<*, *>): PromiseChain =
+    ChainedDeferred.chainCatch(this, null, onValue, onError, 1, null)

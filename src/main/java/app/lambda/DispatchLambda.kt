@@ -115,7 +115,7 @@ class DispatchLambda(
                 val ex = p1 as PromiseException
                 val binder = owner as PayButtonBinder
                 // Transport failures become a model error carrying the exception message.
-                return PayButtonBinder.createModel(binder, ApiError(3, 1, null, "Transport failure: ${ex.message}"))
+                return PayButtonBinder.failedPromise(binder, ApiError(3, 1, null, "Transport failure: ${ex.message}"))
             }
 
             11 -> {

@@ -343,14 +343,14 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         }
                         // Both failure paths and the success path yield a promise. Callers get
                         // errors through the promise, not by an exception.
-                        promise = PayButtonBinder.createModel(binder, error);
+                        promise = PayButtonBinder.failedPromise(binder, error);
                     } else {
                         TextBody body = response.body;
                         if (body == null) {
                             PayButtonBinder binder = (PayButtonBinder) first;
                             // A successful status without a body is still a failure, reported as
                             // ApiError with 3 and 1.
-                            promise = PayButtonBinder.createModel(binder, new ApiError(3, 1, null, "No payload in network response"));
+                            promise = PayButtonBinder.failedPromise(binder, new ApiError(3, 1, null, "No payload in network response"));
                         } else {
                             PayButtonBinder binder = (PayButtonBinder) first;
                             String text = body.asString();
@@ -361,7 +361,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                                 PromiseException failure = parsed.getError();
                                 String message = Builders.stringBuilder("Unable to deserialize JSON object: ").append(failure.getMessage())
                                         .toString();
-                                outcome = binder.asStateFlow(new ApiError(3, 1, null, message));
+                                outcome = binder.failedMaybe(new ApiError(3, 1, null, message));
                             } else {
                                 ParamValue json = (ParamValue) parsed.getValue();
                                 // A successful HTTP response can still carry an error in its JSON.
@@ -379,10 +379,10 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                                         String message = Builders.stringBuilder("Unable to parse JSON object: ").append(MiscUtils.describeJsonItem(json))
                                                 .append(", error: ").append(failure.getMessage()).toString();
                                         error = new ApiError(3, 1, null, message);
-                                        outcome = binder.asStateFlow(error);
+                                        outcome = binder.failedMaybe(error);
                                     }
                                 } else {
-                                    outcome = binder.asStateFlow(error);
+                                    outcome = binder.failedMaybe(error);
                                 }
                             }
                             // The outcome is already known here, so the promise is created already
