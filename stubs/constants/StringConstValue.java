@@ -1,5 +1,5 @@
 // Stand-in for a kotlin-reflect internal (a string constant given as an annotation argument) that
-// MiscUtils.getJvmNameOf reads; only the members called.
+// MiscUtils.extractParameterName reads; only the members called.
 package constants;
 
 public final class StringConstValue {

@@ -1,5 +1,5 @@
 // Stand-in for a kotlin-reflect internal (a descriptor visibility that delegates to a source visibility) that
-// MiscUtils.getClassDescriptor falls back on; only the member called. Not rebuilt here.
+// MiscUtils.toDescriptorVisibility falls back on; only the member called. Not rebuilt here.
 package descriptors;
 
 public final class DelegatedVisibilities {

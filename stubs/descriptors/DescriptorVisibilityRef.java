@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal (a descriptor visibility) that MiscUtils.getClassDescriptor returns; no
+// Stand-in for a kotlin-reflect internal (a descriptor visibility) that MiscUtils.toDescriptorVisibility returns; no
 // members are called.
 package descriptors;
 

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal (a visibility as written in source) that MiscUtils.getClassDescriptor
+// Stand-in for a kotlin-reflect internal (a visibility as written in source) that MiscUtils.toDescriptorVisibility
 // maps; no members are called.
 package descriptors;
 

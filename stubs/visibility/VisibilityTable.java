@@ -1,5 +1,5 @@
 // Stand-in for a kotlin-reflect internal (the table from source visibilities to descriptor visibilities) that
-// MiscUtils.getClassDescriptor reads; only the field read. Nothing is registered in the stand-in.
+// MiscUtils.toDescriptorVisibility reads; only the field read. Nothing is registered in the stand-in.
 package visibility;
 
 import java.util.Collections;

@@ -108,15 +108,13 @@ import scopes.MemberScopeRef
 import scopes.ScopeRef
 import strings.Joiner
 import support.Tag
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.graphics.drawable.DrawableCompat
 import types.SimpleTypeRef
 import types.TypeArgument
 import types.TypeFactories
 import types.TypeRef
-import androidx.core.view.ViewCompat as AccessibilityHelper
-import androidx.core.view.ViewCompat as ClickState
-import androidx.core.view.ViewCompat as LayoutDirections
+import androidx.core.view.ViewCompat
 import viewcompat.ViewRegistry
 import viewhelpers.ViewHelpers
 import visibility.VisibilityTable
@@ -135,37 +133,37 @@ object MiscUtils {
     val defaultTag: Tag = Tag(2)
 
     @JvmStatic
-    fun checkBooleanTrue(b: Boolean?) {
+    fun checkBooleanTrue(expression: Boolean?) {
         // Null passes. Only an explicit false throws.
-        if (b != null && !b) {
+        if (expression != null && !expression) {
             throw IllegalArgumentException()
         }
     }
 
     @JvmStatic
-    fun checkArgument(b: Boolean, e: Any?) {
-        require(b) { e.toString() }
+    fun checkArgument(expression: Boolean, errorMessage: Any?) {
+        require(expression) { errorMessage.toString() }
     }
 
     @JvmStatic
-    fun <T> checkNotNull(o: T?, e: Any?): T & Any {
-        if (o == null) {
-            throw NullPointerException(e.toString())
+    fun <T> checkNotNull(reference: T?, errorMessage: Any?): T & Any {
+        if (reference == null) {
+            throw NullPointerException(errorMessage.toString())
         } else {
-            return o
+            return reference
         }
     }
 
     @JvmStatic
-    fun checkState(expr: Boolean) {
-        if (!expr) {
+    fun checkState(expression: Boolean) {
+        if (!expression) {
             throw IllegalStateException()
         }
     }
 
     @JvmStatic
-    fun checkStateWithMessage(b: Boolean, e: Any?) {
-        check(b) { e.toString() }
+    fun checkStateWithMessage(expression: Boolean, errorMessage: Any?) {
+        check(expression) { errorMessage.toString() }
     }
 
     @JvmStatic
@@ -187,18 +185,18 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun identityHex(o2: Any): String {
-        return Integer.toHexString(System.identityHashCode(o2))
+    fun identityHex(value: Any): String {
+        return Integer.toHexString(System.identityHashCode(value))
     }
 
     @JvmStatic
-    fun continuationToString(c: Continuation<*>): String {
-        return if (c is DispatchedWrapper) {
-            c.toString()
+    fun continuationToString(continuation: Continuation<*>): String {
+        return if (continuation is DispatchedWrapper) {
+            continuation.toString()
         } else {
             // toString of the continuation may itself throw, so the class name is used instead.
-            runCatching { "$c@${identityHex(c)}" }
-                .getOrElse { "${c.javaClass.name}@${identityHex(c)}" }
+            runCatching { "$continuation@${identityHex(continuation)}" }
+                .getOrElse { "${continuation.javaClass.name}@${identityHex(continuation)}" }
         }
     }
 
@@ -213,12 +211,12 @@ object MiscUtils {
                 handler.handleException(context, e)
                 return
             }
-        } catch (t2: Throwable) {
+        } catch (handlerException: Throwable) {
             // If the handler rethrows the same exception, it is passed on unwrapped. Otherwise the
             // handler's failure becomes the cause, and the original exception is attached as
             // suppressed.
-            if (e !== t2) {
-                val wrapped = RuntimeException("Exception while trying to handle coroutine exception", t2)
+            if (e !== handlerException) {
+                val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
                 wrapped.addSuppressed(e)
                 e = wrapped
             }
@@ -229,17 +227,17 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun getFunctionKind(l: DeclarationRef): FunctionKind? {
+    fun getFunctionKind(declaration: DeclarationRef): FunctionKind? {
         var kind: FunctionKind? = null
-        if (l !is ClassRef) {
+        if (declaration !is ClassRef) {
             return null
         }
-        if (!BuiltIns.isBuiltIn(l)) {
+        if (!BuiltIns.isBuiltIn(declaration)) {
             return null
         }
         // Returns null for non-class or non-builtin declarations, for unsafe or root names, and
         // when no kind matches the class name prefix.
-        val fqName = DescriptorNames.fqNameUnsafe(l)
+        val fqName = DescriptorNames.fqNameUnsafe(declaration)
         if (fqName.isSafe() && !fqName.isRoot()) {
             val lookup = FunctionKind.companion
             val className = fqName.shortName().asString()
@@ -254,7 +252,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun getClassDescriptor(n: SourceVisibility): DescriptorVisibilityRef {
+    fun toDescriptorVisibility(n: SourceVisibility): DescriptorVisibilityRef {
         // The visibility table takes precedence, and delegated visibilities are the fallback.
         val mapped = VisibilityTable.descriptorVisibilities.get(n) as DescriptorVisibilityRef?
         return mapped ?: DelegatedVisibilities.forVisibility(n)
@@ -275,8 +273,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun getJvmNameOf(c: TypeRef): SimpleName? {
-        return c.annotations.findAnnotation(BuiltinNames.parameterNameAnnotation)?.run {
+    fun extractParameterName(type: TypeRef): SimpleName? {
+        return type.annotations.findAnnotation(BuiltinNames.parameterNameAnnotation)?.run {
             (allValueArguments().values.singleOrNull() as? StringConstValue)?.value?.let {
                 if (SimpleName.isValidIdentifier(it as String)) SimpleName.identifier(it) else null
             }
@@ -359,7 +357,7 @@ object MiscUtils {
             // A stateful list is resolved to one color for the current merged state. The tint
             // therefore does not follow later state changes unless this method is called again.
             if (colors != null && colors.isStateful) {
-                DrawableTint.setTintList(
+                DrawableCompat.setTintList(
                     icon,
                     ColorStateList.valueOf(
                         colors.getColorForState(
@@ -369,10 +367,10 @@ object MiscUtils {
                     )
                 )
             } else {
-                DrawableTint.setTintList(icon, colors)
+                DrawableCompat.setTintList(icon, colors)
             }
             if (mode != null) {
-                DrawableTint.setTintMode(icon, mode)
+                DrawableCompat.setTintMode(icon, mode)
             }
         }
         if (iconView.drawable !== icon) {
@@ -458,7 +456,7 @@ object MiscUtils {
     @JvmStatic
     fun isRtl(view: View): Boolean {
         val views = ViewRegistry.views
-        return LayoutDirections.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL
+        return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL
     }
 
     @JvmStatic
@@ -500,7 +498,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun getInlineClassType(cft: TypeRef): TypeRef? {
+    fun getReceiverType(cft: TypeRef): TypeRef? {
         isFunctionType(cft)
         return when {
             // For an extension function type, the first type argument is the receiver. Without the
@@ -598,14 +596,14 @@ object MiscUtils {
         themeOverlayArray.recycle()
 
         // Check that we have an overlay attribute. If we aren't already wrapped then we'll wrap.
-        val isAlreadyWrapped = context is ThemedContext && context.themeResId == themeOverlayId
+        val isAlreadyWrapped = context is ContextThemeWrapper && context.themeResId == themeOverlayId
 
         return if (themeOverlayId == 0 || isAlreadyWrapped) {
             // Bail if no overlay attribute is defined in the current theme.
             context
         } else {
             val themeOverlayContext =
-                    ThemedContext(context, themeOverlayId)
+                    ContextThemeWrapper(context, themeOverlayId)
             val themeAttributesArray = context.obtainStyledAttributes(
                 set, themeAttrs
             )
@@ -749,7 +747,7 @@ object MiscUtils {
             }
 
         var typeAnnotations = annotations
-        // 扩展函数把接收者类型注释为@ExtensionFunctionType。
+        // An extension function type marks its receiver type with @ExtensionFunctionType.
         if (receiverType != null) {
             val extensionAnnotation = BuiltinNames.extensionFunctionTypeAnnotation
             // The extension annotation is added only when it is missing, so an annotation list
@@ -991,8 +989,8 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun logDebug(c: LogConfig, tag: String, message: String) {
-        if (c.debug) {
+    fun logDebug(config: LogConfig, tag: String, message: String) {
+        if (config.debug) {
             Log.d(tag, message)
         }
     }
@@ -1093,7 +1091,7 @@ object MiscUtils {
         if (iconView.drawable != null && colors != null && colors.isStateful) {
             val customDisabledColor = colors.getColorForState(mergeDrawableStates(layout, iconView), colors.defaultColor)
             val newIcon = icon.mutate()
-            DrawableTint.setTintList(
+            DrawableCompat.setTintList(
                 newIcon, ColorStateList.valueOf(customDisabledColor)
             )
             iconView.setImageDrawable(newIcon)
@@ -1106,20 +1104,20 @@ object MiscUtils {
         onLongClickListener: View.OnLongClickListener?
     ) {
         val clickable = ViewRegistry.views
-        val isiconViewClickable = ClickState.hasOnClickListeners(
+        val iconViewClickable = ViewCompat.hasOnClickListeners(
                 iconView
         )
 
-        // 设置按钮聚焦
-        val iconViewFocusable = isiconViewClickable || onLongClickListener != null
+        // The icon is focusable when it can be clicked or long-clicked.
+        val iconViewFocusable = iconViewClickable || onLongClickListener != null
         iconView.isFocusable = iconViewFocusable
-        iconView.isClickable = isiconViewClickable
+        iconView.isClickable = iconViewClickable
 
         // Avoid setting the press state for `iconView` if clicking it is disabled
-        iconView.setPressable(isiconViewClickable)
+        iconView.setPressable(iconViewClickable)
         iconView.isLongClickable = onLongClickListener != null
 
-        AccessibilityHelper.setImportantForAccessibility(
+        ViewCompat.setImportantForAccessibility(
                 iconView,
                 if (iconViewFocusable) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
         )
@@ -1323,11 +1321,11 @@ object MiscUtils {
                 // done is read before poll. Completion is signalled only if the source had
                 // finished and the poll then found nothing, so items enqueued just before done are
                 // not dropped.
-                val d = state.done
+                val done = state.done
                 val item = queue.poll()
 
                 val empty = item == null
-                if (handleCompletion(d, empty, observer, queue, disposable, state)) {
+                if (handleCompletion(done, empty, observer, queue, disposable, state)) {
                     return
                 }
 
@@ -1344,7 +1342,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun handleCompletion(d: Boolean,
+    fun handleCompletion(done: Boolean,
                          empty: Boolean,
                          observer: Observer<Any?>,
                          queue: QueueSink,
@@ -1359,14 +1357,14 @@ object MiscUtils {
             return true
         }
 
-        if (d) {
-            val e = state.error
+        if (done) {
+            val error = state.error
             // An error is delivered at once, and any still-queued items are cleared and never
             // emitted.
-            if (e != null) {
+            if (error != null) {
                 queue.clear()
                 disposable?.dispose()
-                observer.onError(e)
+                observer.onError(error)
                 return true
             } else if (empty) {
                 disposable?.dispose()
