@@ -73,19 +73,19 @@ public final class DrawerController extends ContainerController implements Slide
     public final void clearPanels() {
         super.clearPanels();
         // Null panels and panels without a root view are skipped.
-        TransitionViewHolder transitionViewHolder = this.leftPanel;
-        if (transitionViewHolder != null) {
+        TransitionViewHolder leftPanel = this.leftPanel;
+        if (leftPanel != null) {
             PanelSide left = PanelSide.LEFT;
-            ViewGroup rootView = transitionViewHolder.rootView;
+            ViewGroup rootView = leftPanel.rootView;
             if (rootView != null) {
                 left.apply(rootView);
             }
         }
 
-        TransitionViewHolder transitionViewHolder2 = this.rightPanel;
-        if (transitionViewHolder2 != null) {
+        TransitionViewHolder rightPanel = this.rightPanel;
+        if (rightPanel != null) {
             PanelSide right = PanelSide.RIGHT;
-            ViewGroup rootView = transitionViewHolder2.rootView;
+            ViewGroup rootView = rightPanel.rootView;
             if (rootView != null) {
                 right.apply(rootView);
             }
@@ -95,15 +95,15 @@ public final class DrawerController extends ContainerController implements Slide
     @Override
     public final TransitionInfo getContentInsets() {
         TransitionInfo contentInsets = super.getContentInsets();
-        // z ends true only when not destroyed and a side (3 or 5) is open. The destroyed check
-        // comes first, so getView() is never cast or queried once destroyed.
-        boolean z = true;
+        // sideOpen ends true only when not destroyed and a side (3 or 5) is open. The destroyed
+        // check comes first, so getView() is never cast or queried once destroyed.
+        boolean sideOpen = true;
         if (!destroyed && ((SideMenuRoot) getView()).isSideOpen(3)) {
-            z = true;
+            sideOpen = true;
         } else if (destroyed || !((SideMenuRoot) getView()).isSideOpen(5)) {
-            z = false;
+            sideOpen = false;
         }
-        if (z) {
+        if (sideOpen) {
             // The center panel's insets are merged in only while a side panel is open.
             contentInsets = contentInsets.mergeWith(this.centerPanel.getContentInsets());
         }
@@ -116,26 +116,25 @@ public final class DrawerController extends ContainerController implements Slide
         // Super runs first. The side state then comes from getContentInsets(), not from the
         // transitionInfo argument.
         super.applyLayout(transitionInfo, transitionViewHolder);
-        PayButtonBinder panelHolders2 = this.panelHolders;
+        PayButtonBinder panelHolders = this.panelHolders;
         TransitionInfo contentInsets = getContentInsets();
         // Fails fast with NullPointerException when panelHolders was never set.
-        Objects.requireNonNull(panelHolders2);
-        panelHolders2.syncLockModes(contentInsets.sideOptions);
-        panelHolders2.applyLockModes(contentInsets.sideOptions);
-        SlotPair snapPointsState = contentInsets.sideOptions;
+        Objects.requireNonNull(panelHolders);
+        panelHolders.syncLockModes(contentInsets.sideOptions);
+        panelHolders.applyLockModes(contentInsets.sideOptions);
+        SlotPair sides = contentInsets.sideOptions;
         // The width is in dp (unit 1), converted with the system display metrics and then
         // truncated, so 280 at density 2.0 gives 560 px. requestLayout makes the new width take
         // effect.
-        if (panelHolders2.second != null && ((NumberParam) ((SideOptions) snapPointsState.first).width).hasValue()) {
-            ((TransitionViewHolder) panelHolders2.second).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) snapPointsState.first).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
-            ((TransitionViewHolder) panelHolders2.second).getView().requestLayout();
+        if (panelHolders.second != null && ((NumberParam) ((SideOptions) sides.first).width).hasValue()) {
+            ((TransitionViewHolder) panelHolders.second).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) sides.first).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+            ((TransitionViewHolder) panelHolders.second).getView().requestLayout();
         }
 
-        SlotPair snapPointsState2 = contentInsets.sideOptions;
-        // Same conversion for the right side panel held in state.
-        if (panelHolders2.third != null && ((NumberParam) ((SideOptions) snapPointsState2.second).width).hasValue()) {
-            ((TransitionViewHolder) panelHolders2.third).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) snapPointsState2.second).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
-            ((TransitionViewHolder) panelHolders2.third).getView().requestLayout();
+        // Same conversion for the right side panel held in third.
+        if (panelHolders.third != null && ((NumberParam) ((SideOptions) sides.second).width).hasValue()) {
+            ((TransitionViewHolder) panelHolders.third).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) sides.second).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+            ((TransitionViewHolder) panelHolders.third).getView().requestLayout();
         }
 
         forEachChild(new DispatchHandler(this, transitionViewHolder, 8));
@@ -161,20 +160,18 @@ public final class DrawerController extends ContainerController implements Slide
     @Override
     public final void updateState(TransitionInfo transitionInfo, TransitionViewHolder transitionViewHolder) {
         panelHolders.applyOpenStates(transitionInfo.sideOptions);
-        TransitionInfo transitionInfo2 = this.options;
-        SlotPair snapPointsState = transitionInfo.sideOptions;
+        TransitionInfo options = this.options;
+        SlotPair sides = transitionInfo.sideOptions;
         // Only enabled values that are set are copied into this.options, each wrapped in a new
         // BoolParam. Unset ones keep the stored value.
-        Boolean paintShaderCallback = (Boolean) ((BoolParam) ((SideOptions) snapPointsState.first).third).getOrDefault(null);
-        if (paintShaderCallback != null) {
-            BoolParam appliedImageDimensions = new BoolParam(paintShaderCallback);
-            ((SideOptions) transitionInfo2.sideOptions.first).third = appliedImageDimensions;
+        Boolean leftEnabled = (Boolean) ((BoolParam) ((SideOptions) sides.first).third).getOrDefault(null);
+        if (leftEnabled != null) {
+            ((SideOptions) options.sideOptions.first).third = new BoolParam(leftEnabled);
         }
 
-        Boolean numberListener = (Boolean) ((BoolParam) ((SideOptions) snapPointsState.second).third).getOrDefault(null);
-        if (numberListener != null) {
-            BoolParam imageDimensions = new BoolParam(numberListener);
-            ((SideOptions) transitionInfo2.sideOptions.second).third = imageDimensions;
+        Boolean rightEnabled = (Boolean) ((BoolParam) ((SideOptions) sides.second).third).getOrDefault(null);
+        if (rightEnabled != null) {
+            ((SideOptions) options.sideOptions.second).third = new BoolParam(rightEnabled);
         }
 
         forEachChild(new UpdateTask(transitionInfo, transitionViewHolder, 1));
@@ -200,13 +197,13 @@ public final class DrawerController extends ContainerController implements Slide
     @Override
     public final void onPanelSlide(View panel, float slideOffset) {
         // 3 is the left gravity, 5 the right one
-        int i = ((PanelLayoutParams) panel.getLayoutParams()).gravity;
-        if (i == 3) {
+        int gravity = ((PanelLayoutParams) panel.getLayoutParams()).gravity;
+        if (gravity == 3) {
             // The previous offset is passed before it is overwritten so animatePanel can see the
             // transition. Other gravities are ignored.
             animatePanel(leftPanel, leftOffset, slideOffset);
             leftOffset = slideOffset;
-        } else if (i == 5) {
+        } else if (gravity == 5) {
             animatePanel(rightPanel, rightOffset, slideOffset);
             rightOffset = slideOffset;
         }
@@ -215,18 +212,18 @@ public final class DrawerController extends ContainerController implements Slide
     @Override
     public final ViewGroup createView() {
         SideMenuLayout drawerPanelView = new SideMenuLayout(this.activity);
-        PayButtonBinder panelHolders2 = this.panelHolders;
-        // target must be set here, because handleBackPressed casts it to SideMenuLayout and closes
+        PayButtonBinder panelHolders = this.panelHolders;
+        // first must be set here, because handleBackPressed casts it to SideMenuLayout and closes
         // panels through it.
-        panelHolders2.first = drawerPanelView;
+        panelHolders.first = drawerPanelView;
         drawerPanelView.addSlideListener(this);
         SideMenuRoot drawerLayout = new SideMenuRoot(this.activity);
         drawerLayout.menuLayout = drawerPanelView;
         drawerPanelView.setFitsSystemWindows(true);
-        InsetsHandler create = InsetsHandler.INSTANCE;
+        InsetsHandler insetsHandler = InsetsHandler.INSTANCE;
         WeakHashMap weakHashMap = ViewRegistry.views;
         // The insets listener goes on the menu layout, which also fits system windows.
-        ViewHelper.setInsetsListener(drawerLayout.menuLayout, create);
+        ViewHelper.setInsetsListener(drawerLayout.menuLayout, insetsHandler);
         drawerLayout.addView(drawerPanelView, BehaviourParams.forDelegate(new BehaviourDelegate(this)));
         return drawerLayout;
     }
@@ -239,15 +236,15 @@ public final class DrawerController extends ContainerController implements Slide
 
     @Override
     public final boolean handleBackPressed(BackRequest options) {
-        PayButtonBinder panelHolders2 = this.panelHolders;
+        PayButtonBinder panelHolders = this.panelHolders;
         boolean closed;
         // An open side panel is closed first, the left one before the right one
-        SlidingPanelLayout panelLayout = (SideMenuLayout) panelHolders2.first;
+        SlidingPanelLayout panelLayout = (SideMenuLayout) panelHolders.first;
         if (panelLayout.isPanelOpen(3)) {
-            ((SideMenuLayout) panelHolders2.first).closePanel(3, true);
+            ((SideMenuLayout) panelHolders.first).closePanel(3, true);
             closed = true;
-        } else if (((SideMenuLayout) panelHolders2.first).isPanelOpen(5)) {
-            ((SideMenuLayout) panelHolders2.first).closePanel(5, true);
+        } else if (((SideMenuLayout) panelHolders.first).isPanelOpen(5)) {
+            ((SideMenuLayout) panelHolders.first).closePanel(5, true);
             closed = true;
         } else {
             closed = false;
@@ -255,20 +252,20 @@ public final class DrawerController extends ContainerController implements Slide
 
         // True when a side panel was closed or the center panel handled back. The center panel is
         // not asked once a side panel has closed.
-        boolean z = true;
+        boolean handled = true;
         if (!closed && !this.centerPanel.handleBackPressed(options)) {
-            z = false;
+            handled = false;
         }
 
-        return z;
+        return handled;
     }
 
     /**
      * panelHolders is dereferenced without a check in createView, updateState, handleBackPressed
      * and onDetach, so it must not be null.
      */
-    public DrawerController(Activity activity, MultiTypeHandler sceneTransitionHandler, String stateIdentifier, TransitionInfo transitionInfo, PayButtonBinder panelHolders, CoordinatorProvider transitionCoordinatorProvider) {
-        super(activity, sceneTransitionHandler, stateIdentifier, transitionCoordinatorProvider, transitionInfo);
+    public DrawerController(Activity activity, MultiTypeHandler childRegistry, String id, TransitionInfo transitionInfo, PayButtonBinder panelHolders, CoordinatorProvider presenter) {
+        super(activity, childRegistry, id, presenter, transitionInfo);
         this.panelHolders = panelHolders;
     }
 
@@ -282,23 +279,23 @@ public final class DrawerController extends ContainerController implements Slide
     @Override
     public final Collection getChildren() {
         // A fresh list on each call, ordered center, left, right, with unset panels left out.
-        ArrayList setOfStates = new ArrayList();
-        TransitionViewHolder transitionViewHolder = this.centerPanel;
-        if (transitionViewHolder != null) {
-            setOfStates.add(transitionViewHolder);
+        ArrayList children = new ArrayList();
+        TransitionViewHolder centerPanel = this.centerPanel;
+        if (centerPanel != null) {
+            children.add(centerPanel);
         }
 
-        TransitionViewHolder transitionViewHolder2 = this.leftPanel;
-        if (transitionViewHolder2 != null) {
-            setOfStates.add(transitionViewHolder2);
+        TransitionViewHolder leftPanel = this.leftPanel;
+        if (leftPanel != null) {
+            children.add(leftPanel);
         }
 
-        TransitionViewHolder transitionViewHolder3 = this.rightPanel;
-        if (transitionViewHolder3 != null) {
-            setOfStates.add(transitionViewHolder3);
+        TransitionViewHolder rightPanel = this.rightPanel;
+        if (rightPanel != null) {
+            children.add(rightPanel);
         }
 
-        return setOfStates;
+        return children;
     }
 
     @Override
@@ -308,10 +305,10 @@ public final class DrawerController extends ContainerController implements Slide
     @Override
     public final void onAttach(TransitionInfo transitionInfo) {
         super.onAttach(transitionInfo);
-        PayButtonBinder panelHolders2 = this.panelHolders;
-        Objects.requireNonNull(panelHolders2);
+        PayButtonBinder panelHolders = this.panelHolders;
+        Objects.requireNonNull(panelHolders);
         // Attaching applies only the enabled state; onDetach applies visibility.
-        panelHolders2.syncLockModes(transitionInfo.sideOptions);
+        panelHolders.syncLockModes(transitionInfo.sideOptions);
     }
 
     @Override
@@ -325,13 +322,13 @@ public final class DrawerController extends ContainerController implements Slide
      * clearPanels, and landing on 0.0 calls onHidden. Because of the branch order, 0.0 to 1.0 in
      * one step calls only onShown. Moves between in-between values fire nothing.
      */
-    public final void animatePanel(TransitionViewHolder transitionViewHolder, float f, float f2) {
-        if (f < 1.0f && f2 == 1.0f) {
-            transitionViewHolder.onShown();
-        } else if (f == 0.0f && f2 > 0.0f) {
-            transitionViewHolder.clearPanels();
-        } else if (f > 0.0f && f2 == 0.0f) {
-            transitionViewHolder.onHidden();
+    public final void animatePanel(TransitionViewHolder panel, float previousOffset, float offset) {
+        if (previousOffset < 1.0f && offset == 1.0f) {
+            panel.onShown();
+        } else if (previousOffset == 0.0f && offset > 0.0f) {
+            panel.clearPanels();
+        } else if (previousOffset > 0.0f && offset == 0.0f) {
+            panel.onHidden();
         }
     }
 
@@ -351,9 +348,9 @@ public final class DrawerController extends ContainerController implements Slide
     }
 
     public final boolean isPanelView(View view) {
-        TransitionViewHolder transitionViewHolder = this.leftPanel;
+        TransitionViewHolder leftPanel = this.leftPanel;
         // Always false while leftPanel is null, which sends open and close requests to the right
         // panel.
-        return transitionViewHolder != null && view.equals(transitionViewHolder.getView());
+        return leftPanel != null && view.equals(leftPanel.getView());
     }
 }
