@@ -59,7 +59,7 @@ public final class JalleRixButton extends TransitionViewHolder {
     }
 
     @Override
-    public void update(String gatewayMerchantId) {}
+    public void update(String buttonId) {}
 
     @Override
     public String getLabel() {

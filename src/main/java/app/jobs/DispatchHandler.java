@@ -364,7 +364,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
             }
             case 10: {
                 TransitionViewHolder stack = (StackController) first;
-                TransitionViewHolder transitionViewHolder = (TransitionViewHolder) second;
+                TransitionViewHolder child = (TransitionViewHolder) second;
                 ParentController parent = (ParentController) context;
                 // On a copy, the top bar, animations, layout, section and extras are reset, so the
                 // stack passes none of them on in this merge.
@@ -374,7 +374,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                 options.layout = new LayoutOptions();
                 options.section = new SectionOptions(6);
                 options.extras = new ExtraOptions(7, null);
-                parent.mergeChildOptions(options, transitionViewHolder);
+                parent.mergeChildOptions(options, child);
                 return;
             }
             case 13: {
@@ -389,10 +389,10 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                         // to the intrinsic one, and a smaller configured size is raised to it.
                         Integer width = (Integer) ((IntParam) styler.button.iconBackground.width)
                                 .getOrDefault(drawable.getIntrinsicWidth());
-                        int intrinsicWidth = Math.max(width.intValue(), drawable.getIntrinsicWidth());
+                        int backgroundWidth = Math.max(width.intValue(), drawable.getIntrinsicWidth());
                         Integer height = (Integer) ((IntParam) styler.button.iconBackground.height)
                                 .getOrDefault(drawable.getIntrinsicHeight());
-                        int intrinsicHeight = Math.max(height.intValue(), drawable.getIntrinsicHeight());
+                        int backgroundHeight = Math.max(height.intValue(), drawable.getIntrinsicHeight());
                         ButtonOptions options = styler.button;
                         IntParam cornerRadius = (IntParam) options.iconBackground.cornerRadius;
                         // The disabled color is used only when enabled is explicitly false.
@@ -400,7 +400,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                                 ? styler.button.iconBackground.color
                                 : styler.button.iconBackground.disabledColor)).get(null);
                         Integer tint = styler.resolveTint();
-                        drawable = new BackgroundDrawable(drawable, cornerRadius, intrinsicWidth, intrinsicHeight, tint,
+                        drawable = new BackgroundDrawable(drawable, cornerRadius, backgroundWidth, backgroundHeight, tint,
                                 color);
                     }
 

@@ -24,11 +24,11 @@ public final class SessionEventHandler implements Executable, Deferred.DeferredH
      * Constructor for execute: owner is a Backend, data is the Event, and the offset is added to
      * the current time.
      */
-    public SessionEventHandler(Backend owner, Iterable events, Event data, long resultOffset) {
+    public SessionEventHandler(Backend owner, Iterable events, Event data, long timeOffset) {
         this.owner = owner;
         this.events = events;
         this.data = data;
-        this.timeOffset = resultOffset;
+        this.timeOffset = timeOffset;
     }
 
     /**

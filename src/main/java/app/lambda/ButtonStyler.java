@@ -38,11 +38,11 @@ public final class ButtonStyler {
      * The icon is loaded only when the button has one. The result is delivered through a
      * DispatchHandler holding this styler and the menu item.
      */
-    public final void handleMenuItem(@NonNull MenuItem toggle) {
+    public final void handleMenuItem(@NonNull MenuItem menuItem) {
         if (this.button.icon.isSet()) {
             iconResolver.loadIcon(
                     this.button,
-                    new DispatchHandler(this, toggle, 13)
+                    new DispatchHandler(this, menuItem, 13)
             );
         }
     }
@@ -102,8 +102,8 @@ public final class ButtonStyler {
         }
     }
 
-    public final void bindToolbar(Toolbar toolbar, MenuItem toggle, Function1 onPress) {
-        MenuCallback callback = new MenuCallback(toolbar, this, onPress, toggle, toolbar);
+    public final void bindToolbar(Toolbar toolbar, MenuItem menuItem, Function1 onPress) {
+        MenuCallback callback = new MenuCallback(toolbar, this, onPress, menuItem, toolbar);
         ViewUtils.runAfterLayout(toolbar, callback);
     }
 }

@@ -10,12 +10,12 @@ import app.util.Kicks;
 import app.wrapper.TypedWrapper;
 
 /**
- * Wraps views and sends every added child to modalsLayout. KicksCore is fixed by the constructor
+ * Wraps views and sends every added child to modalsLayout. layoutKind is fixed by the constructor
  * used: 0 here, 1 for the two-argument form.
  */
 public final class ModalContainer extends TypedWrapper {
     // 0: views go to the modals layout, 1: views go to the content layout.
-    public final int KicksCore;
+    public final int layoutKind;
     public ViewGroup modalsLayout;
 
     /**
@@ -24,14 +24,14 @@ public final class ModalContainer extends TypedWrapper {
      */
     public ModalContainer(Context context) {
         super(context);
-        this.KicksCore = 0;
+        this.layoutKind = 0;
         Kicks.checkParam((Object) context, "context");
     }
 
     @Override
     public final void addViewToContainer(ViewGroup parent, View v, ViewGroup.LayoutParams params) {
         // The parent argument is only checked. The child always goes to modalsLayout.
-        switch (this.KicksCore) {
+        switch (this.layoutKind) {
             case 0:
                 Kicks.checkParam((Object) parent, "parent");
                 Kicks.checkParam((Object) v, "view");
@@ -59,7 +59,7 @@ public final class ModalContainer extends TypedWrapper {
      */
     public ModalContainer(Context context, ViewGroup modalsLayout) {
         super(context);
-        this.KicksCore = 1;
+        this.layoutKind = 1;
         Kicks.checkParam((Object) context, "context");
         Kicks.checkParam((Object) modalsLayout, "contentLayout");
         this.modalsLayout = modalsLayout;

@@ -63,23 +63,23 @@ public final class ImageLoader implements Screen, NeighborProvider, Pool, Additi
      * drawable is mutated so callers can change it without touching state shared with other
      * copies.
      */
-    public Drawable loadDrawable(Context context, String str) {
-        Uri parse = Uri.parse(str);
+    public Drawable loadDrawable(Context context, String source) {
+        Uri parse = Uri.parse(source);
         CacheExtension.checkNotNullExpressionValue(parse, "parse(source)");
         Drawable drawable;
         if (CacheExtension.areEqual("file", parse.getScheme())) {
             // An unreadable file still yields a non-null BitmapDrawable with no bitmap. Only
             // lookup misses therefore reach the exception below.
-            drawable = new BitmapDrawable(context.getResources(), BitmapFactory.decodeFile(Uri.parse(str).getPath()));
+            drawable = new BitmapDrawable(context.getResources(), BitmapFactory.decodeFile(Uri.parse(source).getPath()));
         } else {
-            drawable = DrawableLookup.getInstance().find(context, str);
+            drawable = DrawableLookup.getInstance().find(context, source);
             if (drawable == null) {
                 Platforms.prepare(context);
             }
         }
         // A source that cannot be resolved ends in a RuntimeException, never in a null return.
         if (drawable == null) {
-            throw new RuntimeException(com.google.android.gms.common.data.a_2.m("Could not load image ", str));
+            throw new RuntimeException(com.google.android.gms.common.data.a_2.m("Could not load image ", source));
         }
         Drawable mutated = drawable.mutate();
         CacheExtension.checkNotNullExpressionValue(mutated, "drawable.mutate()");
@@ -93,10 +93,10 @@ public final class ImageLoader implements Screen, NeighborProvider, Pool, Additi
     }
 
     @Override
-    public final void release(Object obj) {
+    public final void release(Object item) {
         // Objects from get are Bitmaps. Recycling frees their pixels at once, so a released bitmap
         // must not be used again.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) item;
         Objects.requireNonNull(bitmap);
         bitmap.recycle();
     }
@@ -132,14 +132,14 @@ public final class ImageLoader implements Screen, NeighborProvider, Pool, Additi
      * Delivers the drawable or an error to adapter. Only IOException is caught, so a
      * RuntimeException from loadDrawable propagates and never reaches setError.
      */
-    public final void loadImageInto(Context context, String str, ResultSink adapter) {
+    public final void loadImageInto(Context context, String uri, ResultSink adapter) {
         CacheExtension.checkNotNullParameter(context, "context");
-        CacheExtension.checkNotNullParameter(str, "uri");
+        CacheExtension.checkNotNullParameter(uri, "uri");
         try {
             if (false) {
                 throw ((IOException) null);
             }
-            adapter.setResult(loadDrawable(context, str));
+            adapter.setResult(loadDrawable(context, uri));
         } catch (IOException e) {
             adapter.setError(e);
         }
@@ -150,15 +150,15 @@ public final class ImageLoader implements Screen, NeighborProvider, Pool, Additi
         // Indexes 0 and 2 name the parameter "descriptor" and index 1 names
         // "unresolvedSuperClasses". Index 2 selects reportCannotInferVisibility, and any other
         // index selects reportIncompleteHierarchy.
-        Object[] objArr = new Object[3];
-        String str = "descriptor";
+        Object[] args = new Object[3];
+        String paramName = "descriptor";
         if (paramIndex == 1) {
-            str = "unresolvedSuperClasses";
+            paramName = "unresolvedSuperClasses";
         }
-        objArr[0] = str;
-        objArr[1] = "kotlin/reflect/jvm/internal/impl/serialization/deserialization/ErrorReporter$1";
-        objArr[2] = paramIndex != 2 ? "reportIncompleteHierarchy" : "reportCannotInferVisibility";
-        throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", objArr));
+        args[0] = paramName;
+        args[1] = "kotlin/reflect/jvm/internal/impl/serialization/deserialization/ErrorReporter$1";
+        args[2] = paramIndex != 2 ? "reportIncompleteHierarchy" : "reportCannotInferVisibility";
+        throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", args));
     }
 
     @Override
@@ -172,9 +172,9 @@ public final class ImageLoader implements Screen, NeighborProvider, Pool, Additi
     }
 
     @Override
-    public final Iterable getNeighbors(Object obj) {
+    public final Iterable getNeighbors(Object node) {
         // The neighbors of a callable are the declarations its original overrides.
-        return ((CallableDescriptor) obj).getOriginal().getOverridden();
+        return ((CallableDescriptor) node).getOriginal().getOverridden();
     }
 
     @Override

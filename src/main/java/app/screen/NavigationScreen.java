@@ -37,15 +37,15 @@ import java.util.WeakHashMap;
 public final class NavigationScreen
     extends ScreenController
 {
-    public final ComponentDescriptor navigationHolder;
+    public final ComponentDescriptor component;
     public final ScreenFactory screenFactory;
     public Navigator navigator;
     public final EventEmitter eventEmitter;
     public final InsetsLayout insetsLayout;
 
-    public NavigationScreen(Activity activity, MultiTypeHandler handler, String id, ScreenOptions options, ComponentDescriptor navigationHolder, ScreenFactory screenFactory, Navigator navigator, EventEmitter eventEmitter, InsetsLayout insetsLayout, TransitionInfo transitionInfo) {
+    public NavigationScreen(Activity activity, MultiTypeHandler handler, String id, ScreenOptions options, ComponentDescriptor component, ScreenFactory screenFactory, Navigator navigator, EventEmitter eventEmitter, InsetsLayout insetsLayout, TransitionInfo transitionInfo) {
         super(activity, handler, id, options, transitionInfo);
-        this.navigationHolder = navigationHolder;
+        this.component = component;
         this.screenFactory = screenFactory;
         this.navigator = navigator;
         this.eventEmitter = eventEmitter;
@@ -60,7 +60,7 @@ public final class NavigationScreen
 
     @Override
     public final String getComponentName() {
-        return (String) ((TextParam) navigationHolder.name).get();
+        return (String) ((TextParam) component.name).get();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NavigationScreen
 
         ScreenFactory screenFactory = this.screenFactory;
         FragmentActivity activity = (FragmentActivity) this.activity;
-        Object props = navigationHolder.props;
+        Object props = component.props;
 
         Screen screen = screenFactory.create();
         View contentView = screen.getView();
@@ -93,16 +93,16 @@ public final class NavigationScreen
     public final void onViewAppeared() {
         super.onViewAppeared();
         // Sent only after the superclass has handled the appearance.
-        eventEmitter.emitDidAppear(id, (String) ((TextParam) navigationHolder.name).get(), 1);
+        eventEmitter.emitDidAppear(id, (String) ((TextParam) component.name).get(), 1);
     }
 
     @Override
     public final void onViewDisappeared() {
         // Will-disappear goes out before the superclass call and did-disappear after it; moving
         // either changes what listeners observe.
-        eventEmitter.emitWillDisappear(id, (String) ((TextParam) navigationHolder.name).get(), 1);
+        eventEmitter.emitWillDisappear(id, (String) ((TextParam) component.name).get(), 1);
         super.onViewDisappeared();
-        eventEmitter.emitDidDisappear(id, (String) ((TextParam) navigationHolder.name).get(), 1);
+        eventEmitter.emitDidDisappear(id, (String) ((TextParam) component.name).get(), 1);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class NavigationScreen
             // 48-pixel bar gives 104, while drawBehind leaves 56.
             Object result = ScreenUtils.performOrDefault(parent, 0, new ControllerFunction(this, 24));
 
-            Integer integer1 = (Integer) result;
-            int inset = integer1.intValue() + navigationBarHeight;
+            Integer parentInset = (Integer) result;
+            int inset = parentInset.intValue() + navigationBarHeight;
 
             presenter.applyBottomInset(view, inset);
         }

@@ -142,19 +142,19 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
     /**
      * The int is stored as kind unchanged, and the object is kept as target without checks.
      */
-    public TypedWrapper(Object targetStruct, int dummy) {
-        kind = dummy;
-        target = targetStruct;
+    public TypedWrapper(Object targetObject, int targetKind) {
+        kind = targetKind;
+        target = targetObject;
     }
 
-    public TypedWrapper(ClipData target, int dummy) {
+    public TypedWrapper(ClipData target, int source) {
         kind = 5;
-        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilderApi31(target, dummy) : new ContentPayloadBuilderBase(target, dummy);
+        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilderApi31(target, source) : new ContentPayloadBuilderBase(target, source);
     }
 
-    public TypedWrapper(Uri target, ClipDescription dummy, Uri dummy2) {
+    public TypedWrapper(Uri target, ClipDescription description, Uri linkUri) {
         kind = 7;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentApi25(target, dummy, dummy2) : new ContentHolder(target, dummy, dummy2, 5, null);
+        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentApi25(target, description, linkUri) : new ContentHolder(target, description, linkUri, 5, null);
     }
 
     public TypedWrapper(Context target) {
@@ -471,8 +471,8 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
     }
 
     @Override
-    public final Object wrap(byte[] bArr) {
-        return ByteBuffer.wrap(bArr);
+    public final Object wrap(byte[] bytes) {
+        return ByteBuffer.wrap(bytes);
     }
 
     /**
@@ -487,10 +487,10 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
         Trace.beginSection("ReactInstanceManager.getViewManagerNames");
         Collection collection = reactInstance.viewManagerNames;
         if (collection == null) {
-            Object obj = reactInstance.contextLock;
+            Object lock = reactInstance.contextLock;
 
             ReactApplicationContext reactApplicationContext;
-            synchronized (obj) {
+            synchronized (lock) {
                 reactApplicationContext = (ReactApplicationContext) reactInstance.getCurrentContext();
                 if (reactApplicationContext == null || !reactApplicationContext.hasActiveReactInstance()) {
                     return Collections.emptyList();

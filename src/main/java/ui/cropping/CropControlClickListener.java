@@ -29,21 +29,21 @@ public final class CropControlClickListener implements View.OnClickListener {
                 CropAreaImageView cropView = this.activity.n;
                 // The clicked view must be a ViewGroup whose first child is an
                 // AspectRatioTextView, or these casts throw.
-                AspectRatioTextView childAt = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
+                AspectRatioTextView ratioView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
                 // Tapping the already selected ratio swaps its two sides.
                 if (view.isSelected()) {
                     // When j is zero nothing is swapped, but f() still runs.
-                    if (childAt.j != 0.0f) {
-                        float previous = childAt.l;
-                        float swapped = childAt.l = childAt.m;
-                        childAt.m = previous;
+                    if (ratioView.j != 0.0f) {
+                        float previous = ratioView.l;
+                        float swapped = ratioView.l = ratioView.m;
+                        ratioView.m = previous;
                         // The new j is the new l over the new m, e.g. l=4, m=3 becomes l=3, m=4,
                         // j=0.75.
-                        childAt.j = swapped / previous;
+                        ratioView.j = swapped / previous;
                     }
-                    childAt.f();
+                    ratioView.f();
                 }
-                cropView.setTargetAspectRatio(childAt.j);
+                cropView.setTargetAspectRatio(ratioView.j);
                 this.activity.n.setImageToWrapCropBounds(true);
                 // Only tapping an unselected tile moves the selection; every other view in D is
                 // deselected.

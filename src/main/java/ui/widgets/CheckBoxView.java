@@ -31,10 +31,10 @@ public final class CheckBoxView extends AppCompatCheckBox {
 
     // Only reports the requested state to the listener; the state itself changes through setCheckedSilently
     @Override
-    public final void setChecked(boolean z) {
+    public final void setChecked(boolean checked) {
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedListener;
         if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.onCheckedChanged(this, z);
+            onCheckedChangeListener.onCheckedChanged(this, checked);
         }
     }
 
