@@ -12,8 +12,8 @@ public final class BackButtonOptions extends BarButtonOptions {
      * Every back button starts with the fixed id "RNN.back" and the label "Navigate Up".
      */
     public BackButtonOptions() {
-        String superNativeId = "RNN.back";
-        this.id = superNativeId;
+        String backId = "RNN.back";
+        this.id = backId;
         TextValue text = new TextValue("Navigate Up");
         this.label = text;
     }

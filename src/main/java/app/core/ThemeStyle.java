@@ -20,17 +20,17 @@ public final class ThemeStyle {
      */
     public final void mergeFrom(ThemeStyle themeStyle) {
         Checks.requireParameter(themeStyle, "other");
-        TransitionEffectPair transitionEffectPair = this.topBar;
-        transitionEffectPair.mergeFrom(themeStyle.topBar);
-        TransitionEffectPair transitionEffectPair3 = this.bottomBar;
-        transitionEffectPair3.mergeFrom(themeStyle.bottomBar);
-        ElementStyle statusBarStyle = this.topBarStyle;
-        statusBarStyle.mergeStyle(themeStyle.topBarStyle);
-        TransitionEffectPair transitionEffectPair4 = this.fab;
-        transitionEffectPair4.mergeFrom(themeStyle.fab);
-        ElementStyle statusBarStyle2 = this.bottomBarStyle;
-        statusBarStyle2.mergeStyle(themeStyle.bottomBarStyle);
-        ElementStyle statusBarStyle3 = this.fabStyle;
-        statusBarStyle3.mergeStyle(themeStyle.fabStyle);
+        TransitionEffectPair topBar = this.topBar;
+        topBar.mergeFrom(themeStyle.topBar);
+        TransitionEffectPair bottomBar = this.bottomBar;
+        bottomBar.mergeFrom(themeStyle.bottomBar);
+        ElementStyle topBarStyle = this.topBarStyle;
+        topBarStyle.mergeStyle(themeStyle.topBarStyle);
+        TransitionEffectPair fab = this.fab;
+        fab.mergeFrom(themeStyle.fab);
+        ElementStyle bottomBarStyle = this.bottomBarStyle;
+        bottomBarStyle.mergeStyle(themeStyle.bottomBarStyle);
+        ElementStyle fabStyle = this.fabStyle;
+        fabStyle.mergeStyle(themeStyle.fabStyle);
     }
 }

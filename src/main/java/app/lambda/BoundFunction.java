@@ -346,9 +346,9 @@ public class BoundFunction extends i_2 implements Function0 {
 					LifecycleOwnerWrapper responseHandler = lifecycleOwnerWrapper;
 
 					PayApiClient client = (PayApiClient) repository.provider.invoke();
-					PersonName environment = client.authProvider;
+					PersonName merchant = client.authProvider;
 					PaymentSheet sheetCopy = boundSheet.copy();
-					CheckoutRequest checkoutRequest = new CheckoutRequest(boundCardId, environment, sheetCopy);
+					CheckoutRequest checkoutRequest = new CheckoutRequest(boundCardId, merchant, sheetCopy);
 
 					// Sends the checkout request and traces it under "pay_checkout"
 					Trace trace = TraceScope.begin("pay_checkout");

@@ -101,10 +101,10 @@ class DispatchLambda(
 
             6 -> {
                 val width = (p1 as Number).toInt()
-                val iconView = owner as CardNumberInput
+                val input = owner as CardNumberInput
                 // Reassigning layoutParams, not just mutating them, makes the view request a new
                 // layout with the new width.
-                iconView.layoutParams = iconView.layoutParams.apply { this.width = width }
+                input.layoutParams = input.layoutParams.apply { this.width = width }
                 return Unit
             }
 
@@ -112,15 +112,15 @@ class DispatchLambda(
             7 -> return owner
             8, 9 -> return handleRequest(p1 as HttpRequest)
             10 -> {
-                val ex = p1 as PromiseException
+                val failure = p1 as PromiseException
                 val binder = owner as PayButtonBinder
                 // Transport failures become a model error carrying the exception message.
-                return PayButtonBinder.failedPromise(binder, ApiError(3, 1, null, "Transport failure: ${ex.message}"))
+                return PayButtonBinder.failedPromise(binder, ApiError(3, 1, null, "Transport failure: ${failure.message}"))
             }
 
             11 -> {
                 val statusWithExtras = p1 as StatusWithExtras
-                val callbackStatus = owner as ChallengeState
+                val challenge = owner as ChallengeState
                 when (statusWithExtras.status) {
                     "success" -> return e0_2.U(EvaluateActionResult.DONE)
                     "wait_for_notification" -> {
@@ -129,10 +129,10 @@ class DispatchLambda(
                             // The flag is set before the address is parsed, so an unparsable
                             // redirect is reported once and never retried on later responses for
                             // the same ChallengeState.
-                            if (raw != null && !callbackStatus.redirectOpened) {
-                                callbackStatus.redirectOpened = true
+                            if (raw != null && !challenge.redirectOpened) {
+                                challenge.redirectOpened = true
                                 // the redirect address has to be a valid URI before it is opened
-                                callbackStatus.callbacks.onError(
+                                challenge.callbacks.onError(
                                     runCatching { UriHolder(Uri.parse(URI(raw).toString())) }.getOrNull()
                                         ?: return e0_2.T(
                                             ErrorWithCode.EMPTY.invalidRedirectError(
@@ -146,9 +146,9 @@ class DispatchLambda(
                             // The result is reported at most once: "success" gives onResult(true),
                             // "failed" gives onResult(false), and any other challengeStatus
                             // reports nothing.
-                            if (!callbackStatus.resultReported && (success || statusWithExtras.challengeStatus == "failed")) {
-                                callbackStatus.resultReported = true
-                                callbackStatus.callbacks.onResult(success)
+                            if (!challenge.resultReported && (success || statusWithExtras.challengeStatus == "failed")) {
+                                challenge.resultReported = true
+                                challenge.callbacks.onResult(success)
                             }
 
                             // RETRY comes back whenever nothing threw, even after the result has
@@ -376,11 +376,11 @@ class DispatchLambda(
                         append(ch.d.b(method.returnType))
                     }
 
-                    val v = container.a(name, desc)
+                    val visitor = container.a(name, desc)
 
                     for (annotation in method.declaredAnnotations) {
                         val annType = aa.b_2.R(aa.b_2.N(annotation))
-                        v.a(ch.d.a(annType), bh.a_2(annotation))?.let {
+                        visitor.a(ch.d.a(annType), bh.a_2(annotation))?.let {
                             ig.j_2.n(it, annotation, annType)
                         }
                     }
@@ -388,7 +388,7 @@ class DispatchLambda(
                     method.parameterAnnotations.forEachIndexed { index, annotations ->
                         for (annotation in annotations) {
                             val annType = aa.b_2.R(aa.b_2.N(annotation))
-                            v.c(index, ch.d.a(annType), bh.a_2(annotation))?.let {
+                            visitor.c(index, ch.d.a(annType), bh.a_2(annotation))?.let {
                                 ig.j_2.n(it, annotation, annType)
                             }
                         }
@@ -396,7 +396,7 @@ class DispatchLambda(
 
                     // Each member visitor is closed only after all its method and parameter
                     // annotations are written.
-                    v.b()
+                    visitor.b()
                 }
 
                 for (constructor in cls.declaredConstructors) {
@@ -406,11 +406,11 @@ class DispatchLambda(
                         append(")V")
                     }
 
-                    val v = container.a(uh.h_2.f, desc)
+                    val visitor = container.a(uh.h_2.f, desc)
 
                     for (annotation in constructor.declaredAnnotations) {
                         val annType = aa.b_2.R(aa.b_2.N(annotation))
-                        v.a(ch.d.a(annType), bh.a_2(annotation))?.let {
+                        visitor.a(ch.d.a(annType), bh.a_2(annotation))?.let {
                             ig.j_2.n(it, annotation, annType)
                         }
                     }
@@ -424,7 +424,7 @@ class DispatchLambda(
                         paramAnnotations.forEachIndexed { index, annotations ->
                             for (annotation in annotations) {
                                 val annType = aa.b_2.R(aa.b_2.N(annotation))
-                                v.c(
+                                visitor.c(
                                     index + kotlinParameterCount,
                                     ch.d.a(annType),
                                     bh.a_2(annotation)
@@ -435,7 +435,7 @@ class DispatchLambda(
                         }
                     }
 
-                    v.b()
+                    visitor.b()
                 }
 
                 for (field in cls.declaredFields) {

@@ -37,11 +37,10 @@ public final class StyleAction extends l_2 implements Function1<Object, Object> 
 				}
 
 				ButtonStyler.applyTextColor(this.owner, view);
-				ButtonStyler styler1 = this.owner;
 
 				if (view instanceof TextView) {
 					TextView textView = (TextView) view;
-					Object allCaps = styler1.button.allCaps.get(Boolean.TRUE);
+					Object allCaps = styler.button.allCaps.get(Boolean.TRUE);
 					textView.setAllCaps((Boolean) allCaps);
 				}
 				break;

@@ -34,7 +34,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * card binding fragment with shared elements.
  */
 public final class FallbackProvider implements Screen, FlexibleTypeFactory, DeclarationFilter, NameListProvider, WebViewFactory, SimpleLock {
-    public static final FallbackProvider instanceA = new FallbackProvider();
+    public static final FallbackProvider INSTANCE = new FallbackProvider();
     public static final FallbackProvider instanceB = new FallbackProvider();
     public static final FallbackProvider instanceC = new FallbackProvider();
     public static final FallbackProvider instanceD = new FallbackProvider();

@@ -73,7 +73,7 @@ public final class CardBindingReducer implements Middleware {
                     "\u041f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044c \u043d\u0430\u0436\u0430\u043b '\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043a\u0430\u0440\u0442\u0443'")));
             reporter.reporter.reportEvent("card_binding_started", params);
             target = router;
-            screen = FallbackProvider.instanceA;
+            screen = FallbackProvider.INSTANCE;
         } else {
             // An OpenUriAction is taken as a 3DS step. It reports the event and opens the URI
             // screen.
