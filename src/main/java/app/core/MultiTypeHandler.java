@@ -90,8 +90,7 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
 
     public MultiTypeHandler(Context context) {
         this.type = 3;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.target = context.getSharedPreferences("authsdk", 0);
+        this.target = context.getSharedPreferences("authsdk", Context.MODE_PRIVATE);
     }
 
     public MultiTypeHandler(Storage store) {

@@ -123,17 +123,17 @@ public final class DrawerController extends ContainerController implements Slide
         panelHolders.syncLockModes(contentInsets.sideOptions);
         panelHolders.applyLockModes(contentInsets.sideOptions);
         SlotPair sides = contentInsets.sideOptions;
-        // The width is in dp (unit 1), converted with the system display metrics and then
+        // The width is in dp, converted with the system display metrics and then
         // truncated, so 280 at density 2.0 gives 560 px. requestLayout makes the new width take
         // effect.
         if (panelHolders.second != null && ((NumberParam) ((SideOptions) sides.first).width).hasValue()) {
-            ((TransitionViewHolder) panelHolders.second).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) sides.first).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+            ((TransitionViewHolder) panelHolders.second).getView().getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((Integer) ((NumberParam) ((SideOptions) sides.first).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
             ((TransitionViewHolder) panelHolders.second).getView().requestLayout();
         }
 
         // Same conversion for the right side panel held in third.
         if (panelHolders.third != null && ((NumberParam) ((SideOptions) sides.second).width).hasValue()) {
-            ((TransitionViewHolder) panelHolders.third).getView().getLayoutParams().width = (int) TypedValue.applyDimension(1, ((Integer) ((NumberParam) ((SideOptions) sides.second).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
+            ((TransitionViewHolder) panelHolders.third).getView().getLayoutParams().width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((Integer) ((NumberParam) ((SideOptions) sides.second).width).get()).intValue(), Resources.getSystem().getDisplayMetrics());
             ((TransitionViewHolder) panelHolders.third).getView().requestLayout();
         }
 

@@ -1,6 +1,7 @@
 package app.lambda;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -69,8 +70,7 @@ public final class ButtonStyler {
                 color = it.button.customColor.getValue();
             } else {
                 textView = (TextView) view;
-                // -3355444 is 0xFFCCCCCC, light gray
-                Integer defaultColor = it.button.defaultColor.getOrDefault(-3355444);
+                Integer defaultColor = it.button.defaultColor.getOrDefault(Color.LTGRAY);
                 color = defaultColor;
             }
             textView.setTextColor(color);
@@ -87,7 +87,7 @@ public final class ButtonStyler {
             return this.button.customColor.getValue();
         }
         if (this.button.tintMode.isThemed()) {
-            return this.button.defaultColor.getOrDefault(-3355444);
+            return this.button.defaultColor.getOrDefault(Color.LTGRAY);
         }
         return null;
     }

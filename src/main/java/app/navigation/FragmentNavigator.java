@@ -94,7 +94,7 @@ public final class FragmentNavigator {
         CacheExtension.checkNotNullParameter(payResultParcel, "yandexPayResult");
         Intent intent = new Intent();
         intent.putExtra("result_key", payResultParcel);
-        activity.setResult(1, intent);
+        activity.setResult(Activity.RESULT_FIRST_USER, intent);
         activity.finish();
     }
 }

@@ -196,12 +196,12 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
 
 
     /**
-     * The frame is attached to the parent only while it has none, filling it (-1 is MATCH_PARENT
-     * for both sides). Adding a view that already has a parent throws.
+     * The frame is attached to the parent only while it has none, filling it. Adding a view that
+     * already has a parent throws.
      */
     public void addViewToContainer(ViewGroup parent, View child, ViewGroup.LayoutParams layoutParams) {
         if (((ModalFrameLayout) this.target).getParent() == null) {
-            parent.addView((ModalFrameLayout) this.target, -1, -1);
+            parent.addView((ModalFrameLayout) this.target, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         ((ModalFrameLayout) this.target).addView(child, layoutParams);

@@ -384,7 +384,7 @@ object MiscUtils {
     @JvmStatic
     fun pixelsToDp(context: Context, pixels: Float): Float {
         // Uses densityDpi / 160: at 480 dpi the scale is 3, so 300 px gives 100 dp.
-        val scale = context.resources.displayMetrics.densityDpi.toFloat() / 160
+        val scale = context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
         return pixels / scale
     }
 
@@ -406,7 +406,7 @@ object MiscUtils {
 
     @JvmStatic
     fun scaleForDensity(displayMetrics: DisplayMetrics, value: Float): Float {
-        return value * (displayMetrics.densityDpi.toFloat() / 160)
+        return value * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     @JvmStatic
