@@ -234,67 +234,67 @@ public class BoundFunction extends i_2 implements Function0 {
 			// A number change only refreshes the save state. CVN and expiry changes first move
 			// focus to an invalid field, then refresh.
 			case 12: {
-				CardBindingFragment it = (CardBindingFragment) receiver;
-				it.getViewModel().updateSaveEnabled();
+				CardBindingFragment fragment = (CardBindingFragment) receiver;
+				fragment.getViewModel().updateSaveEnabled();
 				return;
 			}
 			case 14: {
-				CardBindingFragment it = (CardBindingFragment) receiver;
-				it.focusInvalidField();
-				it.getViewModel().updateSaveEnabled();
+				CardBindingFragment fragment = (CardBindingFragment) receiver;
+				fragment.focusInvalidField();
+				fragment.getViewModel().updateSaveEnabled();
 				return;
 			}
 			case 16: {
-				CardBindingFragment it = (CardBindingFragment) receiver;
-				it.focusInvalidField();
-				it.getViewModel().updateSaveEnabled();
+				CardBindingFragment fragment = (CardBindingFragment) receiver;
+				fragment.focusInvalidField();
+				fragment.getViewModel().updateSaveEnabled();
 				return;
 			}
 			// A non-null value is the validation error: it is shown and nothing is passed on. Only
 			// a valid number clears the error and reaches onValidityChanged.
 			case 19: {
-				CardNumberInputController it = (CardNumberInputController) receiver;
-				ValidationResult value = it.findError();
+				CardNumberInputController controller = (CardNumberInputController) receiver;
+				ValidationResult value = controller.findError();
 
 				if (value != null) {
-					((CardNumberInput) it.requireView()).showError(value);
+					((CardNumberInput) controller.requireView()).showError(value);
 				} else {
-					((CardNumberInput) it.requireView()).hideError();
+					((CardNumberInput) controller.requireView()).hideError();
 
-					it.onValidityChanged.invoke(it.requireView().getTextFieldValue());
+					controller.onValidityChanged.invoke(controller.requireView().getTextFieldValue());
 				}
 				return;
 			}
 			// Same show-error-or-forward rule as the card number: only a valid value reaches
 			// onValidityChanged.
 			case 20: {
-				CardNumberValidator it = (CardNumberValidator) receiver;
-				ValidationResult value = it.findError();
+				CardNumberValidator controller = (CardNumberValidator) receiver;
+				ValidationResult value = controller.findError();
 
 				if (value != null) {
-					((CvnInput) it.requireView()).showError(value);
+					((CvnInput) controller.requireView()).showError(value);
 				} else {
-					((CvnInput) it.requireView()).hideError();
+					((CvnInput) controller.requireView()).hideError();
 
-					it.onValidityChanged.invoke(it.requireView().getTextFieldValue());
+					controller.onValidityChanged.invoke(controller.requireView().getTextFieldValue());
 				}
 				return;
 			}
 			case 21: {
-				ExpirationDateController it = (ExpirationDateController) receiver;
-				ValidationResult value = it.findError();
+				ExpirationDateController controller = (ExpirationDateController) receiver;
+				ValidationResult value = controller.findError();
 
 				if (value != null) {
-					((ExpirationDateInput) it.requireView()).showError(value);
+					((ExpirationDateInput) controller.requireView()).showError(value);
 				} else {
-					((ExpirationDateInput) it.requireView()).hideError();
+					((ExpirationDateInput) controller.requireView()).hideError();
 
 					// Parsing happens only on the valid path. A non-numeric month or year would
 					// throw NumberFormatException here.
-					int month = Integer.parseInt(it.getMonth());
-					int year = Integer.parseInt(it.getYear());
+					int month = Integer.parseInt(controller.getMonth());
+					int year = Integer.parseInt(controller.getYear());
 
-					it.onDateChanged.invoke(new ExpirationDate(month, year));
+					controller.onDateChanged.invoke(new ExpirationDate(month, year));
 				}
 				return;
 			}
@@ -304,11 +304,11 @@ public class BoundFunction extends i_2 implements Function0 {
 			// Cancellation is reported before the router closes, so the event is sent while the
 			// view model is still active.
 			case 23: {
-				CheckmarkViewModel it = (CheckmarkViewModel) receiver;
-				EventReporter reporter = it.reporter;
+				CheckmarkViewModel viewModel = (CheckmarkViewModel) receiver;
+				EventReporter reporter = viewModel.reporter;
 				CardSelectionCancelledEvent event = CardSelectionCancelledEvent.INSTANCE;
 				((MetricaPaymentReporter) reporter).sendEvent(event);
-				it.coordinator.close();
+				viewModel.coordinator.close();
 				return;
 			}
 			case 24:
@@ -318,16 +318,16 @@ public class BoundFunction extends i_2 implements Function0 {
 			// and no state is posted.
 			case 25:
 			default: {
-				PaymentViewModel it = (PaymentViewModel) receiver;
-				EventReporter metrica = it.metrica;
+				PaymentViewModel viewModel = (PaymentViewModel) receiver;
+				EventReporter metrica = viewModel.metrica;
 				PayButtonTappedEvent event = PayButtonTappedEvent.INSTANCE;
 				((MetricaPaymentReporter) metrica).sendEvent(event);
 
-				SavedCard savedCard = it.selectedCard();
+				SavedCard savedCard = viewModel.selectedCard();
 
 				if (savedCard != null) {
 					String cardId = savedCard.id;
-					PaymentRequest request = it.order();
+					PaymentRequest request = viewModel.order();
 					Order order = request.order;
 					Currency currency = request.currency;
 					Country country = request.country;
@@ -337,10 +337,10 @@ public class BoundFunction extends i_2 implements Function0 {
 					PaymentSheet result = new PaymentSheet(order, currency, country, items);
 					CardBinding binding = new CardBinding(cardId, result);
 
-					MerchantGate repository = (MerchantGate) it.getComponent().checkoutLazy.getValue();
-					StoreViewModel store = it.parent.store;
+					MerchantGate repository = (MerchantGate) viewModel.getComponent().checkoutLazy.getValue();
+					StoreViewModel store = viewModel.parent.store;
 					DispatchRef dispatchRef = new DispatchRef(store, 2);
-					LifecycleOwnerWrapper lifecycleOwnerWrapper = new LifecycleOwnerWrapper(it, 10);
+					LifecycleOwnerWrapper lifecycleOwnerWrapper = new LifecycleOwnerWrapper(viewModel, 10);
 					String boundCardId = (String) binding.first;
 					PaymentSheet boundSheet = (PaymentSheet) binding.second;
 					LifecycleOwnerWrapper responseHandler = lifecycleOwnerWrapper;

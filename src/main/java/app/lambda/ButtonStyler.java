@@ -58,19 +58,19 @@ public final class ButtonStyler {
      * Views that are not TextViews are left alone. In custom tint mode without a custom color, the
      * existing text color is kept.
      */
-    public static void applyTextColor(@NonNull ButtonStyler it, @NonNull View view) {
+    public static void applyTextColor(@NonNull ButtonStyler styler, @NonNull View view) {
         if ((view instanceof TextView)) {
             TextView textView;
             int color;
-            if (it.button.tintMode.isCustom()) {
-                if (!it.button.customColor.hasValue()) {
+            if (styler.button.tintMode.isCustom()) {
+                if (!styler.button.customColor.hasValue()) {
                     return;
                 }
                 textView = (TextView) view;
-                color = it.button.customColor.getValue();
+                color = styler.button.customColor.getValue();
             } else {
                 textView = (TextView) view;
-                Integer defaultColor = it.button.defaultColor.getOrDefault(Color.LTGRAY);
+                Integer defaultColor = styler.button.defaultColor.getOrDefault(Color.LTGRAY);
                 color = defaultColor;
             }
             textView.setTextColor(color);

@@ -25,7 +25,7 @@ public final class ModalContainer extends TypedWrapper {
     public ModalContainer(Context context) {
         super(context);
         this.layoutKind = 0;
-        Kicks.checkParam((Object) context, "context");
+        Kicks.checkParam(context, "context");
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class ModalContainer extends TypedWrapper {
         // The parent argument is only checked. The child always goes to modalsLayout.
         switch (this.layoutKind) {
             case 0:
-                Kicks.checkParam((Object) parent, "parent");
-                Kicks.checkParam((Object) v, "view");
-                Kicks.checkParam((Object) params, "layoutParams");
+                Kicks.checkParam(parent, "parent");
+                Kicks.checkParam(v, "view");
+                Kicks.checkParam(params, "layoutParams");
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.modalsLayout;
                 if (coordinatorLayout == null) {
                     // Adding a child before modalsLayout is assigned fails here. The throw below
@@ -46,9 +46,9 @@ public final class ModalContainer extends TypedWrapper {
                 super.addViewToContainer(coordinatorLayout, v, params);
                 return;
             default:
-                Kicks.checkParam((Object) parent, "parent");
-                Kicks.checkParam((Object) v, "view");
-                Kicks.checkParam((Object) params, "layoutParams");
+                Kicks.checkParam(parent, "parent");
+                Kicks.checkParam(v, "view");
+                Kicks.checkParam(params, "layoutParams");
                 super.addViewToContainer(this.modalsLayout, v, params);
                 return;
         }
@@ -60,8 +60,8 @@ public final class ModalContainer extends TypedWrapper {
     public ModalContainer(Context context, ViewGroup modalsLayout) {
         super(context);
         this.layoutKind = 1;
-        Kicks.checkParam((Object) context, "context");
-        Kicks.checkParam((Object) modalsLayout, "contentLayout");
+        Kicks.checkParam(context, "context");
+        Kicks.checkParam(modalsLayout, "contentLayout");
         this.modalsLayout = modalsLayout;
     }
 }

@@ -11,6 +11,6 @@ import app.util.Kicks;
 public final class ModalFrameLayout extends FrameLayout {
     public ModalFrameLayout(Context context) {
         super(context);
-        Kicks.checkParam((Object) context, "context");
+        Kicks.checkParam(context, "context");
     }
 }

@@ -235,15 +235,15 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
     // on
 
 
-    public final boolean onMenuItemSelected(MenuItem it) {
+    public final boolean onMenuItemSelected(MenuItem item) {
         // Kind 1 forwards to the window callback with feature id 0. Otherwise the toolbar's Q
         // wrapper is consulted only if O does not handle the item.
         switch (kind) {
             case 1:
-                return ((ToolbarMenuHost) this.target).windowCallback.onMenuItemSelected(0, it);
+                return ((ToolbarMenuHost) this.target).windowCallback.onMenuItemSelected(0, item);
             default:
-                return ((Toolbar) this.target).O.c(it)
-                        || (((Toolbar) this.target).Q != null && ((TypedWrapper) ((Toolbar) this.target).Q).onMenuItemSelected(it));
+                return ((Toolbar) this.target).O.c(item)
+                        || (((Toolbar) this.target).Q != null && ((TypedWrapper) ((Toolbar) this.target).Q).onMenuItemSelected(item));
         }
     }
 
@@ -252,17 +252,17 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
      * redrawn and relaid only when that value changes. The insets are returned unconsumed.
      */
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState it) {
+    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
         InsetsLayout layout = (InsetsLayout) this.target;
         Objects.requireNonNull(layout);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        WindowInsetsState insets = SystemWindowsHelper.getFitsSystemWindows(layout) ? it : null;
+        WindowInsetsState insets = SystemWindowsHelper.getFitsSystemWindows(layout) ? windowInsets : null;
         if (!ObjectsHelper.areEqual(layout.lastInsets, insets)) {
             layout.lastInsets = insets;
             layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
             layout.requestLayout();
         }
-        return it;
+        return windowInsets;
     }
 
 
