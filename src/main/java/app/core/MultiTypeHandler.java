@@ -243,10 +243,10 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
             // An unbalanced piece must be a concatenation. Its left half is inserted before its
             // right half to keep byte order.
             if (!(piece instanceof ConcatByteData)) {
-                String obj2 = String.valueOf(piece.getClass());
+                String className = String.valueOf(piece.getClass());
                 // Capacity hint: 49 is the length of the message prefix.
-                int i = obj2.length() + 49;
-                String message = StringHelper.join(new StringBuilder(i), "Has a new type of ByteString been created? Found ", obj2);
+                int capacity = className.length() + 49;
+                String message = StringHelper.join(new StringBuilder(capacity), "Has a new type of ByteString been created? Found ", className);
                 throw new IllegalArgumentException(message);
             }
             ConcatByteData concat = (ConcatByteData) piece;
@@ -257,11 +257,11 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
 
     /**
      * Error codes: 1 for no payload, 2 for a parse failure, 3 for an error reported by errorCheck,
-     * 4 for a non-successful status. A failure from function is passed on unchanged.
+     * 4 for a non-successful status. A failure from decoder is passed on unchanged.
      */
-    public final PromiseChain parseResponse(String string, HttpResponse httpResponse, Function1 function) {
+    public final PromiseChain parseResponse(String label, HttpResponse httpResponse, Function1 decoder) {
         Checks.requireParameter(httpResponse, "response");
-        CardBindingLambda errorCheck = new CardBindingLambda(this, string, 5);
+        CardBindingLambda errorCheck = new CardBindingLambda(this, label, 5);
         TextBody body = httpResponse.body;
         String payload;
         if (body != null) {
@@ -271,33 +271,33 @@ public final class MultiTypeHandler implements Predicate, Action, BiConsumer, Co
         }
         ErrorWithCode2 error;
         if (payload == null) {
-            error = new ErrorWithCode2(1, "No payload in response on " + string);
+            error = new ErrorWithCode2(1, "No payload in response on " + label);
         } else {
             Maybe parsed = ((JsonSerializer) this.target).parse(payload);
             if (!parsed.isError()) {
                 ParamValue value = (ParamValue) parsed.getValue();
-                String invoke = (String) errorCheck.invoke(value);
+                String errorMessage = (String) errorCheck.invoke(value);
                 PromiseException failure;
-                // A non-null result from errorCheck wins over both function and the status code.
-                if (invoke != null) {
-                    failure = new ErrorWithCode2(3, invoke);
+                // A non-null result from errorCheck wins over both decoder and the status code.
+                if (errorMessage != null) {
+                    failure = new ErrorWithCode2(3, errorMessage);
                     return Promises.failure(failure);
                 }
-                Maybe result = (Maybe) function.invoke(value);
+                Maybe result = (Maybe) decoder.invoke(value);
                 if (result.isError()) {
                     failure = result.getError();
                     return Promises.failure(failure);
                 }
                 // The status is checked last, so a failing response with a parsable body still
-                // goes through errorCheck and function first.
+                // goes through errorCheck and decoder first.
                 if (httpResponse.successful) {
                     return Promises.success(result.getValue());
                 }
-                String message = StringHelper.builder("Bad status code on ", string, ": ").append(httpResponse.code).toString();
+                String message = StringHelper.builder("Bad status code on ", label, ": ").append(httpResponse.code).toString();
                 error = new ErrorWithCode2(4, message);
             } else {
                 PromiseException failure = parsed.getError();
-                String message = StringHelper.builder("Error deserializing response on ", string, ": ").append(failure.getMessage()).toString();
+                String message = StringHelper.builder("Error deserializing response on ", label, ": ").append(failure.getMessage()).toString();
                 error = new ErrorWithCode2(2, message);
             }
         }
