@@ -94,8 +94,8 @@ public final class DispatchHandler implements Executable, Continuation, Animator
     public final Object second;
     public final int kind;
 
-    public DispatchHandler(Object first, Object second, int type) {
-        this.kind = type;
+    public DispatchHandler(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }

@@ -33,8 +33,8 @@ public final class UpdateSuccessListener implements Executable, OnSuccessListene
     }
 
     @Override
-    public final void onSuccess(Object args) {
+    public final void onSuccess(Object updateInfo) {
         SpReactNativeInAppUpdatesModule.c((SpReactNativeInAppUpdatesModule) this.owner, (Promise) this.arg, index,
-                (UpdateInfoResult) args);
+                (UpdateInfoResult) updateInfo);
     }
 }

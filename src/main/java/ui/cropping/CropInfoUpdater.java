@@ -21,20 +21,20 @@ public final class CropInfoUpdater implements CropTransformListener {
      * The view may be null, in which case the update is skipped.
      */
     @Override
-    public final void showAngle(float f) {
+    public final void showAngle(float angle) {
         TextView view = activity.E;
         if (view != null) {
             // One decimal place in the default locale, e.g. 12.34 shows as 12.3°.
-            view.setText(String.format(Locale.getDefault(), "%.1f\u00B0", f));
+            view.setText(String.format(Locale.getDefault(), "%.1f\u00B0", angle));
         }
     }
 
     @Override
-    public final void showScale(float f) {
+    public final void showScale(float scale) {
         TextView view = activity.F;
         if (view != null) {
             // The factor is truncated to a percent, e.g. 1.25 shows 125% and 0.999 shows 99%.
-            view.setText(String.format(Locale.getDefault(), "%d%%", (int) (f * 100.0f)));
+            view.setText(String.format(Locale.getDefault(), "%d%%", (int) (scale * 100.0f)));
         }
     }
 

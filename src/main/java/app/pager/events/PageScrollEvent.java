@@ -13,8 +13,8 @@ public final class PageScrollEvent extends UiEvent {
     public final int position;
     public final float offset;
 
-    public PageScrollEvent(int surfaceId, int position, float offset) {
-        super(surfaceId);
+    public PageScrollEvent(int viewTag, int position, float offset) {
+        super(viewTag);
         this.position = position;
         // Infinite or NaN offsets are sent as 0, so the JavaScript side always receives a finite
         // number.

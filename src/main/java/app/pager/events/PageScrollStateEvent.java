@@ -13,8 +13,8 @@ import com.facebook.react.uimanager.events.RCTEventEmitter;
 public final class PageScrollStateEvent extends UiEvent {
     public final String pageScrollState;
 
-    public PageScrollStateEvent(int surfaceId, String pageScrollState) {
-        super(surfaceId);
+    public PageScrollStateEvent(int viewTag, String pageScrollState) {
+        super(viewTag);
         this.pageScrollState = pageScrollState;
     }
 

@@ -12,8 +12,8 @@ import com.facebook.react.uimanager.events.RCTEventEmitter;
 public final class PageSelectedEvent extends UiEvent {
     public final int position;
 
-    public PageSelectedEvent(int surfaceId, int position) {
-        super(surfaceId);
+    public PageSelectedEvent(int viewTag, int position) {
+        super(viewTag);
         this.position = position;
     }
 
