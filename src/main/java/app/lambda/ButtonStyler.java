@@ -1,6 +1,7 @@
 package app.lambda;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -38,11 +39,11 @@ public final class ButtonStyler {
      * The icon is loaded only when the button has one. The result is delivered through a
      * DispatchHandler holding this styler and the menu item.
      */
-    public final void handleMenuItem(@NonNull MenuItem toggle) {
+    public final void handleMenuItem(@NonNull MenuItem menuItem) {
         if (this.button.icon.isSet()) {
             iconResolver.loadIcon(
                     this.button,
-                    new DispatchHandler(this, toggle, 13)
+                    new DispatchHandler(this, menuItem, 13)
             );
         }
     }
@@ -57,20 +58,19 @@ public final class ButtonStyler {
      * Views that are not TextViews are left alone. In custom tint mode without a custom color, the
      * existing text color is kept.
      */
-    public static void applyTextColor(@NonNull ButtonStyler it, @NonNull View view) {
+    public static void applyTextColor(@NonNull ButtonStyler styler, @NonNull View view) {
         if ((view instanceof TextView)) {
             TextView textView;
             int color;
-            if (it.button.tintMode.isCustom()) {
-                if (!it.button.customColor.hasValue()) {
+            if (styler.button.tintMode.isCustom()) {
+                if (!styler.button.customColor.hasValue()) {
                     return;
                 }
                 textView = (TextView) view;
-                color = it.button.customColor.getValue();
+                color = styler.button.customColor.getValue();
             } else {
                 textView = (TextView) view;
-                // -3355444 is 0xFFCCCCCC, light gray
-                Integer defaultColor = it.button.defaultColor.getOrDefault(-3355444);
+                Integer defaultColor = styler.button.defaultColor.getOrDefault(Color.LTGRAY);
                 color = defaultColor;
             }
             textView.setTextColor(color);
@@ -87,7 +87,7 @@ public final class ButtonStyler {
             return this.button.customColor.getValue();
         }
         if (this.button.tintMode.isThemed()) {
-            return this.button.defaultColor.getOrDefault(-3355444);
+            return this.button.defaultColor.getOrDefault(Color.LTGRAY);
         }
         return null;
     }
@@ -102,8 +102,8 @@ public final class ButtonStyler {
         }
     }
 
-    public final void bindToolbar(Toolbar toolbar, MenuItem toggle, Function1 onPress) {
-        MenuCallback callback = new MenuCallback(toolbar, this, onPress, toggle, toolbar);
+    public final void bindToolbar(Toolbar toolbar, MenuItem menuItem, Function1 onPress) {
+        MenuCallback callback = new MenuCallback(toolbar, this, onPress, menuItem, toolbar);
         ViewUtils.runAfterLayout(toolbar, callback);
     }
 }

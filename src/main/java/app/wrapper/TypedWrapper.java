@@ -142,19 +142,19 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
     /**
      * The int is stored as kind unchanged, and the object is kept as target without checks.
      */
-    public TypedWrapper(Object targetStruct, int dummy) {
-        kind = dummy;
-        target = targetStruct;
+    public TypedWrapper(Object targetObject, int targetKind) {
+        kind = targetKind;
+        target = targetObject;
     }
 
-    public TypedWrapper(ClipData target, int dummy) {
+    public TypedWrapper(ClipData target, int source) {
         kind = 5;
-        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilderApi31(target, dummy) : new ContentPayloadBuilderBase(target, dummy);
+        this.target = Build.VERSION.SDK_INT >= 31 ? new ContentPayloadBuilderApi31(target, source) : new ContentPayloadBuilderBase(target, source);
     }
 
-    public TypedWrapper(Uri target, ClipDescription dummy, Uri dummy2) {
+    public TypedWrapper(Uri target, ClipDescription description, Uri linkUri) {
         kind = 7;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentApi25(target, dummy, dummy2) : new ContentHolder(target, dummy, dummy2, 5, null);
+        this.target = Build.VERSION.SDK_INT >= 25 ? new InputContentApi25(target, description, linkUri) : new ContentHolder(target, description, linkUri, 5, null);
     }
 
     public TypedWrapper(Context target) {
@@ -196,12 +196,12 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
 
 
     /**
-     * The frame is attached to the parent only while it has none, filling it (-1 is MATCH_PARENT
-     * for both sides). Adding a view that already has a parent throws.
+     * The frame is attached to the parent only while it has none, filling it. Adding a view that
+     * already has a parent throws.
      */
     public void addViewToContainer(ViewGroup parent, View child, ViewGroup.LayoutParams layoutParams) {
         if (((ModalFrameLayout) this.target).getParent() == null) {
-            parent.addView((ModalFrameLayout) this.target, -1, -1);
+            parent.addView((ModalFrameLayout) this.target, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         ((ModalFrameLayout) this.target).addView(child, layoutParams);
@@ -235,15 +235,15 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
     // on
 
 
-    public final boolean onMenuItemSelected(MenuItem it) {
+    public final boolean onMenuItemSelected(MenuItem item) {
         // Kind 1 forwards to the window callback with feature id 0. Otherwise the toolbar's Q
         // wrapper is consulted only if O does not handle the item.
         switch (kind) {
             case 1:
-                return ((ToolbarMenuHost) this.target).windowCallback.onMenuItemSelected(0, it);
+                return ((ToolbarMenuHost) this.target).windowCallback.onMenuItemSelected(0, item);
             default:
-                return ((Toolbar) this.target).O.c(it)
-                        || (((Toolbar) this.target).Q != null && ((TypedWrapper) ((Toolbar) this.target).Q).onMenuItemSelected(it));
+                return ((Toolbar) this.target).O.c(item)
+                        || (((Toolbar) this.target).Q != null && ((TypedWrapper) ((Toolbar) this.target).Q).onMenuItemSelected(item));
         }
     }
 
@@ -252,17 +252,17 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
      * redrawn and relaid only when that value changes. The insets are returned unconsumed.
      */
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState it) {
+    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
         InsetsLayout layout = (InsetsLayout) this.target;
         Objects.requireNonNull(layout);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        WindowInsetsState insets = SystemWindowsHelper.getFitsSystemWindows(layout) ? it : null;
+        WindowInsetsState insets = SystemWindowsHelper.getFitsSystemWindows(layout) ? windowInsets : null;
         if (!ObjectsHelper.areEqual(layout.lastInsets, insets)) {
             layout.lastInsets = insets;
             layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
             layout.requestLayout();
         }
-        return it;
+        return windowInsets;
     }
 
 
@@ -471,8 +471,8 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
     }
 
     @Override
-    public final Object wrap(byte[] bArr) {
-        return ByteBuffer.wrap(bArr);
+    public final Object wrap(byte[] bytes) {
+        return ByteBuffer.wrap(bytes);
     }
 
     /**
@@ -487,10 +487,10 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
         Trace.beginSection("ReactInstanceManager.getViewManagerNames");
         Collection collection = reactInstance.viewManagerNames;
         if (collection == null) {
-            Object obj = reactInstance.contextLock;
+            Object lock = reactInstance.contextLock;
 
             ReactApplicationContext reactApplicationContext;
-            synchronized (obj) {
+            synchronized (lock) {
                 reactApplicationContext = (ReactApplicationContext) reactInstance.getCurrentContext();
                 if (reactApplicationContext == null || !reactApplicationContext.hasActiveReactInstance()) {
                     return Collections.emptyList();
