@@ -1,5 +1,5 @@
-// Stand-in for the navigation library's text reflow transition (issue 10's part of CallbackAdapter); only the
-// member read.
+// Stand-in for the navigation library's text reflow transition that CallbackAdapter's bounds calculation reads;
+// only the member read.
 package app.reflow;
 
 import android.view.View;

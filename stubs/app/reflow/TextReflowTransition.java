@@ -1,4 +1,4 @@
-// Stand-in for the navigation library's text reflow transition of a TextView (issue 10's part of CallbackAdapter).
+// Stand-in for the navigation library's text reflow transition of a TextView, as CallbackAdapter casts its target.
 package app.reflow;
 
 import android.widget.TextView;
