@@ -48,7 +48,7 @@ import sidemenu.SideMenuRoot;
 
 import tasks.UpdateTask;
 
-import view.ViewHelper;
+import androidx.core.view.ViewCompat;
 import view.ViewRegistry;
 
 /**
@@ -226,7 +226,7 @@ public final class DrawerController extends ContainerController implements Slide
         InsetsHandler create = InsetsHandler.INSTANCE;
         WeakHashMap weakHashMap = ViewRegistry.views;
         // The insets listener goes on the menu layout, which also fits system windows.
-        ViewHelper.setInsetsListener(drawerLayout.menuLayout, create);
+        ViewCompat.setOnApplyWindowInsetsListener(drawerLayout.menuLayout, create);
         drawerLayout.addView(drawerPanelView, BehaviourParams.forDelegate(new BehaviourDelegate(this)));
         return drawerLayout;
     }

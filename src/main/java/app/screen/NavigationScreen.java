@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.compat.ViewInsets;
 import app.compat.ViewStore;
 import app.components.ComponentDescriptor;
 import app.controller.ScreenController;
@@ -71,7 +71,7 @@ public final class NavigationScreen
         contentLayout.setFitsSystemWindows(true);
         InsetsListener insetsListener = InsetsListener.INSTANCE;
         WeakHashMap weakHashMap = ViewStore.viewMap;
-        ViewInsets.setOnApplyWindowInsetsListener(contentLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentLayout, insetsListener);
 
         ScreenFactory screenFactory = this.screenFactory;
         FragmentActivity activity = (FragmentActivity) this.activity;

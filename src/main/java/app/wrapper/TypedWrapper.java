@@ -17,6 +17,7 @@ import android.view.Window;
 import appcompat.Toolbar;
 import androidx.appcompat.widget.a4_2;
 import androidx.appcompat.widget.p_2;
+import androidx.core.view.ViewCompat;
 
 import binding.WrapperBinding;
 
@@ -98,7 +99,6 @@ import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerBase;
 import viewcompat.InsetsListener;
-import viewcompat.SystemWindowsHelper;
 import viewcompat.ViewRegistry;
 import viewcompat.ViewUpdateListener;
 import viewcompat.WindowInsetsState;
@@ -256,7 +256,7 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
         InsetsLayout layout = (InsetsLayout) this.target;
         Objects.requireNonNull(layout);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        WindowInsetsState insets = SystemWindowsHelper.getFitsSystemWindows(layout) ? it : null;
+        WindowInsetsState insets = ViewCompat.getFitsSystemWindows(layout) ? it : null;
         if (!ObjectsHelper.areEqual(layout.lastInsets, insets)) {
             layout.lastInsets = insets;
             layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
