@@ -6,11 +6,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import viewcompat.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsLayout extends LinearLayout {
 
-    public WindowInsetsState lastInsets;
+    public WindowInsetsCompat lastInsets;
     public Drawable statusBarForeground;
 
     public InsetsLayout(Context context) {

@@ -17,7 +17,9 @@ import android.view.Window;
 import appcompat.Toolbar;
 import androidx.appcompat.widget.a4_2;
 import androidx.appcompat.widget.p_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import binding.WrapperBinding;
 
@@ -98,10 +100,8 @@ import viewcompat.ContentPayloadBuilderBase;
 import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerBase;
-import viewcompat.InsetsListener;
 import viewcompat.ViewRegistry;
 import viewcompat.ViewUpdateListener;
-import viewcompat.WindowInsetsState;
 
 import viewutil.ViewUtils;
 
@@ -109,7 +109,7 @@ import viewutil.ViewUtils;
  * The constructor sets kind and target together, and each method casts target to the class its
  * kind stored. Calling a method meant for another kind throws ClassCastException.
  */
-public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand, ByteConverter, SizeCalculator, EventNameResolver, ViewManagerNameSource, JSIModulePackage, InsetsListener, WheelScrollListener, ViewOverlayHost {
+public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand, ByteConverter, SizeCalculator, EventNameResolver, ViewManagerNameSource, JSIModulePackage, OnApplyWindowInsetsListener, WheelScrollListener, ViewOverlayHost {
     // Selects the role this instance plays; set by the constructors.
     public int kind;
     public Object target;
@@ -252,11 +252,11 @@ public class TypedWrapper implements a4_2, ViewUpdateListener, p_2, ViewCommand,
      * redrawn and relaid only when that value changes. The insets are returned unconsumed.
      */
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState it) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat it) {
         InsetsLayout layout = (InsetsLayout) this.target;
         Objects.requireNonNull(layout);
         WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        WindowInsetsState insets = ViewCompat.getFitsSystemWindows(layout) ? it : null;
+        WindowInsetsCompat insets = ViewCompat.getFitsSystemWindows(layout) ? it : null;
         if (!ObjectsHelper.areEqual(layout.lastInsets, insets)) {
             layout.lastInsets = insets;
             layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
