@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class JoinedContext implements CoroutineContext {
     public final CoroutineContext left;
-    public final ContextElement element;
+    public final Element element;
 
-    public JoinedContext(CoroutineContext left, ContextElement element) {
+    public JoinedContext(CoroutineContext left, Element element) {
         this.left = left;
         this.element = element;
     }

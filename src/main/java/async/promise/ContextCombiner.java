@@ -1,22 +1,21 @@
 package async.promise;
 
-import app.cache.key.InterceptorKey;
-import app.callbacks.Callback2;
-import app.context.ContextElement;
-import app.context.EmptyContext;
-import app.context.InterceptorElement;
 import app.context.JoinedContext;
 import app.functions.LambdaBase;
 import app.lambda.DispatchLambda;
 import app.state.ContextState;
 import app.ui.util.UiElement;
 import app.util.Kicks;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument fold steps chosen by KicksCore. The static instances cover variants 0 to 7.
  */
-public final class ContextCombiner extends LambdaBase implements Callback2 {
+public final class ContextCombiner extends LambdaBase implements Function2 {
     public static final ContextCombiner startFrom = new ContextCombiner(0);
 
     public static final ContextCombiner ETA = new ContextCombiner(1);
@@ -31,7 +30,7 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
     public final int KicksCore;
 
     // Adds an element to the accumulated context; variant 2 keeps the interceptor element last.
-    public final CoroutineContext combine(CoroutineContext coroutineContext, ContextElement element) {
+    public final CoroutineContext combine(CoroutineContext coroutineContext, Element element) {
         CoroutineContext combined = element;
         switch (this.KicksCore) {
             case 2:
@@ -40,11 +39,11 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
                 // Removing the element's key first means a later element replaces an earlier one
                 // with the same key.
                 CoroutineContext rest = coroutineContext.minusKey(element.getKey());
-                EmptyContext emptyContext = EmptyContext.instance;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result.
                 if (rest != emptyContext) {
-                    InterceptorKey interceptorKey = InterceptorKey.instance;
-                    InterceptorElement interceptor = (InterceptorElement) rest.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(interceptorKey);
                     if (interceptor == null) {
                         combined = new JoinedContext(rest, element);
                     } else {
@@ -77,7 +76,7 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
 
             case 1: {
                 String str = (String) obj;
-                ContextElement element = (ContextElement) obj2;
+                Element element = (Element) obj2;
                 Kicks.checkParam((Object) str, "acc");
                 Kicks.checkParam((Object) element, "element");
                 // Builds a comma-separated list with no leading separator. "" then a, then b gives
@@ -89,27 +88,27 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
             }
 
             case 2:
-                return combine((CoroutineContext) obj, (ContextElement) obj2);
+                return combine((CoroutineContext) obj, (Element) obj2);
 
             case 3:
                 // combine only special-cases 2, so variant 3 falls through to plain plus.
-                return combine((CoroutineContext) obj, (ContextElement) obj2);
+                return combine((CoroutineContext) obj, (Element) obj2);
 
             case 4: {
                 // Variants 4 to 7 return the accumulator and ignore the element. Unboxing here
                 // throws NullPointerException on a null accumulator.
                 boolean booleanValue = (Boolean) obj;
-                ContextElement element = (ContextElement) obj2;
+                Element element = (Element) obj2;
                 return booleanValue;
             }
 
             case 5: {
-                ContextElement element = (ContextElement) obj2;
+                Element element = (Element) obj2;
                 return obj;
             }
             case 6: {
                 UiElement uiElement = (UiElement) obj;
-                ContextElement element = (ContextElement) obj2;
+                Element element = (Element) obj2;
                 if (uiElement == null) {
                     return null;
                 }
@@ -117,7 +116,7 @@ public final class ContextCombiner extends LambdaBase implements Callback2 {
             }
             default: {
                 ContextState state = (ContextState) obj;
-                ContextElement element = (ContextElement) obj2;
+                Element element = (Element) obj2;
                 return state;
             }
         }
