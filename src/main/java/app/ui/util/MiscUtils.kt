@@ -55,6 +55,7 @@ import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 import annotations.AnnotationList
 import annotations.AnnotationsHolder
@@ -62,7 +63,6 @@ import annotations.BuiltInAnnotation
 import builtins.BuiltIns
 import builtins.BuiltinNames
 import constants.StringConstValue
-import coroutinekeys.ContextKeys
 import defaults.Defaults
 import descriptornames.DescriptorNames
 import descriptors.ClassRef
@@ -208,7 +208,7 @@ object MiscUtils {
         // handler throws, the exception goes to the fallback instead.
         var e = exception
         try {
-            val handler = context[ContextKeys.exceptionHandlerKey] as CoroutineErrorHandler?
+            val handler = context[CoroutineExceptionHandler.Key] as CoroutineExceptionHandler?
             if (handler != null) {
                 handler.handleException(context, e)
                 return
