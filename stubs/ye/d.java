@@ -15,10 +15,6 @@ public final class d {
         throw new UnsupportedOperationException("kotlin-reflect runtime is not part of this build");
     }
 
-    public static <T> java.util.Set<T> E0(T element) {
-        return kotlin.collections.SetsKt.setOf(element);
-    }
-
     public static b5.a_2 t(b5.a_2 context, Object annotations) {
         throw new UnsupportedOperationException("kotlin-reflect resolver contexts are not rebuilt");
     }

@@ -62,6 +62,7 @@ import com.yandex.pay.core.ui.views.ExpirationDateInput;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import ig.i_2;
@@ -406,7 +407,7 @@ public class BoundFunction extends i_2 implements Function0 {
 				boolean debug = component.sessionHolder.debug;
 				ImageLoader defaults = ImageLoader.INSTANCE;
 				PaymentSession reportContext = component.getCardStorage();
-				List interceptors = q7.a_2.L(new ReportingInterceptor(reportContext));
+				List interceptors = CollectionsKt.listOf(new ReportingInterceptor(reportContext));
 				return new NetworkConfig(debug, defaults, interceptors);
 			}
 			case 3:

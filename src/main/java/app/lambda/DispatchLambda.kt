@@ -45,7 +45,6 @@ import tg.n
 import vg.o_2
 import wg.b0_2
 import wg.w0_2
-import xf.y
 import zg.a1_2
 import zg.s0_2
 import zg.z0_2
@@ -189,7 +188,7 @@ class DispatchLambda(
 
             // Printing the owner collection's own reference as text prevents endless recursion
             // when it contains itself.
-            13 -> return if (p1 === (owner as xf.a_2<*>)) "(this Collection)" else p1.toString()
+            13 -> return if (p1 === (owner as AbstractCollection<*>)) "(this Collection)" else p1.toString()
             14 -> return matches(p1 as wg.d)
             15 -> return resolveType(p1 as b0_2)
             16 -> {
@@ -254,9 +253,7 @@ class DispatchLambda(
                         "toString" -> javaMember.k().isEmpty()
                         "hashCode" -> javaMember.k().isEmpty()
                         "equals" -> {
-                            val classifier = (((xf.p_2.f1(
-                                javaMember.k()
-                            ) as h0_2?)?.a as? lh.i_2) as t_2?)?.c
+                            val classifier = (((javaMember.k().singleOrNull() as h0_2?)?.a as? lh.i_2) as t_2?)?.c
                             classifier is lh.g_2 && (classifier as r).f().b() == "java.lang.Object"
                         }
 
@@ -307,7 +304,7 @@ class DispatchLambda(
                             reachable, source,
                             jh.a_2.a(
                                 attr, 0,
-                                if (currentVisited != null) y.R0(currentVisited, typeParameter) else ye.d.E0(typeParameter),
+                                if (currentVisited != null) currentVisited + typeParameter else setOf(typeParameter),
                                 null, 23
                             )
                         )
@@ -318,9 +315,9 @@ class DispatchLambda(
                 val substitutor = li.d1_2.e(v0_2(boundWithoutReachableArgs, false))
 
                 // follows the first upper bounds until a class is reached
-                var bound = xf.p_2.L0(typeParameter.upperBounds) as c0_2
+                var bound = typeParameter.upperBounds.first() as c0_2
                 if (bound.s0().h() !is wg.g_2) {
-                    val alreadyVisited = attr.d ?: ye.d.E0(receiver)
+                    val alreadyVisited = attr.d ?: setOf(receiver)
                     do {
                         val current = bound.s0().h() as w0_2
                         // A bound chain that returns to a visited parameter falls back to G(attr)
@@ -328,7 +325,7 @@ class DispatchLambda(
                         if (alreadyVisited.contains(current)) {
                             return receiver.G(attr)
                         }
-                        bound = xf.p_2.L0(current.upperBounds) as c0_2
+                        bound = current.upperBounds.first() as c0_2
                     } while (bound.s0().h() !is wg.g_2)
                 }
 

@@ -36,6 +36,8 @@ import actions.StartAction;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import middleware.MiddlewareChainLink;
 
 import payment.CardId;
@@ -327,7 +329,7 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         List cards = StateSelectors.userCards(checkoutStateStore).cards;
                         AppendCardsAction appendCardsAction = (AppendCardsAction) proceed;
                         // A null current list is handled apart from appending to an existing one.
-                        List plus = cards != null ? xf.p_2.a1(cards, appendCardsAction.cards) : q7.a_2.L(appendCardsAction.cards);
+                        List plus = cards != null ? CollectionsKt.plus(cards, appendCardsAction.cards) : CollectionsKt.toList(appendCardsAction.cards);
                         // Mask 2 keeps the index, sets the new list and clears the flag.
                         checkoutStateStore.userCardsState.setValue(UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), plus, 0, false, 2));
                     } else if (proceed instanceof OpenUriAction) {
