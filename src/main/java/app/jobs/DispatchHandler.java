@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.g4_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.Continuation;
@@ -45,8 +47,6 @@ import functions.ActionHandler;
 import functions.AnimatorFactory;
 import handlers.HandlerDispatcherImpl;
 import health.PayloadError;
-import insets.InsetsListener;
-import insets.WindowInsetsData;
 import liveevents.SingleLiveEvent;
 import mainloop.MainDispatcherHolder;
 import navoptions.BottomTabOptions;
@@ -83,7 +83,7 @@ import views.TopBarLayout;
 /**
  * Shared callback whose behaviour is selected by its kind.
  */
-public final class DispatchHandler implements Executable, Continuation, AnimatorFactory, ActionHandler, InsetsListener,
+public final class DispatchHandler implements Executable, Continuation, AnimatorFactory, ActionHandler, OnApplyWindowInsetsListener,
         Observer {
 
     /**
@@ -114,7 +114,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
     }
 
     @Override
-    public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return ReanimatedKeyboardEventListener.b((ReanimatedKeyboardEventListener) first, (View) second, view, insets);
     }
 

@@ -10,8 +10,6 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import insets.WindowInsetsData;
-
 public final class ReanimatedKeyboardEventListener {
     public static final int CLOSED = 0;
     public static final int OPEN = 2;
@@ -25,10 +23,10 @@ public final class ReanimatedKeyboardEventListener {
         subscribers.add(updater);
     }
 
-    public static WindowInsetsData b(ReanimatedKeyboardEventListener listener, View rootView, View view,
-            WindowInsetsData insets) {
-        int imeBottom = insets.insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
-        int navigationBottom = insets.insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+    public static WindowInsetsCompat b(ReanimatedKeyboardEventListener listener, View rootView, View view,
+            WindowInsetsCompat insets) {
+        int imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+        int navigationBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         float density = view.getResources().getDisplayMetrics().density;
         int height = Math.round(Math.max(0, imeBottom - navigationBottom) / density);
         if (height != listener.height) {
