@@ -1,10 +1,7 @@
-// Stand-in for Kotlin's let/listOfNotNull and a view-tag read, under the names DispatchHandler calls.
+// Stand-in for Kotlin's let and a view-tag read, under the names DispatchHandler calls.
 package utils;
 
 import android.view.View;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,17 +13,6 @@ public final class CommonUtils {
     /** block applied to value, or fallback when value is null. */
     public static Object letOrDefault(Object value, Object fallback, Function1 block) {
         return value == null ? fallback : block.invoke(value);
-    }
-
-    /** The non-null elements, in order. */
-    public static List listOf(Object[] elements) {
-        List list = new ArrayList();
-        for (Object element : elements) {
-            if (element != null) {
-                list.add(element);
-            }
-        }
-        return list;
     }
 
     /** The view's tag under key, or fallback when it has none. */

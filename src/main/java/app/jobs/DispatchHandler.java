@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import animations.AnimationSpec;
 import bottomtabs.BarAnimator;
 import bottomtabs.BottomTabsController;
@@ -296,7 +298,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                                 animators[0] = topBarAnimator;
                                 animators[1] = (Animator) CommonUtils.letOrDefault(presenter.buttonBar, null,
                                         new OptionsCallback(options, 4));
-                                List animatorList = CommonUtils.listOf(animators);
+                                List animatorList = CollectionsKt.listOfNotNull(animators);
                                 PushCompletion completion = new PushCompletion(stack, child, previousTop, listener, 1);
                                 AnimatorSet set = new AnimatorSet();
                                 set.addListener(new AnimatorEndListener(animator, child, completion, 1));
