@@ -4,7 +4,7 @@ package layout;
 
 import android.view.View;
 
-import drawer.PanelLayoutParams;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 public enum PanelSide {
     LEFT(3),
@@ -17,8 +17,8 @@ public enum PanelSide {
     }
 
     public void apply(View panel) {
-        if (panel.getLayoutParams() instanceof PanelLayoutParams) {
-            ((PanelLayoutParams) panel.getLayoutParams()).gravity = gravity;
+        if (panel.getLayoutParams() instanceof DrawerLayout.LayoutParams) {
+            ((DrawerLayout.LayoutParams) panel.getLayoutParams()).gravity = gravity;
         }
     }
 }

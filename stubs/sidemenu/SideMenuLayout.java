@@ -4,10 +4,11 @@ package sidemenu;
 
 import android.content.Context;
 
-import drawer.DrawerController;
-import drawer.SlidingPanelLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-public class SideMenuLayout extends SlidingPanelLayout implements DrawerController {
+import drawer.DrawerController;
+
+public class SideMenuLayout extends DrawerLayout implements DrawerController {
 
     public SideMenuLayout(Context context) {
         super(context);

@@ -49,7 +49,6 @@ import app.ui.TransitionViewHolder;
 import back.BackRequest;
 import bottomtabs.BottomTabsController;
 import commands.CommandListener;
-import drawer.PanelLayoutParams;
 import jallerix.JalleRixButton;
 import options.SheetOptions;
 import options.SideOptions;
@@ -107,7 +106,7 @@ public class NavigationExample {
         left.parent = drawer;
         SideMenuRoot root = (SideMenuRoot) drawer.getView();
         root.menuLayout.addView(center.getView(), new DrawerLayout.LayoutParams(-1, -1));
-        root.menuLayout.addView(left.getView(), new PanelLayoutParams(300, -1, Gravity.LEFT));
+        root.menuLayout.addView(left.getView(), new DrawerLayout.LayoutParams(300, -1, Gravity.LEFT));
         activity.setContentView(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

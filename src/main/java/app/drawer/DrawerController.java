@@ -30,9 +30,7 @@ import back.BackRequest;
 
 import behaviour.BehaviourParams;
 
-import drawer.PanelLayoutParams;
-import drawer.SlideListener;
-import drawer.SlidingPanelLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import holder.SlotPair;
 
@@ -55,7 +53,7 @@ import view.ViewRegistry;
  * Container with a center panel and optional left and right side panels. In sideOptions, first
  * holds the left side and second the right, as createPanelOptions shows.
  */
-public final class DrawerController extends ContainerController implements SlideListener {
+public final class DrawerController extends ContainerController implements DrawerLayout.DrawerListener {
 
     public PayButtonBinder panelHolders;
 
@@ -185,22 +183,22 @@ public final class DrawerController extends ContainerController implements Slide
      * panel.
      */
     @Override
-    public final void openPanel(View panel) {
+    public final void onDrawerOpened(View panel) {
         (isPanelView(panel) ? leftPanel : rightPanel).onDetach(createPanelOptions(isPanelView(panel), true));
     }
 
     /**
-     * Same left or right choice as openPanel, with visible set to false.
+     * Same left or right choice as onDrawerOpened, with visible set to false.
      */
     @Override
-    public final void closePanel(View panel) {
+    public final void onDrawerClosed(View panel) {
         (isPanelView(panel) ? leftPanel : rightPanel).onDetach(createPanelOptions(isPanelView(panel), false));
     }
 
     @Override
-    public final void onPanelSlide(View panel, float slideOffset) {
+    public final void onDrawerSlide(View panel, float slideOffset) {
         // 3 is the left gravity, 5 the right one
-        int i = ((PanelLayoutParams) panel.getLayoutParams()).gravity;
+        int i = ((DrawerLayout.LayoutParams) panel.getLayoutParams()).gravity;
         if (i == 3) {
             // The previous offset is passed before it is overwritten so animatePanel can see the
             // transition. Other gravities are ignored.
@@ -219,7 +217,7 @@ public final class DrawerController extends ContainerController implements Slide
         // target must be set here, because handleBackPressed casts it to SideMenuLayout and closes
         // panels through it.
         panelHolders2.first = drawerPanelView;
-        drawerPanelView.addSlideListener(this);
+        drawerPanelView.addDrawerListener(this);
         SideMenuRoot drawerLayout = new SideMenuRoot(this.activity);
         drawerLayout.menuLayout = drawerPanelView;
         drawerPanelView.setFitsSystemWindows(true);
@@ -242,12 +240,12 @@ public final class DrawerController extends ContainerController implements Slide
         PayButtonBinder panelHolders2 = this.panelHolders;
         boolean closed;
         // An open side panel is closed first, the left one before the right one
-        SlidingPanelLayout panelLayout = (SideMenuLayout) panelHolders2.first;
-        if (panelLayout.isPanelOpen(3)) {
-            ((SideMenuLayout) panelHolders2.first).closePanel(3, true);
+        DrawerLayout panelLayout = (SideMenuLayout) panelHolders2.first;
+        if (panelLayout.isDrawerOpen(3)) {
+            ((SideMenuLayout) panelHolders2.first).closeDrawer(3, true);
             closed = true;
-        } else if (((SideMenuLayout) panelHolders2.first).isPanelOpen(5)) {
-            ((SideMenuLayout) panelHolders2.first).closePanel(5, true);
+        } else if (((SideMenuLayout) panelHolders2.first).isDrawerOpen(5)) {
+            ((SideMenuLayout) panelHolders2.first).closeDrawer(5, true);
             closed = true;
         } else {
             closed = false;
@@ -302,7 +300,7 @@ public final class DrawerController extends ContainerController implements Slide
     }
 
     @Override
-    public final void onSlideStateChanged(int newStateValue) {
+    public final void onDrawerStateChanged(int newStateValue) {
     }
 
     @Override

@@ -27,7 +27,6 @@ import app.core.TransitionInfo;
 import app.ui.CoordinatorProvider;
 import app.ui.TransitionViewHolder;
 import back.BackRequest;
-import drawer.PanelLayoutParams;
 import options.SideOptions;
 import param.BoolParam;
 import param.NumberParam;
@@ -54,8 +53,8 @@ public class DrawerControllerTest {
         SideMenuRoot root = (SideMenuRoot) drawer.getView();
         menu = root.menuLayout;
         menu.addView(center.getView(), new DrawerLayout.LayoutParams(-1, -1));
-        menu.addView(left.getView(), new PanelLayoutParams(300, -1, Gravity.LEFT));
-        menu.addView(right.getView(), new PanelLayoutParams(300, -1, Gravity.RIGHT));
+        menu.addView(left.getView(), new DrawerLayout.LayoutParams(300, -1, Gravity.LEFT));
+        menu.addView(right.getView(), new DrawerLayout.LayoutParams(300, -1, Gravity.RIGHT));
         for (TransitionViewHolder child : new TransitionViewHolder[] {center, left, right}) {
             child.parent = drawer;
         }
