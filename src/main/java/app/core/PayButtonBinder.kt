@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.ConfigurationCompat
+import androidx.drawerlayout.widget.DrawerLayout
 
 import com.yandex.pay.core.ui.views.YandexPlusPointsView
 
@@ -43,7 +44,6 @@ import descriptors.FunctionDescriptor
 import descriptors.GenericClassifierDescriptor
 import descriptors.PropertyDescriptor
 import descriptors.ValueParameterDescriptor
-import drawer.DrawerController
 import drawers.DrawerStates
 import enhancement.NullabilityQualifier
 import enhancement.NullabilityQualifierInfo
@@ -409,37 +409,37 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
 
     /** Applies the lock modes (1 = locked closed, 0 = unlocked) for the left (3) and right (5) drawers. */
     fun applyLockModes(states: DrawerStates) {
-        val drawer = first as DrawerController
+        val drawer = first as DrawerLayout
         val left = states.left as ValueTriple
         val right = states.right as ValueTriple
         // A flag that is neither off nor on leaves that drawer's lock mode as it is.
         if ((left.third as Flag).isOff()) {
-            drawer.setLockMode(1, 3)
+            drawer.setDrawerLockMode(1, 3)
         } else if ((left.third as Flag).isOn()) {
-            drawer.setLockMode(0, 3)
+            drawer.setDrawerLockMode(0, 3)
         }
         if ((right.third as Flag).isOff()) {
-            drawer.setLockMode(1, 5)
+            drawer.setDrawerLockMode(1, 5)
         } else if ((right.third as Flag).isOn()) {
-            drawer.setLockMode(0, 5)
+            drawer.setDrawerLockMode(0, 5)
         }
         applyOpenStates(states)
     }
 
     fun applyOpenStates(states: DrawerStates) {
-        val drawer = first as DrawerController
+        val drawer = first as DrawerLayout
         val left = states.left as ValueTriple
         val right = states.right as ValueTriple
         if ((left.first as Flag).isOn()) {
             // Animation defaults to true when the second flag holds no value.
-            drawer.open(3, (left.second as Flag).orElse(true) as Boolean)
+            drawer.openDrawer(3, (left.second as Flag).orElse(true) as Boolean)
         } else if ((left.first as Flag).isOff()) {
-            drawer.close(3, (left.second as Flag).orElse(true) as Boolean)
+            drawer.closeDrawer(3, (left.second as Flag).orElse(true) as Boolean)
         }
         if ((right.first as Flag).isOn()) {
-            drawer.open(5, (right.second as Flag).orElse(true) as Boolean)
+            drawer.openDrawer(5, (right.second as Flag).orElse(true) as Boolean)
         } else if ((right.first as Flag).isOff()) {
-            drawer.close(5, (right.second as Flag).orElse(true) as Boolean)
+            drawer.closeDrawer(5, (right.second as Flag).orElse(true) as Boolean)
         }
         (left.first as Flag).consumed = true
         (right.first as Flag).consumed = true
@@ -779,9 +779,9 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         // Unlike applyLockModes, this always sets both drawers: a false flag locks closed (1) and
         // true unlocks (0).
         val leftLockMode = if (!(((states.left as ValueTriple).third) as Flag).value()) 1 else 0
-        (first as DrawerController).setLockMode(leftLockMode, 3)
+        (first as DrawerLayout).setDrawerLockMode(leftLockMode, 3)
         val rightLockMode = if (!(((states.right as ValueTriple).third) as Flag).value()) 1 else 0
-        (first as DrawerController).setLockMode(rightLockMode, 5)
+        (first as DrawerLayout).setDrawerLockMode(rightLockMode, 5)
     }
 
     /**
