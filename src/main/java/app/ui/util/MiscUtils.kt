@@ -40,6 +40,8 @@ import com.horcrux.svg.R
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.fuseable.SimplePlainQueue
+import io.reactivex.internal.fuseable.SimpleQueue
 
 import java.io.Closeable
 import java.io.File
@@ -95,8 +97,6 @@ import names.SimpleName
 import observers.QueueState
 import overlay.OverlayView
 import pool.LockPool
-import queue.ObservableQueue
-import queue.QueueSink
 import radius.RadiusSource
 import resolver.FileDescriptors
 import async.promise.error
@@ -1303,7 +1303,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun drainObserver(queue: ObservableQueue,
+    fun drainObserver(queue: SimplePlainQueue<*>,
                       observer: Observer<Any?>,
                       disposable: Disposable?,
                       state: QueueState) {
@@ -1347,7 +1347,7 @@ object MiscUtils {
     fun handleCompletion(d: Boolean,
                          empty: Boolean,
                          observer: Observer<Any?>,
-                         queue: QueueSink,
+                         queue: SimpleQueue<*>,
                          disposable: Disposable?,
                          state: QueueState
     ): Boolean {
