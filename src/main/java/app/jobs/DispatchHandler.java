@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.g4_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.Continuation;
@@ -21,6 +23,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import animations.AnimationSpec;
 import bottomtabs.BarAnimator;
@@ -45,8 +49,6 @@ import functions.ActionHandler;
 import functions.AnimatorFactory;
 import handlers.HandlerDispatcherImpl;
 import health.PayloadError;
-import insets.InsetsListener;
-import insets.WindowInsetsData;
 import liveevents.SingleLiveEvent;
 import mainloop.MainDispatcherHolder;
 import navoptions.BottomTabOptions;
@@ -83,7 +85,7 @@ import views.TopBarLayout;
 /**
  * Shared callback whose behaviour is selected by its kind.
  */
-public final class DispatchHandler implements Executable, Continuation, AnimatorFactory, ActionHandler, InsetsListener,
+public final class DispatchHandler implements Executable, Continuation, AnimatorFactory, ActionHandler, OnApplyWindowInsetsListener,
         Observer {
 
     /**
@@ -114,7 +116,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
     }
 
     @Override
-    public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return ReanimatedKeyboardEventListener.b((ReanimatedKeyboardEventListener) first, (View) second, view, insets);
     }
 
@@ -296,7 +298,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
                                 animators[0] = topBarAnimator;
                                 animators[1] = (Animator) CommonUtils.letOrDefault(presenter.buttonBar, null,
                                         new OptionsCallback(options, 4));
-                                List animatorList = CommonUtils.listOf(animators);
+                                List animatorList = CollectionsKt.listOfNotNull(animators);
                                 PushCompletion completion = new PushCompletion(stack, child, previousTop, listener, 1);
                                 AnimatorSet set = new AnimatorSet();
                                 set.addListener(new AnimatorEndListener(animator, child, completion, 1));

@@ -40,6 +40,8 @@ import com.horcrux.svg.R
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.fuseable.SimplePlainQueue
+import io.reactivex.internal.fuseable.SimpleQueue
 
 import java.io.Closeable
 import java.io.File
@@ -55,6 +57,7 @@ import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 import annotations.AnnotationList
 import annotations.AnnotationsHolder
@@ -62,7 +65,6 @@ import annotations.BuiltInAnnotation
 import builtins.BuiltIns
 import builtins.BuiltinNames
 import constants.StringConstValue
-import coroutinekeys.ContextKeys
 import defaults.Defaults
 import descriptornames.DescriptorNames
 import descriptors.ClassRef
@@ -95,8 +97,6 @@ import names.SimpleName
 import observers.QueueState
 import overlay.OverlayView
 import pool.LockPool
-import queue.ObservableQueue
-import queue.QueueSink
 import radius.RadiusSource
 import resolver.FileDescriptors
 import async.promise.error
@@ -206,7 +206,7 @@ object MiscUtils {
         // handler throws, the exception goes to the fallback instead.
         var e = exception
         try {
-            val handler = context[ContextKeys.exceptionHandlerKey] as CoroutineErrorHandler?
+            val handler = context[CoroutineExceptionHandler.Key] as CoroutineExceptionHandler?
             if (handler != null) {
                 handler.handleException(context, e)
                 return
@@ -1301,7 +1301,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun drainObserver(queue: ObservableQueue,
+    fun drainObserver(queue: SimplePlainQueue<*>,
                       observer: Observer<Any?>,
                       disposable: Disposable?,
                       state: QueueState) {
@@ -1345,7 +1345,7 @@ object MiscUtils {
     fun handleCompletion(done: Boolean,
                          empty: Boolean,
                          observer: Observer<Any?>,
-                         queue: QueueSink,
+                         queue: SimpleQueue<*>,
                          disposable: Disposable?,
                          state: QueueState
     ): Boolean {
