@@ -78,7 +78,7 @@ public final class CardNumberInputController {
             } else {
                 iconRes = 0;
             }
-            ((CardNumberInput) requireView()).a.c.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+            ((CardNumberInput) requireView()).binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
     }
 
@@ -108,7 +108,7 @@ public final class CardNumberInputController {
         inputView.setTextFieldValue(str);
         // The cursor moves to the end of the new text only in mode 1.
         if (i == 1) {
-            EditText editText = ((CardNumberInput) requireView()).a.c;
+            EditText editText = ((CardNumberInput) requireView()).binding.editText;
             Editable text = editText.getText();
             if (text != null) {
                 editText.setSelection(text.length());

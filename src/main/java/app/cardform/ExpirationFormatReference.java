@@ -49,7 +49,7 @@ public final class ExpirationFormatReference extends FunctionReferenceBase imple
         if (2 <= p02.length()) {
             p02.setSpan(new PaddingSpan(), 1, 2, 33);
         }
-        ((ExpirationDateInput) expirationDateController.requireView()).a();
+        ((ExpirationDateInput) expirationDateController.requireView()).relayout();
         return Unit.INSTANCE;
     }
 }

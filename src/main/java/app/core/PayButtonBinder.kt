@@ -518,15 +518,15 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         third = state
         val plusPointsView = (first as androidx.appcompat.widget.w).f as YandexPlusPointsView
         val medium = ButtonSize.MEDIUM
-        val currentSize = plusPointsView.l
+        val currentSize = plusPointsView.buttonSize
         // A change between SMALL and MEDIUM only stores the new size; any other change also posts
         // a resize, which runs later on the view's message queue.
         if (currentSize != size) {
             val small = ButtonSize.SMALL
             if (currentSize == small && size == medium || currentSize == medium && size == small) {
-                plusPointsView.l = size
+                plusPointsView.buttonSize = size
             } else {
-                plusPointsView.l = size
+                plusPointsView.buttonSize = size
                 plusPointsView.post(ResizeRunnable(plusPointsView, size, 12))
             }
         }

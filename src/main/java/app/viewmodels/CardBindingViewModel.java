@@ -419,7 +419,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button2.setState(ButtonState.NORMAL);
 				// The button must be a BindCardButton, or this cast throws ClassCastException.
 				BindCardButton buttonView = (BindCardButton) button2;
-				buttonView.a();
+				buttonView.render();
 			} else if (buttonItem instanceof FooterItem) {
 				String footer = ((FooterItem) buttonItem).title;
 				button2.setTitle(footer);
@@ -429,7 +429,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button2.setOnClick(null);
 				button2.setState(ButtonState.ERROR);
 				BindCardButton buttonView = (BindCardButton) button2;
-				buttonView.a();
+				buttonView.render();
 			} else if (buttonItem instanceof LinkItem) {
 				String inline = ((LinkItem) buttonItem).title;
 				button2.setTitle(inline);
@@ -437,7 +437,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button2.setOnClick(null);
 				button2.setState(ButtonState.PROGRESS);
 				BindCardButton buttonView = (BindCardButton) button2;
-				buttonView.a();
+				buttonView.render();
 			} else if (buttonItem instanceof HeaderItem) {
 				String headerTitle = ((HeaderItem) buttonItem).title;
 				button2.setTitle(headerTitle);
@@ -445,7 +445,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button2.setOnClick(null);
 				button2.setState(ButtonState.DONE);
 				BindCardButton buttonView = (BindCardButton) button2;
-				buttonView.a();
+				buttonView.render();
 			}
 		}
 	}

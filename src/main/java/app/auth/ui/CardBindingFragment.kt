@@ -97,7 +97,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                     // CARD_NUMBER when this call returns.
                     viewModel.screenStep.postValue(CheckoutStep.CARD_DETAILS)
                 } else {
-                    requireBinding().yandexpayCardNumberInput.b(error)
+                    requireBinding().yandexpayCardNumberInput.showError(error)
                 }
             }
 
@@ -175,7 +175,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         requireBinding().yandexpayExpirationDateInput.hasFocus -> {
                             val error = viewModel.expiryField.findError()
                             if (error != null) {
-                                requireBinding().yandexpayExpirationDateInput.b(error)
+                                requireBinding().yandexpayExpirationDateInput.showError(error)
                             }
                             error != null
                         }
@@ -183,7 +183,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         requireBinding().yandexpayCvnInput.hasFocus -> {
                             val error = viewModel.cvnField.findError()
                             if (error != null) {
-                                requireBinding().yandexpayCvnInput.b(error)
+                                requireBinding().yandexpayCvnInput.showError(error)
                             }
                             error != null
                         }
@@ -191,7 +191,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         requireBinding().yandexpayCardNumberInput.hasFocus -> {
                             val error = viewModel.cardNumberField.findError()
                             if (error != null) {
-                                requireBinding().yandexpayCardNumberInput.b(error)
+                                requireBinding().yandexpayCardNumberInput.showError(error)
                             }
                             error != null
                         }
@@ -213,9 +213,9 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
      * window token.
      */
     fun clearFocusAndHideKeyboard() {
-        requireBinding().yandexpayCardNumberInput.a.c.clearFocus()
-        requireBinding().yandexpayExpirationDateInput.a.c.clearFocus()
-        requireBinding().yandexpayCvnInput.a.c.clearFocus()
+        requireBinding().yandexpayCardNumberInput.binding.editText.clearFocus()
+        requireBinding().yandexpayExpirationDateInput.binding.editText.clearFocus()
+        requireBinding().yandexpayCvnInput.binding.editText.clearFocus()
         val root = requireBinding().root
         val inputMethodManager = root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
@@ -236,7 +236,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
         if (isDateValid && isCvnValid) {
             hasInvalidField = false
         } else if (isDateValid && dateField.hasFocus) {
-            val editText = cvnField.a.c
+            val editText = cvnField.binding.editText
             editText.requestFocus()
             // The keyboard is shown in a posted task, after the focus request has been handled.
             editText.post {
@@ -244,7 +244,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                     .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
             }
         } else if (isCvnValid && cvnField.hasFocus) {
-            val editText = dateField.a.c
+            val editText = dateField.binding.editText
             editText.requestFocus()
             editText.post {
                 (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -476,7 +476,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
             @Suppress("UNCHECKED_CAST")
             controller.requireView().setContentFormatter(ExpirationFormatReference(controller) as (Editable, Boolean) -> Unit)
             controller.requireView().setOnFinishEditing(controller::onFinishEditing)
-            (controller.requireView() as ExpirationDateInput).a.c.filters = arrayOf(
+            (controller.requireView() as ExpirationDateInput).binding.editText.filters = arrayOf(
                 DigitsKeyListener(),
                 InputFilter.LengthFilter(4),
             )
@@ -533,7 +533,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
     /** Limits the CVN field to the code length of the number's brand. */
     fun updateCvnLength() {
         val length = viewModel.cvnField.cardInfo.codeLength
-        requireBinding().yandexpayCvnInput.a.c.filters = arrayOf(InputFilter.LengthFilter(length))
+        requireBinding().yandexpayCvnInput.binding.editText.filters = arrayOf(InputFilter.LengthFilter(length))
     }
 
     fun setupBindButton() {

@@ -71,7 +71,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<CardViewHolder> 
             cardView.setSubtitle(item.getSubtitle());
             cardView.setImage(item.getImage());
             cardView.setOnClick(item.getOnClick());
-            cardView.a();
+            cardView.render();
         } else {
             if (position >= ++size) {
                 throw new IndexOutOfBoundsException("position is greater than cards amount and extra items");

@@ -64,7 +64,7 @@ public final class FragmentActions extends LambdaBase implements Function0 {
             case 0: {
                 CardBindingFragment cardBindingFragment = this.fragment;
                 CardBindingCompanion companion = CardBindingFragment.Companion;
-                View view = cardBindingFragment.requireBinding().yandexpayCardNumberInput.a.c;
+                View view = cardBindingFragment.requireBinding().yandexpayCardNumberInput.binding.editText;
                 // The posted runnable runs after the current message finishes, so it acts once the
                 // view has handled the focus request.
                 view.requestFocus();

@@ -89,13 +89,13 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 avatarView.name = account.label
                 avatarView.disabled = !current.saveCard
                 avatarView.setImage(account.icon)
-                (avatarView as AvatarView).a()
+                (avatarView as AvatarView).render()
             }
             is EmptyAction -> {
                 avatarView.name = ""
                 avatarView.disabled = true
                 avatarView.setImage(null)
-                (avatarView as AvatarView).a()
+                (avatarView as AvatarView).render()
             }
         }
     }
@@ -167,7 +167,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 }
                 checkoutButton.setValue(formattedAmount ?: amount)
                 checkoutButton.onClick = state.onClick
-                checkoutButton.a()
+                checkoutButton.render()
             }
             is CheckingOutState -> {
                 // Every state except the action row clears the text and disables the button.
@@ -175,28 +175,28 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
                 checkoutButton.onClick = s0_2.r
-                checkoutButton.a()
+                checkoutButton.render()
             }
             is DefaultStyle -> {
                 checkoutButton.state = ButtonState.LOADING
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
                 checkoutButton.onClick = s0_2.q
-                checkoutButton.a()
+                checkoutButton.render()
             }
             is CheckedOutState -> {
                 checkoutButton.state = ButtonState.CHECKED_OUT
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
                 checkoutButton.onClick = s0_2.s
-                checkoutButton.a()
+                checkoutButton.render()
             }
             is ErrorState -> {
                 checkoutButton.state = ButtonState.ERROR
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
                 checkoutButton.onClick = s0_2.B
-                checkoutButton.a()
+                checkoutButton.render()
             }
         }
     }

@@ -59,15 +59,15 @@ public class CardBindingTest {
     }
 
     private void focus(int id) {
-        input(id).a.c.requestFocus();
+        input(id).binding.editText.requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void type(int id, String text) {
         CardFormInput field = input(id);
-        field.a.c.requestFocus();
-        field.a.c.setText(text);
-        field.a.c.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
+        field.binding.editText.requestFocus();
+        field.binding.editText.setText(text);
+        field.binding.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -99,9 +99,9 @@ public class CardBindingTest {
 
     @Test
     public void theNumberIsFormattedAsTypedAndItsBrandShown() {
-        input(R.id.yandexpay_card_number_input).a.c.setText("4111111111111111");
+        input(R.id.yandexpay_card_number_input).binding.editText.setText("4111111111111111");
         assertEquals("4111 1111 1111 1111", input(R.id.yandexpay_card_number_input).getTextFieldValue());
-        assertNotNull(input(R.id.yandexpay_card_number_input).a.c.getCompoundDrawablesRelative()[0]);
+        assertNotNull(input(R.id.yandexpay_card_number_input).binding.editText.getCompoundDrawablesRelative()[0]);
     }
 
     @Test

@@ -13,7 +13,7 @@ import ru.cloudpayments.sdk.R;
 
 /**
  * The user's avatar in the header: the image, or the name's first letter without one. The
- * setters store, a() shows what they stored; a disabled avatar is dimmed and takes no taps.
+ * setters store, render() shows what they stored; a disabled avatar is dimmed and takes no taps.
  */
 public class AvatarView extends FrameLayout {
 
@@ -41,7 +41,7 @@ public class AvatarView extends FrameLayout {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(imageView, new LayoutParams(size, size));
-        a();
+        render();
     }
 
     public String getName() {
@@ -69,7 +69,7 @@ public class AvatarView extends FrameLayout {
     }
 
     /** Shows what the setters stored. */
-    public void a() {
+    public void render() {
         imageView.setImageDrawable(image);
         imageView.setVisibility(image == null ? View.GONE : View.VISIBLE);
         initialView.setText(name == null || name.isEmpty() ? "" : name.substring(0, 1));

@@ -17,7 +17,7 @@ import ru.cloudpayments.sdk.R;
 
 /**
  * The card binding screen's button: a title over a background telling the state apart, with a
- * spinner while the binding is in progress. The setters only record; a() shows what they set,
+ * spinner while the binding is in progress. The setters only record; render() shows what they set,
  * except setDisabled, which also applies at once.
  */
 public final class BindCardButton extends FrameLayout implements ActionButton {
@@ -46,7 +46,7 @@ public final class BindCardButton extends FrameLayout implements ActionButton {
                 this.onClick.invoke();
             }
         });
-        a();
+        render();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class BindCardButton extends FrameLayout implements ActionButton {
         this.state = state;
     }
 
-    /** The title shown since the last a(). */
+    /** The title shown since the last render(). */
     public CharSequence getTitle() {
         return title.getText();
     }
@@ -80,7 +80,7 @@ public final class BindCardButton extends FrameLayout implements ActionButton {
     }
 
     /** Shows the title, state and enabled state set so far. */
-    public void a() {
+    public void render() {
         title.setText(pendingTitle);
         setEnabled(!disabled);
         progress.setVisibility(state == ButtonState.PROGRESS ? View.VISIBLE : View.GONE);

@@ -23,7 +23,7 @@ import ru.cloudpayments.sdk.R;
 public abstract class CardFormInput extends LinearLayout implements ExpirationInputView {
 
     /** The field's views. */
-    public final InputBinding a;
+    public final InputBinding binding;
 
     private Function1<? super Integer, Unit> onError;
     private Function0<Unit> onFocusGained;
@@ -45,7 +45,7 @@ public abstract class CardFormInput extends LinearLayout implements ExpirationIn
         editText.setHint(hintRes);
         editText.setBackgroundResource(R.drawable.yandexpay_card_input_background);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        a = new InputBinding(this, editText);
+        binding = new InputBinding(this, editText);
 
         editText.addTextChangedListener(new TextWatcher() {
             private boolean inserted;
@@ -107,17 +107,17 @@ public abstract class CardFormInput extends LinearLayout implements ExpirationIn
 
     @Override
     public String getTextFieldValue() {
-        return a.c.getText().toString();
+        return binding.editText.getText().toString();
     }
 
     @Override
     public void setTextFieldValue(String value) {
-        a.c.setText(value);
+        binding.editText.setText(value);
     }
 
     @Override
     public boolean getHasFocus() {
-        return a.c.hasFocus();
+        return binding.editText.hasFocus();
     }
 
     @Override
@@ -144,18 +144,13 @@ public abstract class CardFormInput extends LinearLayout implements ExpirationIn
 
     public void setDisabled(boolean disabled) {
         setEnabled(!disabled);
-        a.c.setEnabled(!disabled);
-    }
-
-    /** Shows the field as invalid; the same as showError. */
-    public void b(ValidationResult error) {
-        showError(error);
+        binding.editText.setEnabled(!disabled);
     }
 
     /** Shows the field as invalid and reports its error message. */
     public void showError(ValidationResult error) {
         errorShown = true;
-        a.c.setBackgroundResource(R.drawable.yandexpay_card_input_error_background);
+        binding.editText.setBackgroundResource(R.drawable.yandexpay_card_input_error_background);
         if (onError != null) {
             onError.invoke(errorMessage());
         }
@@ -163,7 +158,7 @@ public abstract class CardFormInput extends LinearLayout implements ExpirationIn
 
     /** Shows the field as valid again; a hidden error is reported only if one was shown. */
     public void hideError() {
-        a.c.setBackgroundResource(R.drawable.yandexpay_card_input_background);
+        binding.editText.setBackgroundResource(R.drawable.yandexpay_card_input_background);
         if (errorShown) {
             errorShown = false;
             if (onError != null) {

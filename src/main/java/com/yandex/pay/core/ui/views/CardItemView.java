@@ -20,7 +20,7 @@ import ru.cloudpayments.sdk.R;
 
 /**
  * One card row: the network image, a title and a subtitle, and at the end the checkmark when the
- * row is the selected card; while loading it shows only a progress bar. The setters store, a()
+ * row is the selected card; while loading it shows only a progress bar. The setters store, render()
  * shows what they stored. A tap runs onClick unless the row is disabled.
  */
 public class CardItemView extends LinearLayout implements CardListItemView {
@@ -86,7 +86,7 @@ public class CardItemView extends LinearLayout implements CardListItemView {
                 onClick.invoke();
             }
         });
-        a();
+        render();
     }
 
     private int dp(int value) {
@@ -154,7 +154,8 @@ public class CardItemView extends LinearLayout implements CardListItemView {
     }
 
     /** Shows what the setters stored. */
-    public void a() {
+    @Override
+    public void render() {
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         titleView.setText(title);
         titleView.setVisibility(loading ? View.GONE : View.VISIBLE);
@@ -168,10 +169,5 @@ public class CardItemView extends LinearLayout implements CardListItemView {
             imageView.setVisibility(View.VISIBLE);
         }
         accessoryView.setVisibility(!loading && accessoryType == AccessoryType.Checkmark ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void render() {
-        a();
     }
 }

@@ -35,7 +35,7 @@ public final class CardNumberInput extends CardFormInput implements CardNumberIn
         String replacement = contentFormatter.invoke(current);
         if (replacement != null && !replacement.equals(current)) {
             text.replace(0, text.length(), replacement);
-            a.c.setSelection(text.length());
+            binding.editText.setSelection(text.length());
         }
     }
 

@@ -15,7 +15,7 @@ import ru.cloudpayments.sdk.R;
 
 /**
  * The pay button: "Pay" with the amount (NORMAL), a progress bar while loading or checking out,
- * the paid mark, or the error. The setters store, a() shows what they stored. A tap runs onClick
+ * the paid mark, or the error. The setters store, render() shows what they stored. A tap runs onClick
  * unless the button is disabled.
  */
 public class CheckoutButton extends FrameLayout {
@@ -50,7 +50,7 @@ public class CheckoutButton extends FrameLayout {
                 onClick.invoke();
             }
         });
-        a();
+        render();
     }
 
     public ButtonState getState() {
@@ -86,7 +86,7 @@ public class CheckoutButton extends FrameLayout {
     }
 
     /** Shows what the setters stored. */
-    public void a() {
+    public void render() {
         boolean progress = state == ButtonState.LOADING || state == ButtonState.CHECKING_OUT;
         progressBar.setVisibility(progress ? View.VISIBLE : View.GONE);
         textView.setVisibility(progress ? View.GONE : View.VISIBLE);

@@ -15,7 +15,7 @@ public final class CvnInput extends CardFormInput {
 
     public CvnInput(Context context, AttributeSet attrs) {
         super(context, attrs, R.string.yandexpay_cvn_hint, EditorInfo.IME_ACTION_DONE);
-        a.c.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
     @Override

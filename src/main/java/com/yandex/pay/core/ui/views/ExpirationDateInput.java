@@ -35,9 +35,9 @@ public final class ExpirationDateInput extends CardFormInput implements Expirati
     }
 
     /** Lays the text out again, after its spans changed. */
-    public void a() {
-        a.c.requestLayout();
-        a.c.invalidate();
+    public void relayout() {
+        binding.editText.requestLayout();
+        binding.editText.invalidate();
     }
 
     @Override

@@ -3,16 +3,16 @@ package com.yandex.pay.core.ui.views;
 import android.widget.EditText;
 
 /**
- * The views a card-form field is made of; c is the text field the user types into.
+ * The views a card-form field is made of; editText is the text field the user types into.
  */
 public final class InputBinding {
 
     public final CardFormInput root;
 
-    public final EditText c;
+    public final EditText editText;
 
-    public InputBinding(CardFormInput root, EditText c) {
+    public InputBinding(CardFormInput root, EditText editText) {
         this.root = root;
-        this.c = c;
+        this.editText = editText;
     }
 }

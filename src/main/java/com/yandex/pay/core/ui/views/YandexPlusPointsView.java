@@ -8,12 +8,12 @@ import button.ButtonSize;
 
 /**
  * The pay button's plus-points badge: a text view that remembers the button size it was last
- * laid out for in l.
+ * laid out for in buttonSize.
  */
 public class YandexPlusPointsView extends TextView {
 
     /** The pay button size this view is sized for. */
-    public ButtonSize l = ButtonSize.MEDIUM;
+    public ButtonSize buttonSize = ButtonSize.MEDIUM;
 
     public YandexPlusPointsView(Context context) {
         super(context);
