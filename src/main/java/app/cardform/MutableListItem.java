@@ -2,7 +2,7 @@ package app.cardform;
 
 import app.util.Checks;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.NoOpClick;
 
 import cardlist.AccessoryType;
 import cardlist.CardListItemView;
@@ -20,7 +20,7 @@ public final class MutableListItem implements CardListItemView {
     public AccessoryType accessoryType = AccessoryType.None;
     public String title = "";
     public String subtitle = "";
-    public Function0<Unit> onClick = s0_2.p;
+    public Function0<Unit> onClick = NoOpClick.ROW_DEFAULT;
 
     @Override // cardlist.CardListItemView
     public final AccessoryType getAccessoryType() {

@@ -4,7 +4,7 @@ import a8.CommonUtils;
 
 import app.util.Checks;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ApiFunctions;
 
 import actions.SelectCardAction;
 
@@ -281,11 +281,11 @@ public final class PaymentFunctionAdapter extends FunctionReferenceBase implemen
             case 11:
                 Checks.requireNonNullParam(paramValue, "p0");
                 Objects.requireNonNull((RequestParser) this.receiver);
-                return MiscUtils.deserializeItem(paramValue, m0_2.i);
+                return MiscUtils.deserializeItem(paramValue, ApiFunctions.TO_BINDING_TOKEN);
             default:
                 Checks.requireNonNullParam(paramValue, "p0");
                 Objects.requireNonNull((ResponseParser) this.receiver);
-                return MiscUtils.deserializeItem(paramValue, m0_2.n);
+                return MiscUtils.deserializeItem(paramValue, ApiFunctions.TO_BINDING_STATUS);
         }
     }
 }

@@ -450,7 +450,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         val task = (first as TaskFactory).create(request)
         val onSuccess = IndexedCallback(this, 10)
         return (task as DeferredTask)
-            .listen(onError = androidx.lifecycle.m0_2.h, onSuccess = onSuccess)
+            .listen(onError = androidx.lifecycle.ApiFunctions.TO_SUCCESS, onSuccess = onSuccess)
             .then(ResultHandler(this, function, 4))
     }
 
@@ -465,7 +465,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         val none = AccessoryType.None
         if (item is AddCardItem) {
             view.setLoading(true)
-            view.setOnClick(androidx.lifecycle.s0_2.o)
+            view.setOnClick(androidx.lifecycle.NoOpClick.LOADING_ROW)
             view.render()
         } else if (item is CardItem) {
             val card = item.card

@@ -34,19 +34,19 @@ public final class ResponseMapper extends LambdaBase implements Function1 {
         switch (kind) {
             default:
                 Checks.checkParameter(response, "response");
-                return ((MultiTypeHandler) paymentApi.client).parseResponse("Validate", response, androidx.lifecycle.m0_2.F);
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("Validate", response, androidx.lifecycle.ApiFunctions.TO_VALIDATION);
             case 1:
                 Checks.checkParameter(response, "response");
-                return ((MultiTypeHandler) paymentApi.client).parseResponse("UserProfile", response, androidx.lifecycle.m0_2.C);
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("UserProfile", response, androidx.lifecycle.ApiFunctions.TO_USER_PROFILE);
             case 0:
                 Checks.checkParameter(response, "response");
-                return ((MultiTypeHandler) paymentApi.client).parseResponse("Checkout", response, androidx.lifecycle.m0_2.B);
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("Checkout", response, androidx.lifecycle.ApiFunctions.TO_CHECKOUT);
             case 2:
                 Checks.checkParameter(response, "response");
-                return ((MultiTypeHandler) paymentApi.client).parseResponse("SyncUserCard", response, androidx.lifecycle.m0_2.D);
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("SyncUserCard", response, androidx.lifecycle.ApiFunctions.TO_SYNCED_CARD);
             case 3:
                 Checks.checkParameter(response, "response");
-                return ((MultiTypeHandler) paymentApi.client).parseResponse("UserCards", response, androidx.lifecycle.m0_2.E);
+                return ((MultiTypeHandler) paymentApi.client).parseResponse("UserCards", response, androidx.lifecycle.ApiFunctions.TO_USER_CARDS);
         }
     }
 

@@ -69,7 +69,7 @@ public final class ResponseMapper2 extends LambdaBase implements Function1 {
         if (cards == null) {
           throw error;
         }
-        androidx.lifecycle.m0_2 cardMapper = androidx.lifecycle.m0_2.q;
+        androidx.lifecycle.ApiFunctions cardMapper = androidx.lifecycle.ApiFunctions.TO_CARD_OR_NULL;
         ArrayList parsedCards = new ArrayList<>();
         Iterator iterator = cards.iterator();
         while (iterator.hasNext()) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.emoji2.text.n;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ApiFunctions;
 
 import actions.ErrorAction;
 import actions.AuthorizeAction;
@@ -451,10 +451,10 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                             DeferredCall request = new DeferredCall(flags, verificationId, 8);
                             DispatchLambda check = new DispatchLambda(pollingCallback, 11);
                             WrappedCallback wrappedCheck = new WrappedCallback(check, 3);
-                            PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(m0_2.G);
-                            m0_2 handler = m0_2.H;
+                            PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(ApiFunctions.TO_BOUND_CARD);
+                            ApiFunctions handler = ApiFunctions.TO_FAILURE;
                             ChainedDeferred deferred = (ChainedDeferred) polled;
-                            promise = ChainedDeferred.then(deferred, null, m0_2.h, handler, 1, null);
+                            promise = ChainedDeferred.then(deferred, null, ApiFunctions.TO_SUCCESS, handler, 1, null);
                         }
                         // The span ends with the returned promise, whether polling completed or
                         // was cancelled.

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ApiFunctions;
 import app.checkout.state.CheckoutStateStore;
 import app.store.ActionHandler;
 import app.store.Middleware;
@@ -18,7 +18,7 @@ public final class LoggingMiddleware implements Middleware {
 
     public LoggingMiddleware(boolean logEnabled) {
         // The logger is fixed; only whether it runs can be configured.
-        Function1 defaultLogger = m0_2.d_2;
+        Function1 defaultLogger = ApiFunctions.STORE_LOGGER;
 
         this.logEnabled = logEnabled;
         this.logger = defaultLogger;

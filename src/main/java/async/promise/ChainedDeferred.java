@@ -71,7 +71,7 @@ public abstract class ChainedDeferred extends PromiseChain {
     @Override
     public final void onError(Function1 handler) {
         // Only the error handler comes from the caller, and the returned chain is discarded.
-        chainThen(this, null, androidx.lifecycle.m0_2.g, handler, 1, null);
+        chainThen(this, null, androidx.lifecycle.ApiFunctions.IDENTITY, handler, 1, null);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.NoOpClick
 import actions.PayRequestAction as LoadAction
 import actions.StartCardsLoadingAction as ToggleAction
 import app.binding.PaymentBinding
@@ -174,28 +174,28 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 checkoutButton.state = ButtonState.CHECKING_OUT
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.r
+                checkoutButton.onClick = NoOpClick.PAY_CHECKING_OUT
                 checkoutButton.render()
             }
             is DefaultStyle -> {
                 checkoutButton.state = ButtonState.LOADING
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.q
+                checkoutButton.onClick = NoOpClick.PAY_LOADING
                 checkoutButton.render()
             }
             is CheckedOutState -> {
                 checkoutButton.state = ButtonState.CHECKED_OUT
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.s
+                checkoutButton.onClick = NoOpClick.PAY_CHECKED_OUT
                 checkoutButton.render()
             }
             is ErrorState -> {
                 checkoutButton.state = ButtonState.ERROR
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.B
+                checkoutButton.onClick = NoOpClick.PAY_ERROR
                 checkoutButton.render()
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.widget.g4_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ApiFunctions
 import eh.z_2
 import async.promise.HttpMethods
 import async.promise.HttpRequest
@@ -152,7 +152,7 @@ class TaskDispatcher(
                 // Zero matches and several matches both throw. The message lists every candidate
                 // member, or says "no members found" when the owner has none.
                 if (matching.size != 1) {
-                    val allMembers = members.joinToString("\n", transform = m0_2.K as (wg.v_2) -> CharSequence)
+                    val allMembers = members.joinToString("\n", transform = ApiFunctions.MEMBER_TEXT as (wg.v_2) -> CharSequence)
                     throw wf.e_2(
                         "Function '$name' (JVM signature: $signature) not resolved in $owner:" +
                             (if (allMembers.isEmpty()) " no members found" else "\n$allMembers"),

@@ -16,46 +16,46 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The API layer's static function objects, merged into one class; kind tells which.
- * g: the identity. B, C, D, E: a mobile backend body to its checkout, user profile, synced card
- * or user cards result; F: to the bare result of a validation. q: one card of a list, or null
- * when it does not parse. K: a member's text in a reflection error message. d_2: the store's
- * logger. G: a verified binding's (id, status) to its BoundCard. h, H: a value, an error, as a
- * settled promise. i, n: binding backend JSON to a TokenHolder, to a StatusWithExtras.
+ * The API layer's static function objects, merged into one class; kind tells which: the
+ * identity; a mobile backend body to its checkout, user profile, synced card or user cards result,
+ * or to the bare result of a validation; one card of a list, or null when it does not parse; a
+ * member's text in a reflection error message; the store's logger; a verified binding's
+ * (id, status) to its BoundCard; a value, an error, as a settled promise; binding backend JSON to
+ * a TokenHolder, to a StatusWithExtras.
  */
-public final class m0_2 implements Function1 {
+public final class ApiFunctions implements Function1 {
 
-    public static final m0_2 g = new m0_2(0);
+    public static final ApiFunctions IDENTITY = new ApiFunctions(0);
 
-    public static final m0_2 B = new m0_2(1);
+    public static final ApiFunctions TO_CHECKOUT = new ApiFunctions(1);
 
-    public static final m0_2 C = new m0_2(2);
+    public static final ApiFunctions TO_USER_PROFILE = new ApiFunctions(2);
 
-    public static final m0_2 D = new m0_2(3);
+    public static final ApiFunctions TO_SYNCED_CARD = new ApiFunctions(3);
 
-    public static final m0_2 E = new m0_2(4);
+    public static final ApiFunctions TO_USER_CARDS = new ApiFunctions(4);
 
-    public static final m0_2 F = new m0_2(5);
+    public static final ApiFunctions TO_VALIDATION = new ApiFunctions(5);
 
-    public static final m0_2 q = new m0_2(6);
+    public static final ApiFunctions TO_CARD_OR_NULL = new ApiFunctions(6);
 
-    public static final m0_2 K = new m0_2(7);
+    public static final ApiFunctions MEMBER_TEXT = new ApiFunctions(7);
 
-    public static final m0_2 d_2 = new m0_2(8);
+    public static final ApiFunctions STORE_LOGGER = new ApiFunctions(8);
 
-    public static final m0_2 G = new m0_2(9);
+    public static final ApiFunctions TO_BOUND_CARD = new ApiFunctions(9);
 
-    public static final m0_2 H = new m0_2(10);
+    public static final ApiFunctions TO_FAILURE = new ApiFunctions(10);
 
-    public static final m0_2 h = new m0_2(11);
+    public static final ApiFunctions TO_SUCCESS = new ApiFunctions(11);
 
-    public static final m0_2 i = new m0_2(12);
+    public static final ApiFunctions TO_BINDING_TOKEN = new ApiFunctions(12);
 
-    public static final m0_2 n = new m0_2(13);
+    public static final ApiFunctions TO_BINDING_STATUS = new ApiFunctions(13);
 
     public final int kind;
 
-    public m0_2(int kind) {
+    public ApiFunctions(int kind) {
         this.kind = kind;
     }
 
