@@ -4,13 +4,13 @@ package bottomtabs;
 
 import android.view.View;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 
 import app.ui.TransitionViewHolder;
 import parents.ParentController;
 
 public class BottomTabsController extends ParentController {
-    public g4_2 bottomTabsContainer;
+    public BindingService bottomTabsContainer;
     public View bottomTabs;
 
     @Override

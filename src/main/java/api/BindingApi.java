@@ -1,6 +1,6 @@
 package api;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -37,7 +37,7 @@ public final class BindingApi extends Cancellation {
     public static final String SERVICE_TOKEN = "pay-sdk-android";
 
     /** The session's binding service: the OAuth token and uid the requests are signed with. */
-    public final g4_2 auth;
+    public final BindingService auth;
 
     public final JsonSerializer serializer;
 
@@ -54,7 +54,7 @@ public final class BindingApi extends Cancellation {
     /** The current binding attempt; each attempt sets a new one. */
     public volatile RequestContext requestContext = new RequestContext();
 
-    public BindingApi(g4_2 service, Environment environment) {
+    public BindingApi(BindingService service, Environment environment) {
         this.auth = service;
         this.serializer = new RequestScope();
         OkHttpTransport transport;

@@ -1,6 +1,6 @@
 package flow;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 
 import api.BindingApi;
 import app.task.dispatch.Environment;
@@ -33,22 +33,22 @@ public final class BindingServices {
      * The session's binding service; its binding backend (h) is made on first use from it and the
      * session's environment.
      */
-    public synchronized g4_2 backend() {
+    public synchronized BindingService backend() {
         PayComponents components = PayComponents.instance;
         if (components == null) {
             throw new IllegalStateException("The SDK session is not set up: no binding backend");
         }
         SdkComponent session = components.getComponentsHolder();
-        g4_2 service = session.getPaymentSheet();
-        if (service.h == null) {
-            service.h = new BindingApi(service, (Environment) session.sessionHolder.environment);
+        BindingService service = session.getPaymentSheet();
+        if (service.bindingApi == null) {
+            service.bindingApi = new BindingApi(service, (Environment) session.sessionHolder.environment);
         }
         return service;
     }
 
     /** Stops the current binding attempt. */
     public void cancel() {
-        backend().h.cancel();
+        backend().bindingApi.cancel();
     }
 
     /** Publishes the id of a bound card to the screen's bindingResult; other outcomes pass. */

@@ -18,7 +18,7 @@ public final class Amount implements Parcelable {
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof Amount && aa.b_2.h(value, ((Amount) o).value);
+    return o instanceof Amount && aa.KotlinRuntime.areEqual(value, ((Amount) o).value);
   }
 
   public Amount(final String value) {
@@ -43,7 +43,7 @@ public final class Amount implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 }

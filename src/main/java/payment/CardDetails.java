@@ -30,8 +30,8 @@ public final class CardDetails implements Parcelable, helpers.PaymentHelpers {
 
   public CardDetails(String number, Integer expirationMonth, Integer expirationYear, String cvn) {
     super();
-    aa.b_2.o(number, "number");
-    aa.b_2.o(cvn, "cvn");
+    aa.KotlinRuntime.checkNotNullParameter(number, "number");
+    aa.KotlinRuntime.checkNotNullParameter(cvn, "cvn");
     this.number = number;
     this.expirationMonth = expirationMonth;
     this.expirationYear = expirationYear;
@@ -61,8 +61,8 @@ public final class CardDetails implements Parcelable, helpers.PaymentHelpers {
     // With any mask bit set, a null source already throws at the field read above, before this
     // check.
     Objects.requireNonNull(source);
-    aa.b_2.o(number, "number");
-    aa.b_2.o(cvn, "cvn");
+    aa.KotlinRuntime.checkNotNullParameter(number, "number");
+    aa.KotlinRuntime.checkNotNullParameter(cvn, "cvn");
     return new CardDetails(number, expirationMonth, expirationYear, cvn);
   }
 
@@ -80,16 +80,16 @@ public final class CardDetails implements Parcelable, helpers.PaymentHelpers {
       return false;
     }
     CardDetails other = (CardDetails)o;
-    if (!aa.b_2.h(this.number, other.number)) {
+    if (!aa.KotlinRuntime.areEqual(this.number, other.number)) {
       return false;
     }
-    if (!aa.b_2.h(this.expirationMonth, other.expirationMonth)) {
+    if (!aa.KotlinRuntime.areEqual(this.expirationMonth, other.expirationMonth)) {
       return false;
     }
-    if (!aa.b_2.h(this.expirationYear, other.expirationYear)) {
+    if (!aa.KotlinRuntime.areEqual(this.expirationYear, other.expirationYear)) {
       return false;
     }
-    if (!aa.b_2.h(this.cvn, other.cvn)) {
+    if (!aa.KotlinRuntime.areEqual(this.cvn, other.cvn)) {
       return false;
     }
     return true;
@@ -109,7 +109,7 @@ public final class CardDetails implements Parcelable, helpers.PaymentHelpers {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.number);
     Integer value = this.expirationMonth;
     // Each Integer is preceded by a flag, 0 for null or 1 then the value, so null survives the

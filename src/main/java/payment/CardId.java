@@ -18,7 +18,7 @@ public final class CardId implements Parcelable, payments.CardBindingResult {
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof CardId && aa.b_2.h(value, ((CardId) o).value);
+    return o instanceof CardId && aa.KotlinRuntime.areEqual(value, ((CardId) o).value);
   }
 
   public CardId(String value) {
@@ -43,7 +43,7 @@ public final class CardId implements Parcelable, payments.CardBindingResult {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 

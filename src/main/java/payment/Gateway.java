@@ -19,7 +19,7 @@ public final class Gateway implements Parcelable {
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof Gateway && aa.b_2.h(value, ((Gateway) o).value);
+    return o instanceof Gateway && aa.KotlinRuntime.areEqual(value, ((Gateway) o).value);
   }
 
   public Gateway(String value) {
@@ -43,7 +43,7 @@ public final class Gateway implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // No presence flag is written; Parcel.writeString accepts null directly.
     out.writeString(this.value);
   }

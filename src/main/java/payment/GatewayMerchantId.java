@@ -19,7 +19,7 @@ public final class GatewayMerchantId implements Parcelable {
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof GatewayMerchantId && aa.b_2.h(value, ((GatewayMerchantId) o).value);
+    return o instanceof GatewayMerchantId && aa.KotlinRuntime.areEqual(value, ((GatewayMerchantId) o).value);
   }
 
   public GatewayMerchantId(String value) {
@@ -44,7 +44,7 @@ public final class GatewayMerchantId implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 

@@ -12,7 +12,7 @@ public final class LogoItem extends LabeledItem {
    * Keeps label and description but drops both logo URIs; hidden is passed through.
    */
   public final ImageItem withImage(Drawable icon, boolean hidden) {
-    aa.b_2.o(icon, "image");
+    aa.KotlinRuntime.checkNotNullParameter(icon, "image");
     return new ImageItem(this.label, this.description, icon, hidden);
   }
 

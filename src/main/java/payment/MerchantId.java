@@ -15,7 +15,7 @@ public final class MerchantId implements Parcelable {
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof MerchantId && aa.b_2.h(value, ((MerchantId) o).value);
+    return o instanceof MerchantId && aa.KotlinRuntime.areEqual(value, ((MerchantId) o).value);
   }
 
   public MerchantId(String value) {
@@ -39,7 +39,7 @@ public final class MerchantId implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Written as one string with no presence flag.
     out.writeString(this.value);
   }

@@ -27,6 +27,6 @@ public final class OAuthToken {
 
   @Override
   public boolean equals(final Object o) {
-    return o instanceof OAuthToken && aa.b_2.h((value), (((OAuthToken)o).value));
+    return o instanceof OAuthToken && aa.KotlinRuntime.areEqual((value), (((OAuthToken)o).value));
   }
 }

@@ -33,7 +33,7 @@ public final class Order implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.idKey);
     String orderId = this.orderId;
     Companion amountCompanion = Amount.companion;

@@ -12,7 +12,7 @@ public final class OrderId implements Parcelable {
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof OrderId && aa.b_2.h(value, ((OrderId) o).value);
+    return o instanceof OrderId && aa.KotlinRuntime.areEqual(value, ((OrderId) o).value);
   }
 
   public OrderId(String value) {
@@ -36,7 +36,7 @@ public final class OrderId implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 

@@ -16,7 +16,7 @@ public final class OrderItem implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Field order is productId, description, type, price; the reading side must match.
     out.writeString(this.productId);
     String description = this.description;

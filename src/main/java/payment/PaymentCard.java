@@ -24,7 +24,7 @@ public final class PaymentCard implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Token goes first with no presence flag, so token must be non-null.
     this.token.writeToParcel(out, flags);
     com.google.android.gms.common.data.a_2.s(this.cardType);

@@ -17,7 +17,7 @@ public final class PaymentMethodParams implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     List authMethods = this.authMethods;
     // authMethods must be non-null; it is written as a count followed by each TokenType name.
     out.writeInt(authMethods.size());

@@ -21,7 +21,7 @@ public final class PaymentRequest implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     this.order.writeToParcel(out, flags);
     List items = this.items;
     // items must be non-null or size() throws, and every element must be a PaymentMethodParams.
@@ -38,9 +38,9 @@ public final class PaymentRequest implements Parcelable {
 
   public PaymentRequest(Order order, List items, Currency currencyCode, Country countryCode) {
     super();
-    aa.b_2.o(order, "order");
-    aa.b_2.o(currencyCode, "currencyCode");
-    aa.b_2.o(countryCode, "countryCode");
+    aa.KotlinRuntime.checkNotNullParameter(order, "order");
+    aa.KotlinRuntime.checkNotNullParameter(currencyCode, "currencyCode");
+    aa.KotlinRuntime.checkNotNullParameter(countryCode, "countryCode");
     this.order = order;
     this.items = items;
     this.currency = currencyCode;

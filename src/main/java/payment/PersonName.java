@@ -17,7 +17,7 @@ public final class PersonName implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.first);
     out.writeString(this.middle);
     out.writeString(this.last);

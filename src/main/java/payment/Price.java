@@ -23,7 +23,7 @@ public final class Price implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Amount is written before currency; a null currency passes through writeString.
     out.writeInt(this.amount);
     out.writeString(this.currency);

@@ -21,7 +21,7 @@ public final class Token implements Parcelable {
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof Token && aa.b_2.h(value, ((Token)o).value);
+    return o instanceof Token && aa.KotlinRuntime.areEqual(value, ((Token)o).value);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class Token implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(value);
   }
 

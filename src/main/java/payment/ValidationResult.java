@@ -11,7 +11,7 @@ public final class ValidationResult implements Parcelable {
 
   public ValidationResult(ValidationCode code) {
     super();
-    aa.b_2.o(code, "code");
+    aa.KotlinRuntime.checkNotNullParameter(code, "code");
     this.code = code;
   }
 
@@ -22,7 +22,7 @@ public final class ValidationResult implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Only the code's name is written, so the code is the whole parcelled state.
     out.writeString(this.code.name());
   }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.Continuation;
@@ -168,7 +168,7 @@ public final class DispatchHandler implements Executable, Continuation, Animator
     public final Object createAnimator(Object nativeStack) {
         TransitionInfo appearingOptions = (TransitionInfo) first;
         TransitionInfo disappearingOptions = (TransitionInfo) second;
-        g4_2 container = ((BottomTabsController) nativeStack).bottomTabsContainer;
+        BindingService container = ((BottomTabsController) nativeStack).bottomTabsContainer;
         Animator animator;
         // The appearing options decide visibility and whether to animate, while the disappearing
         // options supply the pop animation. Null means no bottom tabs animator.

@@ -218,7 +218,7 @@ class DispatchLambda(
                 // the entry whose key is this name or its parent, preferring the shortest
                 return ((owner as g0_2).b as Map<*, *>).entries.filter { (key, _) ->
                     (key as uh.c_2).let { fqName == it || ((if (fqName.d()) null else fqName.e())) == it }
-                }.takeIf { it.isNotEmpty() }?.minBy { aa.b_2.B0(it.key as uh.c_2, fqName).b().length }?.value
+                }.takeIf { it.isNotEmpty() }?.minBy { aa.KotlinRuntime.B0(it.key as uh.c_2, fqName).b().length }?.value
             }
 
             19 -> {
@@ -338,7 +338,7 @@ class DispatchLambda(
             24 -> {
                 val builder = p1 as s_2
                 builder.c(
-                    aa.b_2.y0("java/util/", "Spliterator"), mh.i_2.b, mh.i_2.b
+                    aa.KotlinRuntime.y0("java/util/", "Spliterator"), mh.i_2.b, mh.i_2.b
                 )
                 return Unit
             }
@@ -379,7 +379,7 @@ class DispatchLambda(
                     val v = container.a(name, desc)
 
                     for (annotation in method.declaredAnnotations) {
-                        val annType = aa.b_2.R(aa.b_2.N(annotation))
+                        val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                         v.a(ch.d.a(annType), bh.a_2(annotation))?.let {
                             ig.j_2.n(it, annotation, annType)
                         }
@@ -387,7 +387,7 @@ class DispatchLambda(
 
                     method.parameterAnnotations.forEachIndexed { index, annotations ->
                         for (annotation in annotations) {
-                            val annType = aa.b_2.R(aa.b_2.N(annotation))
+                            val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                             v.c(index, ch.d.a(annType), bh.a_2(annotation))?.let {
                                 ig.j_2.n(it, annotation, annType)
                             }
@@ -409,7 +409,7 @@ class DispatchLambda(
                     val v = container.a(uh.h_2.f, desc)
 
                     for (annotation in constructor.declaredAnnotations) {
-                        val annType = aa.b_2.R(aa.b_2.N(annotation))
+                        val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                         v.a(ch.d.a(annType), bh.a_2(annotation))?.let {
                             ig.j_2.n(it, annotation, annType)
                         }
@@ -423,7 +423,7 @@ class DispatchLambda(
 
                         paramAnnotations.forEachIndexed { index, annotations ->
                             for (annotation in annotations) {
-                                val annType = aa.b_2.R(aa.b_2.N(annotation))
+                                val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                                 v.c(
                                     index + kotlinParameterCount,
                                     ch.d.a(annType),
@@ -448,7 +448,7 @@ class DispatchLambda(
                     val visitors = ArrayList<Any?>()
 
                     for (annotation in field.declaredAnnotations) {
-                        val annType = aa.b_2.R(aa.b_2.N(annotation))
+                        val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                         val annReflectType = ch.d.a(annType)
                         val annVisitor =
                             nh.h_2.k(container.a, annReflectType, bh.a_2(annotation), visitors)

@@ -97,7 +97,7 @@ public final class CardBindingReducer implements Middleware {
                 if (action instanceof CancelBindingAction) {
                     // The binding stops at its next poll; its bank page, if shown, closes, and that
                     // cancel is reported here.
-                    PayComponents.instance.getComponentsHolder().getPaymentSheet().h.cancel();
+                    PayComponents.instance.getComponentsHolder().getPaymentSheet().bindingApi.cancel();
                     if (state.cardBindingState.getValue().threeDsUri != null) {
                         ((MetricaPaymentReporter) this.metrica).sendEvent(CardBindingCancelledEvent.INSTANCE);
                         router.back();

@@ -49,11 +49,11 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
             case 0:
                 // Two instances on the same view model compare through b(), so a differing variant
                 // alone does not make them unequal.
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(b(), ((DispatchRef) o).b()) : false;
             case 1:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(b(), ((DispatchRef) o).b()) : false;
             default:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(b(), ((DispatchRef) o).b()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(b(), ((DispatchRef) o).b()) : false;
         }
     }
 

@@ -74,7 +74,7 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
      * middlewares must be non-null because dispatch calls size() on it. An empty list is allowed.
      */
     public StoreViewModel(CheckoutStateStore state, List reducers, List middlewares) {
-        aa.b_2.o(reducers, "reducers");
+        aa.KotlinRuntime.checkNotNullParameter(reducers, "reducers");
         this.reducers = reducers;
         this.middlewares = middlewares;
         this.state = state;
@@ -101,33 +101,33 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
             // Negative kinds and kinds above 4 all take the default branch.
             switch (((Reducer) it.next()).kind) {
                 case 0: {
-                    aa.b_2.o(checkoutStateStore, "state");
-                    aa.b_2.o(proceed, "action");
+                    aa.KotlinRuntime.checkNotNullParameter(checkoutStateStore, "state");
+                    aa.KotlinRuntime.checkNotNullParameter(proceed, "action");
                     AuthorizationState authorizationState;
                     if (proceed instanceof StartLoadingAction) {
                         Object authorizationValue = checkoutStateStore.authorizationState.getValue();
-                        aa.b_2.l(authorizationValue);
+                        aa.KotlinRuntime.checkNotNull(authorizationValue);
                         AuthorizationState current = (AuthorizationState) authorizationValue;
                         // Keeps the token and sets the flag. The write happens after the if-chain.
                         authorizationState = current.copy(current.token, true);
                     } else if (proceed instanceof SetTokenAction) {
                         Object authorizationValue = checkoutStateStore.authorizationState.getValue();
-                        aa.b_2.l(authorizationValue);
+                        aa.KotlinRuntime.checkNotNull(authorizationValue);
                         authorizationState = ((AuthorizationState) authorizationValue).copy(((SetTokenAction) proceed).token, false);
                     } else if (proceed instanceof SaveTokenAction) {
                         Object authorizationValue = checkoutStateStore.authorizationState.getValue();
-                        aa.b_2.l(authorizationValue);
+                        aa.KotlinRuntime.checkNotNull(authorizationValue);
                         // Replaces the token and clears the flag. Card mask 2 keeps only the
                         // index, so the card list becomes null. Checkout and card binding are
                         // emptied. The update mask 9 = 1 + 8 leaves general and order details as
                         // they are.
                         AuthorizationState copy = ((AuthorizationState) authorizationValue).copy(((SaveTokenAction) proceed).token, false);
                         Object userCardsValue = checkoutStateStore.userCardsState.getValue();
-                        aa.b_2.l(userCardsValue);
+                        aa.KotlinRuntime.checkNotNull(userCardsValue);
                         UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 2);
-                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
                         CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, copy, null, checkoutState, cardBindingState, 9);
                         // break skips the single-slice write below, since updateMasked already
@@ -138,21 +138,21 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         break;
                     } else if (proceed instanceof StopLoadingAction) {
                         Object authorizationValue = checkoutStateStore.authorizationState.getValue();
-                        aa.b_2.l(authorizationValue);
+                        aa.KotlinRuntime.checkNotNull(authorizationValue);
                         AuthorizationState current = (AuthorizationState) authorizationValue;
                         authorizationState = current.copy(current.token, false);
                     } else if (proceed instanceof LogoutAction) {
                         Object authorizationValue = checkoutStateStore.authorizationState.getValue();
-                        aa.b_2.l(authorizationValue);
+                        aa.KotlinRuntime.checkNotNull(authorizationValue);
                         // Does the same resets as SaveTokenAction, but the token is cleared
                         // instead of replaced.
                         AuthorizationState copy = ((AuthorizationState) authorizationValue).copy("", false);
                         Object userCardsValue = checkoutStateStore.userCardsState.getValue();
-                        aa.b_2.l(userCardsValue);
+                        aa.KotlinRuntime.checkNotNull(userCardsValue);
                         UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 2);
-                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
                         CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, copy, null, checkoutState, cardBindingState, 9);
                         break;
@@ -165,16 +165,16 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                     break;
                 }
                 case 1: {
-                    aa.b_2.o(checkoutStateStore, "state");
-                    aa.b_2.o(proceed, "action");
+                    aa.KotlinRuntime.checkNotNullParameter(checkoutStateStore, "state");
+                    aa.KotlinRuntime.checkNotNullParameter(proceed, "action");
                     if (proceed instanceof SetCardBindingAction) {
-                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.checkoutState.getValue());
                         // Setting a card binding drops any payment card chosen earlier.
                         checkoutStateStore.checkoutState.setValue(new CheckoutState(((SetCardBindingAction) proceed).cardBinding, null));
                         break;
                     } else if (proceed instanceof SetPaymentCardAction) {
                         Object checkoutValue = checkoutStateStore.checkoutState.getValue();
-                        aa.b_2.l(checkoutValue);
+                        aa.KotlinRuntime.checkNotNull(checkoutValue);
                         CheckoutState current = (CheckoutState) checkoutValue;
                         // Keeps the current binding and replaces only the payment card.
                         checkoutStateStore.checkoutState.setValue(new CheckoutState(current.checkoutData, ((SetPaymentCardAction) proceed).paymentCard));
@@ -184,52 +184,52 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                     }
                 }
                 case 2: {
-                    aa.b_2.o(checkoutStateStore, "state");
-                    aa.b_2.o(proceed, "action");
+                    aa.KotlinRuntime.checkNotNullParameter(checkoutStateStore, "state");
+                    aa.KotlinRuntime.checkNotNullParameter(proceed, "action");
                     if (proceed instanceof ErrorAction) {
-                        aa.b_2.l(checkoutStateStore.generalState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.generalState.getValue());
                         // The error comes from the action.
                         GeneralState generalState = new GeneralState(((ErrorAction) proceed).error);
                         Object userCardsValue = checkoutStateStore.userCardsState.getValue();
-                        aa.b_2.l(userCardsValue);
+                        aa.KotlinRuntime.checkNotNull(userCardsValue);
                         // Card mask 3 keeps the list and index and clears the flag.
                         UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 3);
                         Object authorizationValue = checkoutStateStore.authorizationState.getValue();
-                        aa.b_2.l(authorizationValue);
+                        aa.KotlinRuntime.checkNotNull(authorizationValue);
                         AuthorizationState currentAuthorization = (AuthorizationState) authorizationValue;
                         AuthorizationState authorizationState = currentAuthorization.copy(currentAuthorization.token, false);
                         Object checkoutValue = checkoutStateStore.checkoutState.getValue();
-                        aa.b_2.l(checkoutValue);
+                        aa.KotlinRuntime.checkNotNull(checkoutValue);
                         // Keeps the binding and drops the payment card.
                         CheckoutState checkoutState = new CheckoutState(((CheckoutState) checkoutValue).checkoutData, null);
                         Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
-                        aa.b_2.l(orderDetailsValue);
+                        aa.KotlinRuntime.checkNotNull(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, false);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         // All six slices are passed explicitly, so no mask is needed.
                         checkoutStateStore.update(generalState, userCards, authorizationState, orderDetailsState, checkoutState, new CardBindingState(null, null));
                         break;
                     } else if (proceed instanceof ResetCheckoutAction) {
-                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
                         Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
-                        aa.b_2.l(orderDetailsValue);
+                        aa.KotlinRuntime.checkNotNull(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, false);
                         Object userCardsValue = checkoutStateStore.userCardsState.getValue();
-                        aa.b_2.l(userCardsValue);
+                        aa.KotlinRuntime.checkNotNull(userCardsValue);
                         // Mask 3 keeps the cards and index and clears the flag.
                         UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, false, 3);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
                         // Mask 5 = 1 + 4 leaves general and authorization untouched.
                         CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, null, orderDetailsState, checkoutState, cardBindingState, 5);
                         break;
                     } else if (proceed instanceof ResetAction) {
-                        aa.b_2.l(checkoutStateStore.generalState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.generalState.getValue());
                         GeneralState generalState = new GeneralState(null);
-                        aa.b_2.l(checkoutStateStore.checkoutState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.checkoutState.getValue());
                         CheckoutState checkoutState = new CheckoutState(null, null);
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         CardBindingState cardBindingState = new CardBindingState(null, null);
                         // Mask 14 = 2 + 4 + 8 leaves user cards, authorization and order details
                         // untouched.
@@ -240,15 +240,15 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                     }
                 }
                 case 3: {
-                    aa.b_2.o(checkoutStateStore, "state");
-                    aa.b_2.o(proceed, "action");
+                    aa.KotlinRuntime.checkNotNullParameter(checkoutStateStore, "state");
+                    aa.KotlinRuntime.checkNotNullParameter(proceed, "action");
                     if (proceed instanceof PayRequestAction) {
                         Object userCardsValue = checkoutStateStore.userCardsState.getValue();
-                        aa.b_2.l(userCardsValue);
+                        aa.KotlinRuntime.checkNotNull(userCardsValue);
                         // Mask 3 keeps the cards and index and sets the flag.
                         UserCardsState userCards = UserCardsState.copy((UserCardsState) userCardsValue, null, 0, true, 3);
                         Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
-                        aa.b_2.l(orderDetailsValue);
+                        aa.KotlinRuntime.checkNotNull(orderDetailsValue);
                         OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, true);
                         // Mask 53 = 1 + 4 + 16 + 32 leaves general, authorization, checkout and
                         // card binding untouched, so only cards and order details change.
@@ -259,10 +259,10 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                     }
                 }
                 case 4: {
-                    aa.b_2.o(checkoutStateStore, "state");
-                    aa.b_2.o(proceed, "action");
+                    aa.KotlinRuntime.checkNotNullParameter(checkoutStateStore, "state");
+                    aa.KotlinRuntime.checkNotNullParameter(proceed, "action");
                     if (proceed instanceof ValidatedAction) {
-                        aa.b_2.l(checkoutStateStore.orderDetailsState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.orderDetailsState.getValue());
                         checkoutStateStore.orderDetailsState.setValue(new OrderDetailsState(((ValidatedAction) proceed).orderDetails, false));
                         break;
                     } else {
@@ -270,15 +270,15 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                     }
                 }
                 default: {
-                    aa.b_2.o(checkoutStateStore, "state");
-                    aa.b_2.o(proceed, "action");
+                    aa.KotlinRuntime.checkNotNullParameter(checkoutStateStore, "state");
+                    aa.KotlinRuntime.checkNotNullParameter(proceed, "action");
                     if (proceed instanceof StartCardsLoadingAction) {
                         // With order details this does the same as PayRequestAction; without them
                         // only the cards flag is set.
                         if (((StartCardsLoadingAction) proceed).withOrderDetails) {
                             UserCardsState userCards = UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), null, 0, true, 3);
                             Object orderDetailsValue = checkoutStateStore.orderDetailsState.getValue();
-                            aa.b_2.l(orderDetailsValue);
+                            aa.KotlinRuntime.checkNotNull(orderDetailsValue);
                             OrderDetailsState orderDetailsState = new OrderDetailsState(((OrderDetailsState) orderDetailsValue).orderDetails, true);
                             CheckoutStateStore.updateMasked(checkoutStateStore, null, userCards, null, orderDetailsState, null, null, 53);
                             break;
@@ -304,7 +304,7 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                                 String cardId = savedCard.id;
                                 String selectedCardId = ((SelectCardAction) proceed).cardId;
                                 companions.Companion cardIdCompanion = CardId.companion;
-                                if (aa.b_2.h(cardId, selectedCardId)) {
+                                if (aa.KotlinRuntime.areEqual(cardId, selectedCardId)) {
                                     selectedIndex = index;
                                     break;
                                 }
@@ -314,10 +314,10 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         // Mask 5 = 1 + 4 keeps the list and flag and stores only the found index.
                         checkoutStateStore.userCardsState.setValue(UserCardsState.copy(userCards, null, selectedIndex, false, 5));
                     } else if (proceed instanceof SetCardDetailsAction) {
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         checkoutStateStore.cardBindingState.setValue(new CardBindingState(((SetCardDetailsAction) proceed).cardDetails, null));
                     } else if (proceed instanceof ClearCardDetailsAction) {
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         // Mask 31 = 1 + 2 + 4 + 8 + 16 leaves every slice except card binding
                         // untouched.
                         CheckoutStateStore.updateMasked(checkoutStateStore, null, null, null, null, null, new CardBindingState(null, null), 31);
@@ -332,13 +332,13 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         checkoutStateStore.userCardsState.setValue(UserCardsState.copy(StateSelectors.userCards(checkoutStateStore), plus, 0, false, 2));
                     } else if (proceed instanceof OpenUriAction) {
                         Object cardBindingValue = checkoutStateStore.cardBindingState.getValue();
-                        aa.b_2.l(cardBindingValue);
+                        aa.KotlinRuntime.checkNotNull(cardBindingValue);
                         Uri uri = ((OpenUriAction) proceed).uri;
                         // Card details are kept when the 3-DS uri is replaced.
                         checkoutStateStore.cardBindingState.setValue(new CardBindingState(((CardBindingState) cardBindingValue).cardDetails, uri));
                     } else if (proceed instanceof ClearThreeDsAction) {
                         Object cardBindingValue = checkoutStateStore.cardBindingState.getValue();
-                        aa.b_2.l(cardBindingValue);
+                        aa.KotlinRuntime.checkNotNull(cardBindingValue);
                         // Clearing 3-DS keeps the card details.
                         checkoutStateStore.cardBindingState.setValue(new CardBindingState(((CardBindingState) cardBindingValue).cardDetails, null));
                     } else {
@@ -347,7 +347,7 @@ public final class StoreViewModel extends ViewModel implements ActionHandler {
                         if (!(proceed instanceof ClearAction) && !(proceed instanceof StartAction)) {
                             break;
                         }
-                        aa.b_2.l(checkoutStateStore.cardBindingState.getValue());
+                        aa.KotlinRuntime.checkNotNull(checkoutStateStore.cardBindingState.getValue());
                         checkoutStateStore.cardBindingState.setValue(new CardBindingState(null, null));
                     }
                     break;

@@ -1,6 +1,6 @@
 package payment.response;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 
 import app.payment.ResponseCallback;
 import async.promise.UriHolder;
@@ -12,13 +12,13 @@ import checkout.Cancellation;
 public final class GuardedListener implements ResponseCallback {
 
     /** Guard. */
-    public final g4_2 gate;
+    public final BindingService gate;
 
     /** Delegate. */
     public final ResponseCallback delegate;
 
 
-    public GuardedListener(final g4_2 gate, final ResponseCallback delegate) {
+    public GuardedListener(final BindingService gate, final ResponseCallback delegate) {
         this.gate     = gate;
         this.delegate = delegate;
     }
@@ -28,7 +28,7 @@ public final class GuardedListener implements ResponseCallback {
     public void onResult(final boolean isThreedsPassed) {
         // Results and errors arriving after cancellation are dropped, so the delegate never hears
         // from a cancelled operation.
-        if (!((Cancellation) gate.h).isCancelled()) {
+        if (!((Cancellation) gate.bindingApi).isCancelled()) {
             delegate.onResult(isThreedsPassed);
         }
     }
@@ -36,7 +36,7 @@ public final class GuardedListener implements ResponseCallback {
 
     @Override
     public void onError(final UriHolder error) {
-        if (!((Cancellation) gate.h).isCancelled()) {
+        if (!((Cancellation) gate.bindingApi).isCancelled()) {
             delegate.onError(error);
         }
     }

@@ -2,7 +2,7 @@ package sdk.di;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 
 import api.PaymentApi;
 import app.core.MultiTypeHandler;
@@ -56,7 +56,7 @@ public final class SdkComponent {
     public final CardBinding sdkConfig;
     public PayApiClient cachedCoordinator;
     public final SessionHolder sessionHolder;
-    public g4_2 cachedPaymentSheet;
+    public BindingService cachedPaymentSheet;
     public final Context context;
 
     public SdkComponent(
@@ -118,18 +118,18 @@ public final class SdkComponent {
      * Built once and cached until reset(). Token and user id are read only on the first call. A null
      * token and null details both become "".
      */
-    public final g4_2 getPaymentSheet() {
+    public final BindingService getPaymentSheet() {
         if (cachedPaymentSheet == null) {
             OAuthToken token = (OAuthToken) userInfo.get();
             String tokenValue = token != null ? token.value : null;
             LogoItem details = (LogoItem) environment.get();
-            cachedPaymentSheet = new g4_2(
+            cachedPaymentSheet = new BindingService(
                     tokenValue == null ? "" : tokenValue,
                     details != null ? details.description : "",
                     context.getResources(),
                     (NetworkConfig) storageComponent.cacheLazy.getValue());
         }
-        g4_2 sheet = cachedPaymentSheet;
+        BindingService sheet = cachedPaymentSheet;
         Checks.checkNotNull(sheet);
         return sheet;
     }

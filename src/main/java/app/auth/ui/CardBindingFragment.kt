@@ -127,8 +127,8 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         nextStep.element = BindingStep(nextStep, dispatch, completed, onCardBound, 0)
                         val callbacks = BindingCallbacks(runner, completed, dispatch, nextStep)
                         val resultStep = BindingStep(runner, dispatch, resultHandler, nextStep)
-                        // Throws ClassCastException if backend.h is not a BindingApi.
-                        val api = backend.h as BindingApi
+                        // Throws ClassCastException if backend.bindingApi is not a BindingApi.
+                        val api = backend.bindingApi as BindingApi
                         val forwarder = ResultForwarder(backend, callbacks)
                         // Each bind attempt gets a new RequestContext.
                         api.requestContext = RequestContext()

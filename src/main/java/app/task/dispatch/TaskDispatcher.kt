@@ -3,7 +3,7 @@ package app.task.dispatch
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.widget.g4_2
+import androidx.appcompat.widget.BindingService
 import androidx.lifecycle.ApiFunctions
 import eh.z_2
 import async.promise.HttpMethods
@@ -123,7 +123,7 @@ class TaskDispatcher(
                 val module = settings.c().a
                 // Kind 15 builds the type from the settings module. Kind 18 takes the other
                 // branch.
-                aa.b_2.M(module, vg.f_2.h, i.g_2(second as t_2, (first as vg.o_2).c().a)).h()
+                aa.KotlinRuntime.M(module, vg.f_2.h, i.g_2(second as t_2, (first as vg.o_2).c().a)).h()
             }
             else -> (first as b5.a_2).b().g().j((second as fh.b_2).a).h()
         }
@@ -275,7 +275,7 @@ class TaskDispatcher(
                     val classDescriptor = memberScope.n
                     val constructorDescriptor = gh.b_2.H0(
                         classDescriptor,
-                        aa.b_2.r0(memberScope.b, javaConstructor),
+                        aa.KotlinRuntime.r0(memberScope.b, javaConstructor),
                         false,
                         ((memberScope.b.a as hh.a_2).j as w3.b_2).i(javaConstructor),
                     )
@@ -439,7 +439,7 @@ class TaskDispatcher(
                 additionalConstructors.e(context, result).toList()
             }
             24 -> {
-                val deserializer = (first as g4_2).b as g5.y
+                val deserializer = (first as BindingService).b as g5.y
                 (deserializer.a as hi.m_2).e.h(second as ph.q0_2, deserializer.b as rh.f_2)
             }
             25 -> {

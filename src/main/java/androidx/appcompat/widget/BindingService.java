@@ -7,12 +7,12 @@ import api.BindingApi;
 
 /**
  * The card-binding service of a session: the user's OAuth token and uid, the resources and the
- * network configuration its calls use, and h, its binding backend (made on first use), which
- * cancels its running operation.
+ * network configuration its calls use, and bindingApi, its binding backend (made on first use),
+ * which cancels its running operation.
  * b: a kotlin-reflect deserializer that TaskDispatcher's reflection case reads; not rebuilt.
  * d_2: the bottom-tabs animator that DispatchHandler's bottom-tabs animator factory reads; not rebuilt.
  */
-public final class g4_2 {
+public final class BindingService {
 
     public final String oauthToken;
 
@@ -22,13 +22,13 @@ public final class g4_2 {
 
     public final NetworkConfig networkConfig;
 
-    public BindingApi h;
+    public BindingApi bindingApi;
 
     public Object b;
 
     public Object d_2;
 
-    public g4_2(String oauthToken, String uid, Resources resources, NetworkConfig networkConfig) {
+    public BindingService(String oauthToken, String uid, Resources resources, NetworkConfig networkConfig) {
         this.oauthToken = oauthToken;
         this.uid = uid;
         this.resources = resources;

@@ -11,17 +11,17 @@ import kotlin.reflect.KClass;
  * code calls; hands on to kotlin-stdlib. M, r0, B0: kotlin-reflect internals merged here, not
  * rebuilt.
  */
-public final class b_2 {
+public final class KotlinRuntime {
 
-    public static boolean h(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static void o(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void l(Object value) {
+    public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
 
