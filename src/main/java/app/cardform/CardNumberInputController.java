@@ -34,7 +34,7 @@ import app.payment.Validator;
  * lost the focus, shows the short masked label.
  */
 public final class CardNumberInputController {
-    public final com.yandex.metrica.c_2 formatter;
+    public final com.yandex.metrica.CardNumberFormatter formatter;
     public LayoutSpec cardInfo;
     public final Validator executor;
     public final Resources resources;
@@ -48,7 +48,7 @@ public final class CardNumberInputController {
     public String formattedNumber = "";
     public String rawNumber;
 
-    public CardNumberInputController(Validator validator, com.yandex.metrica.c_2 cardFormatter, Resources resources) {
+    public CardNumberInputController(Validator validator, com.yandex.metrica.CardNumberFormatter cardFormatter, Resources resources) {
         this.executor = validator;
         this.formatter = cardFormatter;
         this.resources = resources;
@@ -74,7 +74,7 @@ public final class CardNumberInputController {
             int iconRes;
             if (layoutSpec != null && (cardBrand = layoutSpec.brand) != null) {
                 payment.CardBrand cardNetwork = payment.CardBrand.values()[cardBrand.ordinal()];
-                iconRes = this.formatter.e(cardNetwork, SharedUtils.isNightMode(this.resources));
+                iconRes = this.formatter.networkIcon(cardNetwork, SharedUtils.isNightMode(this.resources));
             } else {
                 iconRes = 0;
             }
@@ -90,7 +90,7 @@ public final class CardNumberInputController {
         CardNumberInputView inputView = requireView();
         if (this.state == 2 && !requireView().getHasFocus()) {
             this.rawNumber = str;
-            str = this.formatter.f(this.resources, str);
+            str = this.formatter.maskedNumber(this.resources, str);
             this.formattedNumber = str;
         } else {
             String str2 = this.rawNumber;
@@ -99,7 +99,7 @@ public final class CardNumberInputController {
                 str = str2;
                 this.rawNumber = null;
             }
-            String formatted = this.formatter.a(str, LayoutSpec.DEFAULT.forNumber(str));
+            String formatted = this.formatter.format(str, LayoutSpec.DEFAULT.forNumber(str));
             // A null formatting result leaves the text as it was passed.
             if (formatted != null) {
                 str = formatted;

@@ -292,7 +292,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
 
             val property = member as? PropertyDescriptor
             val returnTypeApplicability =
-                if (property != null && com.bumptech.glide.c_2.v(property)) ApplicabilityType.FIELD
+                if (property != null && com.bumptech.glide.SdkHelpers.v(property)) ApplicabilityType.FIELD
                 else ApplicabilityType.METHOD_RETURN_TYPE
             val returnTypeEnhancement = signatureParts(
                 member,
@@ -318,7 +318,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
 
             val additionalUserData =
-                if (containsDeprecated) Pair(com.bumptech.glide.c_2.a, DeprecationInfo(member)) else null
+                if (containsDeprecated) Pair(com.bumptech.glide.SdkHelpers.a, DeprecationInfo(member)) else null
             // The enhancement list was mapped from annotationOwnerForMember.valueParameters(), so
             // index i here is the same parameter whose default-value flag is read.
             member.enhance(
@@ -489,12 +489,12 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             val title = resources.getString(R.string.card_network_format, resources.getString(networkName))
             view.setTitle(title)
-            view.setSubtitle((third as com.yandex.metrica.c_2).f(first as Resources, card.lastDigits))
+            view.setSubtitle((third as com.yandex.metrica.CardNumberFormatter).maskedNumber(first as Resources, card.lastDigits))
             // Only the selected card shows the accessory given at construction; the others get
             // None.
             view.setAccessoryType(if (item.selected) second as AccessoryType else none)
             view.setImage(
-                (third as com.yandex.metrica.c_2).e(card.network, Helpers.isNightMode(first as Resources))
+                (third as com.yandex.metrica.CardNumberFormatter).networkIcon(card.network, Helpers.isNightMode(first as Resources))
             )
             view.setOnClick(CardClickCallback(item, card, 5))
             view.render()
@@ -559,10 +559,10 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 } else if (state is AvatarState) {
                     showAvatar(state.avatar, colorScheme, languageCode)
                 } else if (state is CardWithAvatarState) {
-                    val imageProvider = second as com.yandex.metrica.c_2
+                    val imageProvider = second as com.yandex.metrica.CardNumberFormatter
                     val resources = viewContext().resources
-                    val cardNumber = imageProvider.f(resources, state.info.lastDigits)
-                    val networkIcon = (second as com.yandex.metrica.c_2).e(state.info.network, isDark(colorScheme))
+                    val cardNumber = imageProvider.maskedNumber(resources, state.info.lastDigits)
+                    val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(state.info.network, isDark(colorScheme))
                     val binding = first as androidx.appcompat.widget.w
                     (binding.c as TextView).text = cardNumber
                     (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
@@ -591,10 +591,10 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 } else if (state is AvatarState) {
                     showAvatar(state.avatar, colorScheme, languageCode)
                 } else if (state is CardWithAvatarState) {
-                    val imageProvider = second as com.yandex.metrica.c_2
+                    val imageProvider = second as com.yandex.metrica.CardNumberFormatter
                     val resources = viewContext().resources
-                    val cardNumber = imageProvider.f(resources, state.info.lastDigits)
-                    val networkIcon = (second as com.yandex.metrica.c_2).e(state.info.network, isDark(colorScheme))
+                    val cardNumber = imageProvider.maskedNumber(resources, state.info.lastDigits)
+                    val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(state.info.network, isDark(colorScheme))
                     val binding = first as androidx.appcompat.widget.w
                     (binding.c as TextView).text = cardNumber
                     (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
@@ -616,10 +616,10 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     }
 
     fun showCard(info: SavedCard, colorScheme: ColorScheme) {
-        val imageProvider = second as com.yandex.metrica.c_2
+        val imageProvider = second as com.yandex.metrica.CardNumberFormatter
         val resources = viewContext().resources
-        val cardNumber = imageProvider.f(resources, info.lastDigits)
-        val networkIcon = (second as com.yandex.metrica.c_2).e(info.network, isDark(colorScheme))
+        val cardNumber = imageProvider.maskedNumber(resources, info.lastDigits)
+        val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(info.network, isDark(colorScheme))
         val binding = first as androidx.appcompat.widget.w
         (binding.c as TextView).text = cardNumber
         (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
@@ -680,12 +680,12 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     constructor(resources: Resources?, selectedAccessory: AccessoryType?) {
         first = resources
         second = selectedAccessory
-        third = com.yandex.metrica.c_2(ImageContext.CARD_LIST_ITEM)
+        third = com.yandex.metrica.CardNumberFormatter(ImageContext.CARD_LIST_ITEM)
     }
 
     constructor(binding: androidx.appcompat.widget.w?) {
         first = binding
-        second = com.yandex.metrica.c_2(ImageContext.PAY_BUTTON)
+        second = com.yandex.metrica.CardNumberFormatter(ImageContext.PAY_BUTTON)
         third = NotPersonalizedState
     }
 

@@ -34,7 +34,7 @@ import pe.EvaluateActionResult
 import qb.BindCardPresenter
 import sa.ShadowOutlineContainer
 import sa.ShadowPaddingContainer
-import t6.e0_2
+import t6.Maybes
 import ch.a0_2
 import ch.h0_2
 import ch.r
@@ -122,7 +122,7 @@ class DispatchLambda(
                 val statusWithExtras = p1 as StatusWithExtras
                 val callbackStatus = owner as ChallengeState
                 when (statusWithExtras.status) {
-                    "success" -> return e0_2.U(EvaluateActionResult.DONE)
+                    "success" -> return Maybes.of(EvaluateActionResult.DONE)
                     "wait_for_notification" -> {
                         return try {
                             val raw = statusWithExtras.redirectUrl
@@ -134,7 +134,7 @@ class DispatchLambda(
                                 // the redirect address has to be a valid URI before it is opened
                                 callbackStatus.callbacks.onError(
                                     runCatching { UriHolder(Uri.parse(URI(raw).toString())) }.getOrNull()
-                                        ?: return e0_2.T(
+                                        ?: return Maybes.ofError(
                                             ErrorWithCode.EMPTY.invalidRedirectError(
                                                 statusWithExtras
                                             )
@@ -153,9 +153,9 @@ class DispatchLambda(
 
                             // RETRY comes back whenever nothing threw, even after the result has
                             // been reported.
-                            e0_2.U(EvaluateActionResult.RETRY)
+                            Maybes.of(EvaluateActionResult.RETRY)
                         } catch (e: RuntimeException) {
-                            e0_2.T(
+                            Maybes.ofError(
                                 ErrorWithCode(
                                     "Failed to handle 3ds challenge for response: ${
                                         ErrorWithCode.EMPTY.describeResponse(
@@ -168,7 +168,7 @@ class DispatchLambda(
                         }
                     }
 
-                    else -> return e0_2.T(
+                    else -> return Maybes.ofError(
                         ErrorWithCode(
                             "Undefined binding payment status: ${ErrorWithCode.EMPTY.describeResponse(statusWithExtras)}",
                             2
@@ -287,7 +287,7 @@ class DispatchLambda(
                 val involved = LinkedHashSet<w0_2>()
                 aa.e_2.D(base, base, involved, visited)
                 // The map capacity is never below 16.
-                val boundWithoutReachableArgs = e0_2.z(xf.m_2.B0(involved, 10)).coerceAtLeast(16).let {
+                val boundWithoutReachableArgs = Maybes.mapCapacity(xf.m_2.B0(involved, 10)).coerceAtLeast(16).let {
                     LinkedHashMap<Any?, x0_2>(
                         it
                     )

@@ -95,7 +95,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 		cardNumberField = new CardNumberInputController(
 				new NullCheckRule(1),
-				new com.yandex.metrica.c_2(ImageContext.CARD_NUMBER_COLLAPSED_INPUT),
+				new com.yandex.metrica.CardNumberFormatter(ImageContext.CARD_NUMBER_COLLAPSED_INPUT),
 				application.getResources()
 		);
 

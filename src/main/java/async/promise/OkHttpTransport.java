@@ -64,7 +64,7 @@ public final class OkHttpTransport implements PromiseFactory {
       }
 
       // Requests run one at a time on a dedicated executor.
-      Dispatcher dispatcher = new Dispatcher(new DefaultPromiseExecutor(new ServiceExecutor(com.bumptech.glide.c_2.i("com.yandex.infra.NetworkRequestExecutor"), 1)));
+      Dispatcher dispatcher = new Dispatcher(new DefaultPromiseExecutor(new ServiceExecutor(com.bumptech.glide.SdkHelpers.newSingleThreadExecutor("com.yandex.infra.NetworkRequestExecutor"), 1)));
       dispatcher.setMaxRequests(1);
       // The dispatcher is set after the configurer runs, so it overrides any dispatcher the
       // configurer set.

@@ -58,7 +58,7 @@ public final class PromiseCallback implements Runnable {
                     } catch (Throwable th) {
                         // Exceptions from get or from either handler reject completer instead of
                         // escaping into the executor.
-                        completer.reject(com.bumptech.glide.c_2.e(th));
+                        completer.reject(com.bumptech.glide.SdkHelpers.toPromiseException(th));
                     }
                 }
                 return;
@@ -97,7 +97,7 @@ public final class PromiseCallback implements Runnable {
                         // completer settles only when promiseChain settles.
                         promiseChain.then(resolveAdapter, resolveAdapter2);
                     } catch (Throwable th2) {
-                        completer.reject(com.bumptech.glide.c_2.e(th2));
+                        completer.reject(com.bumptech.glide.SdkHelpers.toPromiseException(th2));
                     }
                 }
                 return;

@@ -14,7 +14,7 @@ import handling.HandledResult
 import lazy.LazyValue as FragmentComponent
 import app.viewmodels.CheckoutViewModel
 import app.viewmodels.ResultHandler
-import com.bumptech.glide.c_2
+import com.bumptech.glide.SdkHelpers
 import kotlin.properties.Delegates
 import payment.OAuthToken
 import ixvolor.AuthorizationRequestedEvent
@@ -26,7 +26,7 @@ internal class AuthorizationFragment : BaseViewModelFragment<CheckoutViewModel>(
     var binding: CardBinding? = null
 
     @JvmField
-    val viewModelHolder: FragmentComponent = c_2.K(this, ServicesFactory(this, 0))
+    val viewModelHolder: FragmentComponent = SdkHelpers.lazy(this, ServicesFactory(this, 0))
 
     private val viewModel: CheckoutViewModel by viewModels(factoryProducer = ServicesFactory(this, 1) as () -> ViewModelProvider.Factory)
 

@@ -67,7 +67,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
 
     public val lazyModel: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 18))
     public val fragmentDelegate: FragmentDelegate =
-        com.bumptech.glide.c_2.K(this, PaymentFragmentCallback(this, 0)) as FragmentDelegate
+        com.bumptech.glide.SdkHelpers.lazy(this, PaymentFragmentCallback(this, 0)) as FragmentDelegate
     public val viewModel: PaymentViewModel by viewModels(factoryProducer = PaymentFragmentCallback(this, 2) as () -> ViewModelProvider.Factory)
     public var binding: PaymentBinding? = null
 

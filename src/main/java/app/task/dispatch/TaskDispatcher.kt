@@ -54,7 +54,7 @@ import qg.k1_2
 import qg.s1_2
 import qg.u1_2
 import ru.cloudpayments.sdk.R
-import t6.e0_2
+import t6.Maybes
 import wg.a0_2
 import zg.z0_2
 import java.lang.reflect.Constructor
@@ -98,18 +98,18 @@ class TaskDispatcher(
                 // fails with an error naming that field ("Oauth" or "Uid"). Both present yields a
                 // pair.
                 val result: Maybe = if (oauthMissing && uidMissing) {
-                    e0_2.U(null)
+                    Maybes.of(null)
                 } else if (oauthMissing && !uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Oauth is empty")
                     d0_2.a.n(error.message)
-                    e0_2.T(error)
+                    Maybes.ofError(error)
                 } else if (!oauthMissing && uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Uid is empty")
                     d0_2.a.n(error.message)
-                    e0_2.T(error)
+                    Maybes.ofError(error)
                 } else {
                     // Reached only when d0 reported neither value as missing.
-                    e0_2.U(BindingInfo(oauthToken!!, uid!!))
+                    Maybes.of(BindingInfo(oauthToken!!, uid!!))
                 }
                 Promises.fromResult(result)
             }
@@ -318,7 +318,7 @@ class TaskDispatcher(
                     }
                     constructorDescriptor.F0(
                         valueParameters.b as List<Any?>,
-                        wi.v_2.y0(com.bumptech.glide.c_2.s(javaConstructor)),
+                        wi.v_2.y0(com.bumptech.glide.SdkHelpers.s(javaConstructor)),
                         declaredTypeParameters + constructorTypeParameters,
                     )
                     constructorDescriptor.y0(false)

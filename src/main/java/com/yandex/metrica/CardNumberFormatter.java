@@ -15,11 +15,11 @@ import ru.cloudpayments.sdk.R;
  * Shows card numbers: grouped by their brand's layout, as a short masked label, and with the
  * network's icon, the same wherever imageContext says they are shown.
  */
-public final class c_2 {
+public final class CardNumberFormatter {
 
     public final ImageContext imageContext;
 
-    public c_2(ImageContext imageContext) {
+    public CardNumberFormatter(ImageContext imageContext) {
         this.imageContext = imageContext;
     }
 
@@ -33,11 +33,11 @@ public final class c_2 {
                 return null;
             }
         }
-        return a(digits, LayoutSpec.DEFAULT.forNumber(digits));
+        return format(digits, LayoutSpec.DEFAULT.forNumber(digits));
     }
 
     /** The digits of text grouped at the spec's gaps, cut to its longest number (19 without). */
-    public String a(String text, LayoutSpec spec) {
+    public String format(String text, LayoutSpec spec) {
         if (text == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public final class c_2 {
     }
 
     /** The masked number: the last four digits of number after two dots, "•• 1234". */
-    public String f(Resources resources, String number) {
+    public String maskedNumber(Resources resources, String number) {
         StringBuilder digits = new StringBuilder();
         if (number != null) {
             for (int i = 0; i < number.length(); i++) {
@@ -80,7 +80,7 @@ public final class c_2 {
     }
 
     /** The network's icon (by CardBrand's order), or 0 for none; the same in light and dark UI. */
-    public int e(CardBrand network, boolean dark) {
+    public int networkIcon(CardBrand network, boolean dark) {
         return network == null ? 0 : new int[] {R.drawable.yandexpay_ic_network_amex, R.drawable.yandexpay_ic_network_discover,
                 R.drawable.yandexpay_ic_network_jcb, R.drawable.yandexpay_ic_network_mastercard, R.drawable.yandexpay_ic_network_visa,
                 R.drawable.yandexpay_ic_network_mir, R.drawable.yandexpay_ic_network_unionpay, R.drawable.yandexpay_ic_network_uzcard,

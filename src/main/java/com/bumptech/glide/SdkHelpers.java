@@ -9,13 +9,13 @@ import lazy.LazyValue;
 import util.Lazies;
 
 /**
- * Helpers the code calls under this name: an error from any throwable, a one-thread executor, a
+ * Helpers of the SDK: an error from any throwable, a one-thread executor, a
  * screen's lazily built part.
  */
-public final class c_2 {
+public final class SdkHelpers {
 
     /** The throwable itself when it is a PromiseException, else a PromiseException around it. */
-    public static PromiseException e(Throwable thrown) {
+    public static PromiseException toPromiseException(Throwable thrown) {
         if (thrown instanceof PromiseException) {
             return (PromiseException) thrown;
         }
@@ -23,7 +23,7 @@ public final class c_2 {
     }
 
     /** A single-thread executor whose daemon thread has the given name. */
-    public static ExecutorService i(String threadName) {
+    public static ExecutorService newSingleThreadExecutor(String threadName) {
         return Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, threadName);
             thread.setDaemon(true);
@@ -51,7 +51,7 @@ public final class c_2 {
     }
 
     /** The screen's part that the initializer builds on first use. */
-    public static LazyValue K(Object owner, Function0 initializer) {
+    public static LazyValue lazy(Object owner, Function0 initializer) {
         return Lazies.create(initializer);
     }
 }
