@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.SlotHolder;
 import androidx.emoji2.text.t_2;
 
 import base.StaticInit;
@@ -21,7 +21,7 @@ import app.wrapper.TypedWrapper;
  * config.
  */
 public final class JalleRixButton extends TransitionViewHolder {
-    public w sources;
+    public SlotHolder sources;
     public SheetConfig config;
 
     static {

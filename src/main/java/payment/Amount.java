@@ -11,7 +11,7 @@ import companions.Companion;
 public final class Amount implements Parcelable {
 
   public static final Companion companion = new Companion(null, 20);
-  public static final Parcelable.Creator<Amount> CREATOR = new com.google.android.material.datepicker.e_2(12);
+  public static final Parcelable.Creator<Amount> CREATOR = new com.google.android.material.datepicker.ParcelCreator(12);
 
   public final String value;
 

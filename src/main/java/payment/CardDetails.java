@@ -11,7 +11,7 @@ import outlines.StringOutlines;
 public final class CardDetails implements Parcelable, helpers.PaymentHelpers {
 
   public static final Companion companion = new Companion(null, 23);
-  public static final Parcelable.Creator<CardDetails> CREATOR = new com.google.android.material.datepicker.e_2(13);
+  public static final Parcelable.Creator<CardDetails> CREATOR = new com.google.android.material.datepicker.ParcelCreator(13);
   /**
    * Empty number and cvn with null expiry fields, so no field holds a real value.
    */

@@ -11,7 +11,7 @@ import companions.Companion;
 public final class CardId implements Parcelable, payments.CardBindingResult {
 
   public static final Companion companion = new Companion(null, 24);
-  public static final Parcelable.Creator<CardId> CREATOR = new com.google.android.material.datepicker.e_2(14);
+  public static final Parcelable.Creator<CardId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(14);
 
   public final String value;
 

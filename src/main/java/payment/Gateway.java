@@ -12,7 +12,7 @@ import companions.Companion;
 public final class Gateway implements Parcelable {
 
   public static final Companion companion = new Companion(null, 27);
-  public static final Parcelable.Creator<Gateway> CREATOR = new com.google.android.material.datepicker.e_2(16);
+  public static final Parcelable.Creator<Gateway> CREATOR = new com.google.android.material.datepicker.ParcelCreator(16);
 
   public final String value;
 

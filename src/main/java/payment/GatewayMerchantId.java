@@ -12,7 +12,7 @@ import companions.Companion;
 public final class GatewayMerchantId implements Parcelable {
 
   public static final Companion companion = new Companion(null, 28);
-  public static final Parcelable.Creator<GatewayMerchantId> CREATOR = new com.google.android.material.datepicker.e_2(17);
+  public static final Parcelable.Creator<GatewayMerchantId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(17);
 
   public final String value;
 

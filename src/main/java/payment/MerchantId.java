@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class MerchantId implements Parcelable {
 
-  public static final Parcelable.Creator<MerchantId> CREATOR = new com.google.android.material.datepicker.e_2(19);
+  public static final Parcelable.Creator<MerchantId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(19);
 
   public final String value;
 

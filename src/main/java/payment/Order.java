@@ -9,7 +9,7 @@ import companions.Companion;
 
 public final class Order implements Parcelable {
 
-  public static final Parcelable.Creator<Order> CREATOR = new com.google.android.material.datepicker.e_2(20);
+  public static final Parcelable.Creator<Order> CREATOR = new com.google.android.material.datepicker.ParcelCreator(20);
 
   public final String idKey;
   public final String orderId;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class OrderId implements Parcelable {
 
-  public static final Parcelable.Creator<OrderId> CREATOR = new com.google.android.material.datepicker.e_2(22);
+  public static final Parcelable.Creator<OrderId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(22);
 
   public final String value;
 

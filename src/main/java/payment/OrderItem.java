@@ -7,7 +7,7 @@ import companions.Companion;
 
 public final class OrderItem implements Parcelable {
 
-  public static final Parcelable.Creator<OrderItem> CREATOR = new com.google.android.material.datepicker.e_2(23);
+  public static final Parcelable.Creator<OrderItem> CREATOR = new com.google.android.material.datepicker.ParcelCreator(23);
 
   public final String productId;
   public final String description;
@@ -29,7 +29,7 @@ public final class OrderItem implements Parcelable {
     } else {
       out.writeInt(1);
       // A nonzero type is written as a string after flag 1.
-      out.writeString(com.google.android.gms.common.data.a_2.r(type));
+      out.writeString(com.google.android.gms.common.data.EnumNames.amountTypeName(type));
     }
 
     Price price = this.price;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PaymentCard implements Parcelable {
-  public static final Parcelable.Creator<PaymentCard> CREATOR = new com.google.android.material.datepicker.e_2(25);
+  public static final Parcelable.Creator<PaymentCard> CREATOR = new com.google.android.material.datepicker.ParcelCreator(25);
   public final Token token;
   public final int cardType;
   public final String description;
@@ -27,7 +27,7 @@ public final class PaymentCard implements Parcelable {
     aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Token goes first with no presence flag, so token must be non-null.
     this.token.writeToParcel(out, flags);
-    com.google.android.gms.common.data.a_2.s(this.cardType);
+    com.google.android.gms.common.data.EnumNames.paymentMethodName(this.cardType);
     out.writeString("Card");
     out.writeString(this.description);
     CardBrand brand = this.brand;

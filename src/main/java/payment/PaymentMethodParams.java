@@ -8,7 +8,7 @@ import java.util.List;
 import companions.Companion;
 
 public final class PaymentMethodParams implements Parcelable {
-  public static final Parcelable.Creator<PaymentMethodParams> CREATOR = new com.google.android.material.datepicker.e_2(26);
+  public static final Parcelable.Creator<PaymentMethodParams> CREATOR = new com.google.android.material.datepicker.ParcelCreator(26);
   public final List authMethods;
   public final int networkType;
   public final String merchantId;
@@ -25,7 +25,7 @@ public final class PaymentMethodParams implements Parcelable {
       out.writeString(tokenType.name());
     }
 
-    com.google.android.gms.common.data.a_2.s(this.networkType);
+    com.google.android.gms.common.data.EnumNames.paymentMethodName(this.networkType);
     out.writeString("Card");
     String merchantId = this.merchantId;
     Companion gatewayCompanion = Gateway.companion;

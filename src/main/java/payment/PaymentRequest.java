@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class PaymentRequest implements Parcelable {
 
-  public static final Parcelable.Creator<PaymentRequest> CREATOR = new com.google.android.material.datepicker.e_2(21);
+  public static final Parcelable.Creator<PaymentRequest> CREATOR = new com.google.android.material.datepicker.ParcelCreator(21);
 
   public final Order order;
   public final List items;

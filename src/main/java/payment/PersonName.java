@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class PersonName implements Parcelable {
 
-  public static final Parcelable.Creator<PersonName> CREATOR = new com.google.android.material.datepicker.e_2(18);
+  public static final Parcelable.Creator<PersonName> CREATOR = new com.google.android.material.datepicker.ParcelCreator(18);
 
   public final String first;
   public final String middle;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class Price implements Parcelable {
 
-  public static final Parcelable.Creator<Price> CREATOR = new com.google.android.material.datepicker.e_2(24);
+  public static final Parcelable.Creator<Price> CREATOR = new com.google.android.material.datepicker.ParcelCreator(24);
 
   public final int amount;
 

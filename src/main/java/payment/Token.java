@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class Token implements Parcelable {
 
-  public static final Parcelable.Creator<Token> CREATOR = new com.google.android.material.datepicker.e_2(27);
+  public static final Parcelable.Creator<Token> CREATOR = new com.google.android.material.datepicker.ParcelCreator(27);
 
   public final String value;
 

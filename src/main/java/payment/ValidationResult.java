@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class ValidationResult implements Parcelable {
 
-  public static final Parcelable.Creator<ValidationResult> CREATOR = new com.google.android.material.datepicker.e_2(15);
+  public static final Parcelable.Creator<ValidationResult> CREATOR = new com.google.android.material.datepicker.ParcelCreator(15);
 
   public final ValidationCode code;
 

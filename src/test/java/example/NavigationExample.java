@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.SlotHolder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -149,7 +149,7 @@ public class NavigationExample {
 
     private void componentHost() {
         JalleRixButton host = new JalleRixButton(activity, new SheetConfig(new SheetOptions()));
-        host.sources = new w(new StateValue("CartButton"), new StateValue("cart1"));
+        host.sources = new SlotHolder(new StateValue("CartButton"), new StateValue("cart1"));
         host.onStart();
         host.onStop();
         System.out.println("component host " + host.getLabel() + " sent " + ((PaySheetView) host.getContentView()).sent);

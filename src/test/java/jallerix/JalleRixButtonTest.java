@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.SlotHolder;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class JalleRixButtonTest {
     public void startsAndStopsItsComponentView() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         JalleRixButton host = new JalleRixButton(activity, new SheetConfig(new SheetOptions()));
-        host.sources = new w(new StateValue("CartButton"), new StateValue("cart1"));
+        host.sources = new SlotHolder(new StateValue("CartButton"), new StateValue("cart1"));
 
         host.onStart();
         PaySheetView view = (PaySheetView) host.getContentView();

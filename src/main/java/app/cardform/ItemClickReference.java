@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * still be non-null.
  */
 public final class ItemClickReference extends LambdaBase implements Function1 {
-    public final com.facebook.imagepipeline.producers.s_2 target;
+    public final com.facebook.imagepipeline.producers.CardListActions target;
     public final int index;
 
-    public ItemClickReference(com.facebook.imagepipeline.producers.s_2 target, int index) {
+    public ItemClickReference(com.facebook.imagepipeline.producers.CardListActions target, int index) {
         super(1);
         this.target = target;
         this.index = index;
@@ -26,7 +26,7 @@ public final class ItemClickReference extends LambdaBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Checks.requireNonNullParam((SavedCard) obj, "it");
-        ((Function1) this.target.c).invoke(Integer.valueOf(this.index));
+        ((Function1) this.target.onSelect).invoke(Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

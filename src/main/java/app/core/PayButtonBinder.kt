@@ -405,7 +405,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     /**
      * Needs an instance built from the binding constructor.
      */
-    fun viewContext(): Context = ((first as androidx.appcompat.widget.w).a as View).context
+    fun viewContext(): Context = ((first as androidx.appcompat.widget.SlotHolder).a as View).context
 
     /** Applies the lock modes (1 = locked closed, 0 = unlocked) for the left (3) and right (5) drawers. */
     fun applyLockModes(states: DrawerStates) {
@@ -516,7 +516,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         // third always holds the last state passed in, even for size ordinal 0, where the state is
         // not drawn.
         third = state
-        val plusPointsView = (first as androidx.appcompat.widget.w).f as YandexPlusPointsView
+        val plusPointsView = (first as androidx.appcompat.widget.SlotHolder).f as YandexPlusPointsView
         val medium = ButtonSize.MEDIUM
         val currentSize = plusPointsView.buttonSize
         // A change between SMALL and MEDIUM only stores the new size; any other change also posts
@@ -534,7 +534,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         // ordinals 1 and 2 pin it to the start, and endToEnd -1 clears the end constraint.
         when (size.ordinal) {
             0 -> {
-                val binding = first as androidx.appcompat.widget.w
+                val binding = first as androidx.appcompat.widget.SlotHolder
                 val logo = binding.d as ImageView
                 val logoParams = logo.layoutParams as ConstraintLayout.LayoutParams
                 logoParams.startToStart = (binding.a as View).id
@@ -547,9 +547,9 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 ViewVisibility.hide(binding.b as ImageView)
             }
             1 -> {
-                val logo = (first as androidx.appcompat.widget.w).d as ImageView
+                val logo = (first as androidx.appcompat.widget.SlotHolder).d as ImageView
                 val logoParams = logo.layoutParams as ConstraintLayout.LayoutParams
-                logoParams.startToStart = ((first as androidx.appcompat.widget.w).a as View).id
+                logoParams.startToStart = ((first as androidx.appcompat.widget.SlotHolder).a as View).id
                 logoParams.endToEnd = -1
                 logo.layoutParams = logoParams
                 if (state is NotPersonalizedState) {
@@ -563,7 +563,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                     val resources = viewContext().resources
                     val cardNumber = imageProvider.maskedNumber(resources, state.info.lastDigits)
                     val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(state.info.network, isDark(colorScheme))
-                    val binding = first as androidx.appcompat.widget.w
+                    val binding = first as androidx.appcompat.widget.SlotHolder
                     (binding.c as TextView).text = cardNumber
                     (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
                     val cardNumberView = binding.c as TextView
@@ -579,9 +579,9 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 }
             }
             2 -> {
-                val logo = (first as androidx.appcompat.widget.w).d as ImageView
+                val logo = (first as androidx.appcompat.widget.SlotHolder).d as ImageView
                 val logoParams = logo.layoutParams as ConstraintLayout.LayoutParams
-                logoParams.startToStart = ((first as androidx.appcompat.widget.w).a as View).id
+                logoParams.startToStart = ((first as androidx.appcompat.widget.SlotHolder).a as View).id
                 logoParams.endToEnd = -1
                 logo.layoutParams = logoParams
                 if (state is NotPersonalizedState) {
@@ -595,7 +595,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                     val resources = viewContext().resources
                     val cardNumber = imageProvider.maskedNumber(resources, state.info.lastDigits)
                     val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(state.info.network, isDark(colorScheme))
-                    val binding = first as androidx.appcompat.widget.w
+                    val binding = first as androidx.appcompat.widget.SlotHolder
                     (binding.c as TextView).text = cardNumber
                     (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
                     val cardNumberView = binding.c as TextView
@@ -620,7 +620,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         val resources = viewContext().resources
         val cardNumber = imageProvider.maskedNumber(resources, info.lastDigits)
         val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(info.network, isDark(colorScheme))
-        val binding = first as androidx.appcompat.widget.w
+        val binding = first as androidx.appcompat.widget.SlotHolder
         (binding.c as TextView).text = cardNumber
         (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
         val cardNumberView = binding.c as TextView
@@ -683,7 +683,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         third = com.yandex.metrica.CardNumberFormatter(ImageContext.CARD_LIST_ITEM)
     }
 
-    constructor(binding: androidx.appcompat.widget.w?) {
+    constructor(binding: androidx.appcompat.widget.SlotHolder?) {
         first = binding
         second = com.yandex.metrica.CardNumberFormatter(ImageContext.PAY_BUTTON)
         third = NotPersonalizedState
@@ -847,7 +847,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     )
 
     fun showNotPersonalized(colorScheme: ColorScheme, languageCode: Language) {
-        val binding = first as androidx.appcompat.widget.w
+        val binding = first as androidx.appcompat.widget.SlotHolder
         (binding.e as TextView).text =
             Helpers.localizedString(viewContext(), languageCode, R.string.pay_classic_button_title)
         (binding.e as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, logoRes(colorScheme), 0)
@@ -858,7 +858,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     }
 
     fun showAvatar(avatar: Drawable?, colorScheme: ColorScheme, languageCode: Language) {
-        val binding = first as androidx.appcompat.widget.w
+        val binding = first as androidx.appcompat.widget.SlotHolder
         (binding.e as TextView).text =
             Helpers.localizedString(viewContext(), languageCode, R.string.payment_button_title)
         (binding.e as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -79,7 +79,7 @@ public final class ImageLoader implements Screen, NeighborProvider, Pool, Additi
         }
         // A source that cannot be resolved ends in a RuntimeException, never in a null return.
         if (drawable == null) {
-            throw new RuntimeException(com.google.android.gms.common.data.a_2.m("Could not load image ", str));
+            throw new RuntimeException(com.google.android.gms.common.data.EnumNames.concat("Could not load image ", str));
         }
         Drawable mutated = drawable.mutate();
         CacheExtension.checkNotNullExpressionValue(mutated, "drawable.mutate()");

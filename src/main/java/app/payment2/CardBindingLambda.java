@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.net.Uri;
 
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ImageDownload;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ApiFunctions;
 
@@ -244,7 +244,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         } else {
                             CardBinding images = loader.imageLoader;
                             app.payment2.ResultCallback avatarCallback = new app.payment2.ResultCallback(callback, item, loader, 1);
-                            ((ExecutorService) images.executor).execute(new n(uri, images, avatarCallback, 12));
+                            ((ExecutorService) images.executor).execute(new ImageDownload(uri, images, avatarCallback, 12));
                         }
                     }
                     ResultCallback failedCallback = (ResultCallback) first;

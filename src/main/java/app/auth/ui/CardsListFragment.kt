@@ -18,7 +18,7 @@ import app.producers.BoundProducer
 import app.ui.CardsAdapter
 import androidx.viewbinding.ViewBindings as ViewLookup
 import app.viewmodels.CheckmarkViewModel
-import com.facebook.imagepipeline.producers.s_2
+import com.facebook.imagepipeline.producers.CardListActions
 import com.yandex.pay.core.ui.views.HeaderView
 import payment.SavedCard
 import ru.cloudpayments.sdk.R
@@ -45,7 +45,7 @@ public class CardsListFragment :
         // A null card list is treated as empty, so the adapter shows no rows.
         val cards = (state.cards as List<SavedCard>?).orEmpty()
         val selected = state.selectedIndex
-        val actions = s_2(cards, selected, CardFormCallback(model, 9), BoundAction(model, 22))
+        val actions = CardListActions(cards, selected, CardFormCallback(model, 9), BoundAction(model, 22))
         val renderer = model.checkmarkBinder
 
         with(adapter) {
@@ -72,8 +72,8 @@ public class CardsListFragment :
             }
             // These casts check only the function interface at once; wrong parameter types fail
             // later, when the callback is invoked.
-            this.onSelect = actions.c as Function1<Int, Unit>
-            this.onAdd = actions.d as Function0<Unit>
+            this.onSelect = actions.onSelect as Function1<Int, Unit>
+            this.onAdd = actions.onAddCard as Function0<Unit>
         }
     }
 

@@ -110,7 +110,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         val state: Any = when {
             error != null -> {
                 val hideError: Runnable = when (error) {
-                    is CommonPaymentError -> androidx.activity.d(model, 26)
+                    is CommonPaymentError -> androidx.activity.DelayedAction(model, 26)
                     is DetailedPaymentError -> ErrorRunnable(model, error, 13)
                 }
                 // Each call made while an error is present posts another hide, which runs after

@@ -3,7 +3,7 @@ package app.task.dispatch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.e_2;
+import com.google.android.material.datepicker.ParcelCreator;
 
 import util.Checks;
 
@@ -16,7 +16,7 @@ public final class EmptyResult implements PayResultParcel {
 
     static {
         EMPTY = new EmptyResult();
-        CREATOR = new e_2(8);
+        CREATOR = new ParcelCreator(8);
     }
 
     @Override

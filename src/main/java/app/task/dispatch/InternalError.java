@@ -3,7 +3,7 @@ package app.task.dispatch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.e_2;
+import com.google.android.material.datepicker.ParcelCreator;
 
 import text.Strings;
 import util.Checks;
@@ -12,7 +12,7 @@ import util.Checks;
  * Result carrying a non-null message. Equality and hash depend only on that message.
  */
 public final class InternalError implements PayResult {
-    public static final Parcelable.Creator<InternalError> CREATOR = new e_2(9);
+    public static final Parcelable.Creator<InternalError> CREATOR = new ParcelCreator(9);
     public final String message;
 
     public InternalError(String message) {

@@ -3,7 +3,7 @@ package app.task.dispatch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.e_2;
+import com.google.android.material.datepicker.ParcelCreator;
 
 import enums.EnumOrdinals;
 import payment.CardBrand;
@@ -65,7 +65,7 @@ public final class SuccessResult implements PayResultParcel {
     @Override
     public String toString() {
         return Strings.builder("Success(paymentToken=").append(this.paymentToken).append(", paymentMethodType=")
-                .append(com.google.android.gms.common.data.a_2.x(this.paymentMethodType)).append(", lastFourDigits=").append(this.lastFourDigits)
+                .append(com.google.android.gms.common.data.EnumNames.paymentMethodString(this.paymentMethodType)).append(", lastFourDigits=").append(this.lastFourDigits)
                 .append(", cardNetwork=").append(this.cardNetwork).append(')').toString();
     }
 
@@ -75,7 +75,7 @@ public final class SuccessResult implements PayResultParcel {
         // Parcel layout: the token, the string "Card", the last four digits, then a 0/1 flag
         // followed by the network name when present.
         this.paymentToken.writeToParcel(out, flags);
-        com.google.android.gms.common.data.a_2.s(this.paymentMethodType);
+        com.google.android.gms.common.data.EnumNames.paymentMethodName(this.paymentMethodType);
         out.writeString("Card");
         out.writeString(this.lastFourDigits);
         // Flag 0 means no network. Flag 1 is followed by the constant name.
@@ -88,6 +88,6 @@ public final class SuccessResult implements PayResultParcel {
     }
 
     static {
-        CREATOR = new e_2(11);
+        CREATOR = new ParcelCreator(11);
     }
 }

@@ -3,7 +3,7 @@ package app.task.dispatch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.e_2;
+import com.google.android.material.datepicker.ParcelCreator;
 
 import payment.ValidationCode;
 import text.Strings;
@@ -14,7 +14,7 @@ import util.Checks;
  * constants.
  */
 public final class ValidationError implements PayResult {
-    public static final Parcelable.Creator<ValidationError> CREATOR = new e_2(10);
+    public static final Parcelable.Creator<ValidationError> CREATOR = new ParcelCreator(10);
     public final ValidationCode details;
 
     public ValidationError(ValidationCode details) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.SlotHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yandex.pay.core.ui.views.YandexPlusPointsView;
@@ -29,7 +29,7 @@ import colors.ColorScheme;
  */
 public class YandexPayButton extends FrameLayout {
 
-    public final w binding;
+    public final SlotHolder binding;
 
     public final PayButtonBinder binder;
 
@@ -44,7 +44,7 @@ public class YandexPayButton extends FrameLayout {
         super(context);
         ConstraintLayout root = new ConstraintLayout(context);
         root.setId(View.generateViewId());
-        binding = new w(root, add(root, new ImageView(context)), add(root, new TextView(context)),
+        binding = new SlotHolder(root, add(root, new ImageView(context)), add(root, new TextView(context)),
                 add(root, new ImageView(context)), add(root, new TextView(context)),
                 add(root, new YandexPlusPointsView(context)));
         addView(root, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

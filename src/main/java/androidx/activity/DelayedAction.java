@@ -4,16 +4,16 @@ import app.viewmodels.PaymentViewModel;
 import payment.CommonPaymentError;
 
 /**
- * The SDK's delayed UI actions merged under this name; kind picks the action. 26: hides the pay
+ * The SDK's delayed UI actions, merged into one class; kind picks the action. 26: hides the pay
  * button's common error after its timeout, if a common error is still the one shown.
  */
-public final class d implements Runnable {
+public final class DelayedAction implements Runnable {
 
     public final Object receiver;
 
     public final int kind;
 
-    public d(Object receiver, int kind) {
+    public DelayedAction(Object receiver, int kind) {
         this.receiver = receiver;
         this.kind = kind;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Loads an image from its address on the image loader's executor and hands the callback the
  * drawable, or null when it cannot be loaded.
  */
-public final class n implements Runnable {
+public final class ImageDownload implements Runnable {
 
     public final Uri uri;
 
@@ -26,7 +26,7 @@ public final class n implements Runnable {
 
     public final int kind;
 
-    public n(Uri uri, CardBinding imageLoader, Function1 callback, int kind) {
+    public ImageDownload(Uri uri, CardBinding imageLoader, Function1 callback, int kind) {
         this.uri = uri;
         this.imageLoader = imageLoader;
         this.callback = callback;

@@ -12,7 +12,7 @@ import com.yandex.pay.core.ui.views.YandexPlusPointsView;
  * c the card number, d the logo, e the title, f the plus-points badge; the root is a ConstraintLayout, so the
  * other views carry its layout params. JalleRixButton's component sources: a the component name, b its id.
  */
-public final class w {
+public final class SlotHolder {
 
     public final Object a;
 
@@ -26,7 +26,7 @@ public final class w {
 
     public final Object f;
 
-    public w(ConstraintLayout a, ImageView b, TextView c, ImageView d, TextView e, YandexPlusPointsView f) {
+    public SlotHolder(ConstraintLayout a, ImageView b, TextView c, ImageView d, TextView e, YandexPlusPointsView f) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -35,7 +35,7 @@ public final class w {
         this.f = f;
     }
 
-    public w(Object a, Object b) {
+    public SlotHolder(Object a, Object b) {
         this.a = a;
         this.b = b;
         this.c = null;

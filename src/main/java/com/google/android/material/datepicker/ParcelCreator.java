@@ -37,11 +37,11 @@ import payment.ValidationResult;
  * The Parcelable.Creator of the public model and the flow's results, one kind per class; each reads what that class's
  * writeToParcel writes, in the same order.
  */
-public final class e_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
 
     public final int kind;
 
-    public e_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
@@ -56,7 +56,7 @@ public final class e_2 implements Parcelable.Creator {
             case 10:
                 return new ValidationError(ValidationCode.valueOf(in.readString()));
             case 11: {
-                Token token = (Token) new e_2(27).createFromParcel(in);
+                Token token = (Token) new ParcelCreator(27).createFromParcel(in);
                 int type = readMethodType(in);
                 String lastFourDigits = in.readString();
                 return new SuccessResult(token, type, lastFourDigits, in.readInt() == 0 ? null : CardBrand.valueOf(in.readString()));
@@ -85,16 +85,16 @@ public final class e_2 implements Parcelable.Creator {
                 if (in.readInt() != 0) {
                     items = new ArrayList<>();
                     for (int i = in.readInt(); i > 0; i--) {
-                        items.add((OrderItem) new e_2(23).createFromParcel(in));
+                        items.add((OrderItem) new ParcelCreator(23).createFromParcel(in));
                     }
                 }
                 return new Order(idKey, orderId, description, items);
             }
             case 21: {
-                Order order = (Order) new e_2(20).createFromParcel(in);
+                Order order = (Order) new ParcelCreator(20).createFromParcel(in);
                 List<PaymentMethodParams> items = new ArrayList<>();
                 for (int i = in.readInt(); i > 0; i--) {
-                    items.add((PaymentMethodParams) new e_2(26).createFromParcel(in));
+                    items.add((PaymentMethodParams) new ParcelCreator(26).createFromParcel(in));
                 }
                 return new PaymentRequest(order, items, Currency.valueOf(in.readString()), Country.valueOf(in.readString()));
             }
@@ -104,13 +104,13 @@ public final class e_2 implements Parcelable.Creator {
                 String productId = in.readString();
                 String description = in.readString();
                 int type = in.readInt() == 0 ? 0 : AmountType.valueOf(in.readString()).ordinal() + 1;
-                Price price = in.readInt() == 0 ? null : (Price) new e_2(24).createFromParcel(in);
+                Price price = in.readInt() == 0 ? null : (Price) new ParcelCreator(24).createFromParcel(in);
                 return new OrderItem(productId, description, type, price);
             }
             case 24:
                 return new Price(in.readInt(), in.readString());
             case 25: {
-                Token token = (Token) new e_2(27).createFromParcel(in);
+                Token token = (Token) new ParcelCreator(27).createFromParcel(in);
                 int cardType = readMethodType(in);
                 String description = in.readString();
                 CardBrand brand = in.readInt() == 0 ? null : CardBrand.valueOf(in.readString());

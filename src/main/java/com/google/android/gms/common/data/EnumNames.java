@@ -7,15 +7,15 @@ import money.AmountType;
 /**
  * Names of the enums that the code keeps as ints (ordinal + 1; 0 stands for none).
  */
-public final class a_2 {
+public final class EnumNames {
 
     /** Kotlin's string concatenation (first + second); hands on to kotlin-stdlib. */
-    public static String m(String first, String second) {
+    public static String concat(String first, String second) {
         return Intrinsics.stringPlus(first, second);
     }
 
     /** Name of a payment method type; the card (1) is the only one. */
-    public static String s(int type) {
+    public static String paymentMethodName(int type) {
         if (type != 1) {
             throw new IllegalArgumentException("Unknown payment method type " + type);
         }
@@ -23,12 +23,12 @@ public final class a_2 {
     }
 
     /** The payment method type as toString shows it. */
-    public static String x(int type) {
-        return s(type);
+    public static String paymentMethodString(int type) {
+        return paymentMethodName(type);
     }
 
     /** Name of an order item's amount type. */
-    public static String r(int type) {
+    public static String amountTypeName(int type) {
         return AmountType.values()[type - 1].name();
     }
 }
