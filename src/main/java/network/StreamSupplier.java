@@ -4,9 +4,9 @@ import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StreamSupplier extends LambdaBase implements Function0 {
+public final class StreamSupplier extends Lambda implements Function0 {
     public final int mode;
     public final HttpsURLConnection connection;
 

@@ -6,7 +6,7 @@ import app.util.Checks;
 
 import com.yandex.pay.core.ui.views.ExpirationDateInput;
 
-import hg.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.functions.FunctionReferenceBase;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Adapts a two-argument call to formatContent on the ExpirationDateController held as receiver;
  * the arity of 2 matches the Editable and boolean parameters.
  */
-public final class ExpirationFormatReference extends FunctionReferenceBase implements TwoArgFunction {
+public final class ExpirationFormatReference extends FunctionReferenceBase implements Function2 {
     public ExpirationFormatReference(Object obj) {
         super(2, obj, ExpirationDateController.class, "formatContent", "formatContent(Landroid/text/Editable;Z)V");
     }

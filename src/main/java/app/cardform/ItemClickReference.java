@@ -4,7 +4,7 @@ import app.util.Checks;
 
 import payment.SavedCard;
 
-import ig.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Ignores the card it receives and passes the fixed index to the target's callback; the card must
  * still be non-null.
  */
-public final class ItemClickReference extends LambdaBase implements Function1 {
+public final class ItemClickReference extends Lambda implements Function1 {
     public final com.facebook.imagepipeline.producers.CardListActions target;
     public final int index;
 

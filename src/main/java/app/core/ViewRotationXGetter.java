@@ -6,13 +6,13 @@ import app.util.Checks;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to View.getRotationX. The float is boxed as a Float to fit Function1's Object
  * result.
  */
-public final class ViewRotationXGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewRotationXGetter extends FunctionReferenceImpl implements Function1 {
 
     public static final ViewRotationXGetter INSTANCE = new ViewRotationXGetter();
 

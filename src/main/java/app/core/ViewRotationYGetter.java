@@ -6,13 +6,13 @@ import app.util.Checks;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to View.getRotationY. The float is boxed as a Float to fit Function1's Object
  * result.
  */
-public final class ViewRotationYGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewRotationYGetter extends FunctionReferenceImpl implements Function1 {
 
     public static final ViewRotationYGetter INSTANCE = new ViewRotationYGetter();
 

@@ -6,12 +6,12 @@ import app.util.Checks;
 
 import kotlin.jvm.functions.Function1;
 
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to View.getScaleY. The float is boxed so it fits Function1's Object result.
  */
-public final class ViewScaleYGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewScaleYGetter extends FunctionReferenceImpl implements Function1 {
 
     public static final ViewScaleYGetter INSTANCE = new ViewScaleYGetter();
 

@@ -11,12 +11,13 @@ import app.auth.ui.AuthorizationFragment;
 import app.auth.ui.Confirm3dsFragment;
 import app.navigation.UriScreen;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fragment of a UriScreen: kind 5 the login screen with its step under
  * "start_options", kind 6 the 3-D Secure screen with its page under "url".
  */
-public final class IndexedFunction extends LambdaBase implements Function0 {
+public final class IndexedFunction extends Lambda implements Function0 {
 
     public final UriScreen screen;
     public final int kind;

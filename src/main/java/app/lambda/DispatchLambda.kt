@@ -19,7 +19,7 @@ import com.yandex.pay.core.ui.views.CardNumberInput
 import eh.g0_2
 import eh.p0_2
 import actions.ErrorAction
-import ig.l_2
+import kotlin.jvm.internal.Lambda
 import ih.f0_2
 import ih.m_2
 import java.lang.reflect.Method
@@ -56,7 +56,7 @@ import zg.z0_2
  */
 class DispatchLambda(
     val owner: Any?, val kind: Int
-) : l_2(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Kinds beyond 28 fall to the last branch and resolve types like every non-15 kind.
         when (kind) {

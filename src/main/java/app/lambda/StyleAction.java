@@ -3,12 +3,12 @@ package app.lambda;
 import android.view.View;
 import android.widget.TextView;
 
-import ig.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StyleAction extends l_2 implements Function1<Object, Object> {
+public final class StyleAction extends Lambda<Object> implements Function1<Object, Object> {
 	public final int kind;
 	public final ButtonStyler owner;
 

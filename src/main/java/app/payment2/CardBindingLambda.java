@@ -57,7 +57,7 @@ import finders.BinaryClass;
 import finders.BinaryClassFinder;
 import finders.ClassFinder;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.lambda.DispatchLambda;
 
@@ -166,7 +166,7 @@ import wrap.Wrappers;
  * Single-argument function whose behaviour is selected by {@code caseIndex};
  * {@code first} and {@code second} hold the values captured for that case.
  */
-public final class CardBindingLambda extends LambdaBase implements Function1 {
+public final class CardBindingLambda extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke and in process. 0 and 1 take an Outcome, 2 takes no argument it
      * reads, 3 to 6 act on network requests and responses, and 7 and up resolve names and types.

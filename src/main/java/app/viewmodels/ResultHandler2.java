@@ -9,7 +9,7 @@ import ixvolor.EventReporter;
 
 import app.cardform.Option;
 import app.cardform.ProfileOption;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.CardsListScreen;
 
 import app.task.dispatch.PayComponents;
@@ -18,7 +18,7 @@ import app.task.dispatch.PayComponents;
  * Kind 0 reports the card selection tap and opens the saved-cards screen. Any other kind treats its
  * argument as an Option, the profile state.
  */
-public final class ResultHandler2 extends LambdaBase implements Function1 {
+public final class ResultHandler2 extends Lambda implements Function1 {
 	public final PaymentViewModel viewModel;
 	public final int kind;
 

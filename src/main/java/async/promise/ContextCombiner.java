@@ -6,7 +6,7 @@ import app.context.ContextElement;
 import app.context.EmptyContext;
 import app.context.InterceptorElement;
 import app.context.JoinedContext;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lambda.DispatchLambda;
 import app.state.ContextState;
 import app.ui.util.UiElement;
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Two-argument fold steps chosen by KicksCore. The static instances cover variants 0 to 7.
  */
-public final class ContextCombiner extends LambdaBase implements Callback2 {
+public final class ContextCombiner extends Lambda implements Callback2 {
     public static final ContextCombiner startFrom = new ContextCombiner(0);
 
     public static final ContextCombiner ETA = new ContextCombiner(1);

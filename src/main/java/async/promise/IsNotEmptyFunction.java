@@ -1,10 +1,10 @@
 package async.promise;
 
-import app.functional.ReferenceFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.text.StringExtensions;
 import kotlin.jvm.functions.Function1;
 
-public final class IsNotEmptyFunction extends ReferenceFunction implements Function1 {
+public final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1 {
    public static final IsNotEmptyFunction instance = new IsNotEmptyFunction();
 
    public IsNotEmptyFunction() {

@@ -1,10 +1,10 @@
 package async.promise;
 
-import app.functional.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.TriCallable;
 import kotlin.Unit;
 
-public final class NoOpHandler extends ArityLambda implements TriCallable {
+public final class NoOpHandler extends Lambda implements TriCallable {
    public static final NoOpHandler instance = new NoOpHandler();
 
    /**

@@ -2,7 +2,7 @@ package async.promise;
 
 import java.util.Map;
 
-import app.functional.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.BiCallable;
 import app.ui.util.MiscUtils;
 import app.util.Preconditions;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Writes one parameter into the target map under its key; the mode selects the conversion.
  */
-public final class ParamWriter extends ArityLambda implements BiCallable {
+public final class ParamWriter extends Lambda implements BiCallable {
    public final Map target;
    public final int mode;
 

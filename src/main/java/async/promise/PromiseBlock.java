@@ -1,7 +1,7 @@
 package async.promise;
 
 import app.callbacks.Callback3;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.Kicks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Three-argument callback. It runs the stored Runnable synchronously, then calls the second
  * callback with Unit.
  */
-public final class PromiseBlock extends LambdaBase implements Callback3 {
+public final class PromiseBlock extends Lambda implements Callback3 {
     public final Runnable overflow;
 
     public PromiseBlock(Runnable runnable) {

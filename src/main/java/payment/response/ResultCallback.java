@@ -1,6 +1,6 @@
 package payment.response;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import async.promise.Maybe;
 import async.promise.PromiseException;
@@ -22,7 +22,7 @@ import util.Checks;
 
 import result.Outcome;
 
-public final class ResultCallback extends LambdaBase implements Function1 {
+public final class ResultCallback extends Lambda implements Function1 {
     public final int kind;
     public final Function1 callback;
 

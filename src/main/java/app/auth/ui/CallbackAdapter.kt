@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.animation.ViewValueListener
-import ig.FunctionReferenceBase
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.lambda.DispatchLambda
 import app.listeners.AnimatorCallback
 import app.viewmodels.CardBindingViewModel
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
  * CardBindingFragment.expandCardNumber. The class, name, JVM signature and flag must stay
  * consistent with the matching branch in invoke.
  */
-internal open class CallbackAdapter(owner: Any, val mode: Int) : FunctionReferenceBase(0, owner, when (mode) {
+internal open class CallbackAdapter(owner: Any, val mode: Int) : FunctionReferenceImpl(0, owner, when (mode) {
     1 -> CardBindingViewModel::class.java
     else -> CardBindingFragment::class.java
 }, when (mode) {

@@ -18,7 +18,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import feature.cards.UserProfileLoader;
 
@@ -33,7 +33,7 @@ import support.NullChecks;
 import app.viewmodels.ParentViewModel;
 import app.viewmodels.PaymentViewModelFactory;
 
-public final class DependencyFactory extends LambdaBase implements Function0 {
+public final class DependencyFactory extends Lambda implements Function0 {
     public final int mode;
     public final PaymentFragment fragment;
 

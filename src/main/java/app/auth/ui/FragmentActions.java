@@ -14,7 +14,7 @@ import focus.FocusRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.AnimatorCallback;
 
@@ -32,7 +32,7 @@ import app.viewmodels.ParentViewModel;
  * the keyboard; mode 1 collapses the card number field to its short form, then runs mode 0; any
  * other mode builds the screen's view model factory.
  */
-public final class FragmentActions extends LambdaBase implements Function0 {
+public final class FragmentActions extends Lambda implements Function0 {
     public final int mode;
     public final CardBindingFragment fragment;
 

@@ -18,7 +18,7 @@ import injection.Injector;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.Router;
 
@@ -34,7 +34,7 @@ import app.viewmodels.CheckoutViewModel;
 
 import viewmodels.ViewModelHolder;
 
-public final class ServicesFactory extends LambdaBase implements Function0 {
+public final class ServicesFactory extends Lambda implements Function0 {
     public final int mode;
     public final AuthorizationFragment fragment;
 

@@ -7,14 +7,14 @@ import collections.CollectionUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.NullChecks;
 
 import types.Element;
 import types.WrappedElement;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int mode;
     public final Function0 producer;
 

@@ -3,7 +3,7 @@ package app.task.dispatch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import async.promise.PromiseException;
 import app.payment.CardResult;
 import app.payment.CardStatus;
@@ -18,7 +18,7 @@ import util.Checks;
  * PromiseException, and kind 8 an UnknownStatusResult. Every outcome is handed to cardStorage to
  * run, never passed to callback directly.
  */
-public final class ResponseHandler extends LambdaBase implements Function1 {
+public final class ResponseHandler extends Lambda implements Function1 {
     public final int kind;
     public final PayApiClient client;
     public final Function1 callback;

@@ -7,7 +7,7 @@ import errors.ErrorMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import meta.OutcomeCompanion;
 import payment.ValidationCode;
 import async.promise.PromiseException;
@@ -19,7 +19,7 @@ import util.Checks;
  * Delivers a PromiseException to callback as an Outcome. Kinds 0 to 3 always report a failure,
  * while kind 4 may report a ValidationCode instead.
  */
-public final class ResultCallback extends LambdaBase implements Function0 {
+public final class ResultCallback extends Lambda implements Function0 {
     public final int kind;
     public final PromiseException result;
     public final Function1 callback;

@@ -1,9 +1,0 @@
-package hg;
-
-import kotlin.jvm.functions.Function2;
-
-/**
- * Kotlin's two-argument function type under the name the code calls.
- */
-public interface TwoArgFunction extends Function2 {
-}
