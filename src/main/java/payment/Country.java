@@ -23,7 +23,7 @@ public enum Country {
       name = "us";
       break;
     default:
-      throw new androidx.fragment.app.x_2(19, null);
+      throw new kotlin.NoWhenBranchMatchedException();
     }
 
     return name;

@@ -485,7 +485,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 7 -> R.string.yandexpay_card_network_uzCard
                 8 -> R.string.yandexpay_card_network_maestro
                 9 -> R.string.yandexpay_card_network_visaElectron
-                else -> throw androidx.fragment.app.x_2(19, null)
+                else -> throw NoWhenBranchMatchedException()
             }
             val title = resources.getString(R.string.card_network_format, resources.getString(networkName))
             view.setTitle(title)
@@ -500,7 +500,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             view.render()
         } else {
             if (item !is ButtonItem) {
-                throw androidx.fragment.app.x_2(19, null)
+                throw NoWhenBranchMatchedException()
             }
             view.setLoading(false)
             view.setTitle(item.label)
@@ -647,7 +647,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             1 -> russianLogoRes(colorScheme)
             2 -> englishLogoRes(colorScheme)
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -811,7 +811,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         0 -> Helpers.isNightMode(viewContext().resources)
         1 -> false
         2 -> true
-        else -> throw androidx.fragment.app.x_2(19, null)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
@@ -887,7 +887,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             1 -> R.drawable.yandexpay_ic_logo_dark_en
             2 -> light
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -903,7 +903,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             1 -> R.drawable.yandexpay_ic_logo_dark_ru
             2 -> light
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

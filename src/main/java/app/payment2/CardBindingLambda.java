@@ -571,7 +571,7 @@ public final class CardBindingLambda extends Lambda implements Function1 {
                             if (!(lookup instanceof NotFoundResult)) {
                                 // Only the three result types above are expected. Any other result
                                 // throws.
-                                throw new androidx.fragment.app.x_2(19, null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             JavaClassModel javaClass = request.knownClass;
                             if (javaClass == null) {

@@ -1,6 +1,6 @@
 package feature.cards;
 
-import androidx.fragment.app.x_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import payment.ImageItem;
 import payment.LogoItem;
@@ -68,7 +68,7 @@ public final class UserProfileLoader {
                         option = new ProfileOption((ImageItem) cached, true);
                     } else {
                         if (!(cached instanceof LogoItem)) {
-                            throw new x_2(19, null);
+                            throw new NoWhenBranchMatchedException();
                         }
                         option = EmptyAction.INSTANCE;
                     }

@@ -1,6 +1,6 @@
 package app.task.dispatch;
 
-import androidx.fragment.app.x_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import enums.EnumOrdinals;
 import errors.ErrorMapper;
@@ -155,7 +155,7 @@ public final class ResultCallback extends Lambda implements Function0 {
                                     code = ValidationCode.UnknownMerchantOrigin;
                                     break;
                                 default:
-                                    throw new x_2(19, null);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }

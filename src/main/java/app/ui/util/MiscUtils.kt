@@ -307,7 +307,7 @@ object MiscUtils {
                 }
                 "[" + Joiner.join(items) + "]"
             }
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
         return "<JSONItem kind: ${kindName(value.kind)}, value: $text>"
     }
@@ -1039,7 +1039,7 @@ object MiscUtils {
             4 -> "nullItem"
             5 -> "map"
             6 -> "array"
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
