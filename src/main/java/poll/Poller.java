@@ -9,7 +9,7 @@ import holders.ArgsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import pe.EvaluateActionResult;
+import verification.EvaluateActionResult;
 
 /**
  * Repeats a request, options.interval apart on options.scheduler, until check judges its response

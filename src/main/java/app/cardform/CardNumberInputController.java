@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.Editable;
 import android.widget.EditText;
 
-import a8.CommonUtils;
+import kotlinsupport.CommonUtils;
 
 import app.util.Checks;
 import app.util.SharedUtils;
@@ -14,7 +14,7 @@ import check.ValidationResult;
 
 import com.yandex.pay.core.ui.views.CardNumberInput;
 
-import ee.CardNumberInputView;
+import cardinput.CardNumberInputView;
 
 import java.util.Objects;
 

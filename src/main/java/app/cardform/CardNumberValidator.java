@@ -6,7 +6,7 @@ import check.ValidationResult;
 
 import app.lambda.BoundFunction;
 
-import ee.ExpirationInputView;
+import cardinput.ExpirationInputView;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import app.payment.PlainRequest;
 import app.payment.ValidationChain;
 import app.payment.Validator;
 
-import vi.StringChecks;
+import text.StringChecks;
 
 /**
  * Checks the field against the base validator and the current brand's codeLength, so by its code

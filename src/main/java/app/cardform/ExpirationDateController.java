@@ -4,7 +4,7 @@ import check.ValidationResult;
 
 import app.lambda.BoundFunction;
 
-import ee.ExpirationDateInputView;
+import cardinput.ExpirationDateInputView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.payment.TwoFieldRequest;
 import app.payment.Validator;
 
-import vi.StringChecks;
+import text.StringChecks;
 
 /**
  * Reads month and year from the bound expiration view. The view must be set before any method

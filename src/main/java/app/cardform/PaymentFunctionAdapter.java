@@ -1,6 +1,6 @@
 package app.cardform;
 
-import a8.CommonUtils;
+import kotlinsupport.CommonUtils;
 
 import app.util.Checks;
 
@@ -34,7 +34,7 @@ import app.payment.LayoutSpec;
 import app.payment.RequestParser;
 import app.payment.ResponseParser;
 
-import q.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import ixvolor.MetricaPaymentReporter;
 import ixvolor.EventReporter;

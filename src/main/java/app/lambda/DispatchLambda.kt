@@ -29,8 +29,8 @@ import kotlin.Lazy
 import li.c0_2
 import li.v0_2
 import li.x0_2
-import pe.ChallengeState
-import pe.EvaluateActionResult
+import verification.ChallengeState
+import verification.EvaluateActionResult
 import qb.BindCardPresenter
 import sa.ShadowOutlineContainer
 import sa.ShadowPaddingContainer

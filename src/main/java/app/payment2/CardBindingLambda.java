@@ -114,7 +114,7 @@ import payment.ValidationCode;
 import payment.ValidationResult;
 import payment.ValidationResultWrapper;
 
-import pe.ChallengeState;
+import verification.ChallengeState;
 
 import poll.Poller;
 

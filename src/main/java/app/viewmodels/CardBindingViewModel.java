@@ -48,7 +48,7 @@ import kotlin.NoWhenBranchMatchedException;
 import pay.helpers.PayHelpers;
 import payment.CardDetails;
 import payment.CardId;
-import q.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import java.util.Objects;
 

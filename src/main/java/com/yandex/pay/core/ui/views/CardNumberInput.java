@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 
-import ee.CardNumberInputView;
+import cardinput.CardNumberInputView;
 import kotlin.jvm.functions.Function1;
 import ru.cloudpayments.sdk.R;
 

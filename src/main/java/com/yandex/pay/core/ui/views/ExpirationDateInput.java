@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 
-import ee.ExpirationDateInputView;
+import cardinput.ExpirationDateInputView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ru.cloudpayments.sdk.R;

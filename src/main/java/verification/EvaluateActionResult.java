@@ -1,4 +1,4 @@
-package pe;
+package verification;
 
 /**
  * What a poll of the binding status decides: the binding is done, or poll again.

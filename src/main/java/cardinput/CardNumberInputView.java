@@ -1,4 +1,4 @@
-package ee;
+package cardinput;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,4 +1,4 @@
-package pe;
+package verification;
 
 import app.payment.ResponseCallback;
 

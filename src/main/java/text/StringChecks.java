@@ -1,4 +1,4 @@
-package vi;
+package text;
 
 import kotlin.text.StringsKt;
 

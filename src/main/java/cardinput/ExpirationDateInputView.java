@@ -1,4 +1,4 @@
-package ee;
+package cardinput;
 
 import android.text.Editable;
 

@@ -1,4 +1,4 @@
-package a8;
+package kotlinsupport;
 
 import java.util.List;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package ee;
+package cardinput;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
