@@ -6,21 +6,21 @@ import kotlin.jvm.functions.Function1;
  * Holds either a value or an error. A non-null error always wins and leaves the value holder null.
  */
 public final class Maybe {
-   public final androidx.fragment.app.n value;
+   public final androidx.fragment.app.Boxed value;
    public final PromiseException error;
 
    public Maybe(Object value, PromiseException error) {
       this.error = error;
       // The value is wrapped so that a null value still counts as present.
-      this.value = error == null ? new androidx.fragment.app.n(value) : null;
+      this.value = error == null ? new androidx.fragment.app.Boxed(value) : null;
    }
 
    public final Object getValue() {
-      androidx.fragment.app.n holder = this.value;
+      androidx.fragment.app.Boxed holder = this.value;
       if (holder == null) {
          throw new RuntimeException("Got unexpected null");
       } else {
-         return holder.a;
+         return holder.value;
       }
    }
 

@@ -3,11 +3,11 @@ package androidx.fragment.app;
 /**
  * Holds one value, which may be null, so that "no value" and "a null value" stay apart.
  */
-public final class n {
+public final class Boxed {
 
-    public final Object a;
+    public final Object value;
 
-    public n(Object a) {
-        this.a = a;
+    public Boxed(Object value) {
+        this.value = value;
     }
 }
