@@ -81,8 +81,8 @@ public final class PaymentSheet implements SheetFactory {
                 }
                 method.putValue("allowed_card_networks", new ListValue(networks));
                 List<ParamValue> authMethods = new ArrayList<>();
-                for (Object method2 : params.authMethods) {
-                    authMethods.add(new StringParam(((TokenType) method2).name()));
+                for (Object authMethod : params.authMethods) {
+                    authMethods.add(new StringParam(((TokenType) authMethod).name()));
                 }
                 method.putValue("allowed_auth_methods", new ListValue(authMethods));
                 methods.add(method);

@@ -1,6 +1,7 @@
 package com.yandex.pay.core.ui.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -41,7 +42,7 @@ public class CheckoutButton extends FrameLayout {
         setMinimumHeight(Math.round(56 * getResources().getDisplayMetrics().density));
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         progressBar = new ProgressBar(context);
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
