@@ -11,14 +11,14 @@ import companions.Companion;
 public final class Amount implements Parcelable {
 
   public static final Companion companion = new Companion(null, 20);
-  public static final Parcelable.Creator<Amount> CREATOR = new com.google.android.material.datepicker.e_2(12);
+  public static final Parcelable.Creator<Amount> CREATOR = new com.google.android.material.datepicker.ParcelCreator(12);
 
   public final String value;
 
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof Amount && aa.b_2.h(value, ((Amount) o).value);
+    return o instanceof Amount && aa.KotlinRuntime.areEqual(value, ((Amount) o).value);
   }
 
   public Amount(final String value) {
@@ -43,7 +43,7 @@ public final class Amount implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 }

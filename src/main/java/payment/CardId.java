@@ -11,14 +11,14 @@ import companions.Companion;
 public final class CardId implements Parcelable, payments.CardBindingResult {
 
   public static final Companion companion = new Companion(null, 24);
-  public static final Parcelable.Creator<CardId> CREATOR = new com.google.android.material.datepicker.e_2(14);
+  public static final Parcelable.Creator<CardId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(14);
 
   public final String value;
 
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof CardId && aa.b_2.h(value, ((CardId) o).value);
+    return o instanceof CardId && aa.KotlinRuntime.areEqual(value, ((CardId) o).value);
   }
 
   public CardId(String value) {
@@ -43,7 +43,7 @@ public final class CardId implements Parcelable, payments.CardBindingResult {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 

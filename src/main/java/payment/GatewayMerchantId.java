@@ -12,14 +12,14 @@ import companions.Companion;
 public final class GatewayMerchantId implements Parcelable {
 
   public static final Companion companion = new Companion(null, 28);
-  public static final Parcelable.Creator<GatewayMerchantId> CREATOR = new com.google.android.material.datepicker.e_2(17);
+  public static final Parcelable.Creator<GatewayMerchantId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(17);
 
   public final String value;
 
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof GatewayMerchantId && aa.b_2.h(value, ((GatewayMerchantId) o).value);
+    return o instanceof GatewayMerchantId && aa.KotlinRuntime.areEqual(value, ((GatewayMerchantId) o).value);
   }
 
   public GatewayMerchantId(String value) {
@@ -44,7 +44,7 @@ public final class GatewayMerchantId implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 

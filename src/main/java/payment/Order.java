@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class Order implements Parcelable {
 
-  public static final Parcelable.Creator<Order> CREATOR = new com.google.android.material.datepicker.e_2(20);
+  public static final Parcelable.Creator<Order> CREATOR = new com.google.android.material.datepicker.ParcelCreator(20);
 
   public final String idKey;
   public final String orderId;
@@ -31,7 +31,7 @@ public final class Order implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.idKey);
     String orderId = this.orderId;
     out.writeString(orderId);

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 public final class OrderId implements Parcelable {
 
-  public static final Parcelable.Creator<OrderId> CREATOR = new com.google.android.material.datepicker.e_2(22);
+  public static final Parcelable.Creator<OrderId> CREATOR = new com.google.android.material.datepicker.ParcelCreator(22);
 
   public final String value;
 
   @Override
   public boolean equals(Object o) {
     String value = this.value;
-    return o instanceof OrderId && aa.b_2.h(value, ((OrderId) o).value);
+    return o instanceof OrderId && aa.KotlinRuntime.areEqual(value, ((OrderId) o).value);
   }
 
   public OrderId(String value) {
@@ -36,7 +36,7 @@ public final class OrderId implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.value);
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class OrderItem implements Parcelable {
 
-  public static final Parcelable.Creator<OrderItem> CREATOR = new com.google.android.material.datepicker.e_2(23);
+  public static final Parcelable.Creator<OrderItem> CREATOR = new com.google.android.material.datepicker.ParcelCreator(23);
 
   public final String productId;
   public final String description;
@@ -14,7 +14,7 @@ public final class OrderItem implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Field order is productId, description, type, price; the reading side must match.
     out.writeString(this.productId);
     String description = this.description;
@@ -26,7 +26,7 @@ public final class OrderItem implements Parcelable {
     } else {
       out.writeInt(1);
       // A nonzero type is written as a string after flag 1.
-      out.writeString(com.google.android.gms.common.data.a_2.r(type));
+      out.writeString(com.google.android.gms.common.data.EnumNames.amountTypeName(type));
     }
 
     Price price = this.price;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class PaymentMethodParams implements Parcelable {
-  public static final Parcelable.Creator<PaymentMethodParams> CREATOR = new com.google.android.material.datepicker.e_2(26);
+  public static final Parcelable.Creator<PaymentMethodParams> CREATOR = new com.google.android.material.datepicker.ParcelCreator(26);
   public final List authMethods;
   public final int networkType;
   public final String merchantId;
@@ -15,7 +15,7 @@ public final class PaymentMethodParams implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     List authMethods = this.authMethods;
     // authMethods must be non-null; it is written as a count followed by each TokenType name.
     out.writeInt(authMethods.size());
@@ -23,7 +23,7 @@ public final class PaymentMethodParams implements Parcelable {
       out.writeString(tokenType.name());
     }
 
-    com.google.android.gms.common.data.a_2.s(this.networkType);
+    com.google.android.gms.common.data.EnumNames.paymentMethodName(this.networkType);
     out.writeString("Card");
     String merchantId = this.merchantId;
     out.writeString(merchantId);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class PersonName implements Parcelable {
 
-  public static final Parcelable.Creator<PersonName> CREATOR = new com.google.android.material.datepicker.e_2(18);
+  public static final Parcelable.Creator<PersonName> CREATOR = new com.google.android.material.datepicker.ParcelCreator(18);
 
   public final String first;
   public final String middle;
@@ -17,7 +17,7 @@ public final class PersonName implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     out.writeString(this.first);
     out.writeString(this.middle);
     out.writeString(this.last);

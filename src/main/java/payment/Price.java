@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class Price implements Parcelable {
 
-  public static final Parcelable.Creator<Price> CREATOR = new com.google.android.material.datepicker.e_2(24);
+  public static final Parcelable.Creator<Price> CREATOR = new com.google.android.material.datepicker.ParcelCreator(24);
 
   public final int amount;
 
@@ -23,7 +23,7 @@ public final class Price implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    aa.b_2.o(out, "out");
+    aa.KotlinRuntime.checkNotNullParameter(out, "out");
     // Amount is written before currency; a null currency passes through writeString.
     out.writeInt(this.amount);
     out.writeString(this.currency);

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.Editable;
 import android.widget.EditText;
 
-import a8.CommonUtils;
+import kotlinsupport.CommonUtils;
 
 import app.util.Checks;
 import app.util.SharedUtils;
@@ -14,7 +14,7 @@ import check.ValidationResult;
 
 import com.yandex.pay.core.ui.views.CardNumberInput;
 
-import ee.CardNumberInputView;
+import cardinput.CardNumberInputView;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ import app.payment.Validator;
  * lost the focus, shows the short masked label.
  */
 public final class CardNumberInputController {
-    public final com.yandex.metrica.c_2 formatter;
+    public final com.yandex.metrica.CardNumberFormatter formatter;
     public LayoutSpec cardInfo;
     public final Validator validator;
     public final Resources resources;
@@ -48,7 +48,7 @@ public final class CardNumberInputController {
     public String formattedNumber = "";
     public String rawNumber;
 
-    public CardNumberInputController(Validator validator, com.yandex.metrica.c_2 cardFormatter, Resources resources) {
+    public CardNumberInputController(Validator validator, com.yandex.metrica.CardNumberFormatter cardFormatter, Resources resources) {
         this.validator = validator;
         this.formatter = cardFormatter;
         this.resources = resources;
@@ -74,11 +74,11 @@ public final class CardNumberInputController {
             int iconRes;
             if (layoutSpec != null && (cardBrand = layoutSpec.brand) != null) {
                 payment.CardBrand cardNetwork = payment.CardBrand.values()[cardBrand.ordinal()];
-                iconRes = this.formatter.e(cardNetwork, SharedUtils.isNightMode(this.resources));
+                iconRes = this.formatter.networkIcon(cardNetwork, SharedUtils.isNightMode(this.resources));
             } else {
                 iconRes = 0;
             }
-            ((CardNumberInput) requireView()).a.c.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+            ((CardNumberInput) requireView()).binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
     }
 
@@ -90,7 +90,7 @@ public final class CardNumberInputController {
         CardNumberInputView inputView = requireView();
         if (this.state == 2 && !requireView().getHasFocus()) {
             this.rawNumber = value;
-            value = this.formatter.f(this.resources, value);
+            value = this.formatter.maskedNumber(this.resources, value);
             this.formattedNumber = value;
         } else {
             String savedNumber = this.rawNumber;
@@ -99,7 +99,7 @@ public final class CardNumberInputController {
                 value = savedNumber;
                 this.rawNumber = null;
             }
-            String formatted = this.formatter.a(value, LayoutSpec.DEFAULT.forNumber(value));
+            String formatted = this.formatter.format(value, LayoutSpec.DEFAULT.forNumber(value));
             // A null formatting result leaves the text as it was passed.
             if (formatted != null) {
                 value = formatted;
@@ -108,7 +108,7 @@ public final class CardNumberInputController {
         inputView.setTextFieldValue(value);
         // The cursor moves to the end of the new text only in mode 1.
         if (mode == 1) {
-            EditText editText = ((CardNumberInput) requireView()).a.c;
+            EditText editText = ((CardNumberInput) requireView()).binding.editText;
             Editable text = editText.getText();
             if (text != null) {
                 editText.setSelection(text.length());

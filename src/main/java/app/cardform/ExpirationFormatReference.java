@@ -7,7 +7,7 @@ import app.util.Checks;
 
 import com.yandex.pay.core.ui.views.ExpirationDateInput;
 
-import hg.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.functions.FunctionReferenceBase;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Adapts a two-argument call to formatContent on the ExpirationDateController held as receiver;
  * the arity of 2 matches the Editable and boolean parameters.
  */
-public final class ExpirationFormatReference extends FunctionReferenceBase implements TwoArgFunction {
+public final class ExpirationFormatReference extends FunctionReferenceBase implements Function2 {
     public ExpirationFormatReference(Object controller) {
         super(2, controller, ExpirationDateController.class, "formatContent", "formatContent(Landroid/text/Editable;Z)V");
     }
@@ -50,7 +50,7 @@ public final class ExpirationFormatReference extends FunctionReferenceBase imple
         if (2 <= text.length()) {
             text.setSpan(new PaddingSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        ((ExpirationDateInput) expirationDateController.requireView()).a();
+        ((ExpirationDateInput) expirationDateController.requireView()).relayout();
         return Unit.INSTANCE;
     }
 }

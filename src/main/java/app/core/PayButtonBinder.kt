@@ -287,7 +287,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
 
             val property = member as? PropertyDescriptor
             val returnTypeApplicability =
-                if (property != null && com.bumptech.glide.c_2.v(property)) ApplicabilityType.FIELD
+                if (property != null && com.bumptech.glide.SdkHelpers.v(property)) ApplicabilityType.FIELD
                 else ApplicabilityType.METHOD_RETURN_TYPE
             val returnTypeEnhancement = signatureParts(
                 member,
@@ -313,7 +313,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
 
             val additionalUserData =
-                if (containsDeprecated) Pair(com.bumptech.glide.c_2.a, DeprecationInfo(member)) else null
+                if (containsDeprecated) Pair(com.bumptech.glide.SdkHelpers.a, DeprecationInfo(member)) else null
             // The enhancement list was mapped from annotationOwnerForMember.valueParameters(), so
             // index i here is the same parameter whose default-value flag is read.
             member.enhance(
@@ -400,7 +400,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     /**
      * Needs an instance built from the binding constructor.
      */
-    fun viewContext(): Context = ((first as androidx.appcompat.widget.w).a as View).context
+    fun viewContext(): Context = ((first as androidx.appcompat.widget.SlotHolder).a as View).context
 
     /** Applies the lock modes (1 = locked closed, 0 = unlocked) for the left (3) and right (5) drawers. */
     fun applyLockModes(states: DrawerStates) {
@@ -445,7 +445,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         val task = (first as PromiseFactory).create(request)
         val onFailure = DispatchLambda(this, 10)
         return (task as ChainedDeferred)
-            .listen(onValue = androidx.lifecycle.m0_2.h, onError = onFailure)
+            .listen(onValue = androidx.lifecycle.ApiFunctions.TO_SUCCESS, onError = onFailure)
             .then(CardBindingLambda(this, function, 4))
     }
 
@@ -460,7 +460,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         val none = AccessoryType.None
         if (item is LoadingCardItem) {
             view.setLoading(true)
-            view.setOnClick(androidx.lifecycle.s0_2.o)
+            view.setOnClick(androidx.lifecycle.NoOpClick.LOADING_ROW)
             view.render()
         } else if (item is CardItem) {
             val card = item.card
@@ -480,22 +480,22 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 7 -> R.string.yandexpay_card_network_uzCard
                 8 -> R.string.yandexpay_card_network_maestro
                 9 -> R.string.yandexpay_card_network_visaElectron
-                else -> throw androidx.fragment.app.x_2(19, null)
+                else -> throw NoWhenBranchMatchedException()
             }
             val title = resources.getString(R.string.card_network_format, resources.getString(networkName))
             view.setTitle(title)
-            view.setSubtitle((third as com.yandex.metrica.c_2).f(first as Resources, card.lastDigits))
+            view.setSubtitle((third as com.yandex.metrica.CardNumberFormatter).maskedNumber(first as Resources, card.lastDigits))
             // Only the selected card shows the accessory given at construction; the others get
             // None.
             view.setAccessoryType(if (item.selected) second as AccessoryType else none)
             view.setImage(
-                (third as com.yandex.metrica.c_2).e(card.network, Helpers.isNightMode(first as Resources))
+                (third as com.yandex.metrica.CardNumberFormatter).networkIcon(card.network, Helpers.isNightMode(first as Resources))
             )
             view.setOnClick(CardClickCallback(item, card, 5))
             view.render()
         } else {
             if (item !is ButtonItem) {
-                throw androidx.fragment.app.x_2(19, null)
+                throw NoWhenBranchMatchedException()
             }
             view.setLoading(false)
             view.setTitle(item.label)
@@ -511,17 +511,17 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         // third always holds the last state passed in, even for size ordinal 0, where the state is
         // not drawn.
         third = state
-        val plusPointsView = (first as androidx.appcompat.widget.w).f as YandexPlusPointsView
+        val plusPointsView = (first as androidx.appcompat.widget.SlotHolder).f as YandexPlusPointsView
         val medium = ButtonSize.MEDIUM
-        val currentSize = plusPointsView.l
+        val currentSize = plusPointsView.buttonSize
         // A change between SMALL and MEDIUM only stores the new size; any other change also posts
         // a resize, which runs later on the view's message queue.
         if (currentSize != size) {
             val small = ButtonSize.SMALL
             if (currentSize == small && size == medium || currentSize == medium && size == small) {
-                plusPointsView.l = size
+                plusPointsView.buttonSize = size
             } else {
-                plusPointsView.l = size
+                plusPointsView.buttonSize = size
                 plusPointsView.post(ResizeRunnable(plusPointsView, size, 12))
             }
         }
@@ -529,7 +529,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         // ordinals 1 and 2 pin it to the start, and endToEnd -1 clears the end constraint.
         when (size.ordinal) {
             0 -> {
-                val binding = first as androidx.appcompat.widget.w
+                val binding = first as androidx.appcompat.widget.SlotHolder
                 val logo = binding.d as ImageView
                 val logoParams = logo.layoutParams as ConstraintLayout.LayoutParams
                 logoParams.startToStart = (binding.a as View).id
@@ -542,9 +542,9 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 ViewVisibility.hide(binding.b as ImageView)
             }
             1 -> {
-                val logo = (first as androidx.appcompat.widget.w).d as ImageView
+                val logo = (first as androidx.appcompat.widget.SlotHolder).d as ImageView
                 val logoParams = logo.layoutParams as ConstraintLayout.LayoutParams
-                logoParams.startToStart = ((first as androidx.appcompat.widget.w).a as View).id
+                logoParams.startToStart = ((first as androidx.appcompat.widget.SlotHolder).a as View).id
                 logoParams.endToEnd = -1
                 logo.layoutParams = logoParams
                 if (state is NotPersonalizedState) {
@@ -554,11 +554,11 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 } else if (state is AvatarState) {
                     showAvatar(state.avatar, colorScheme, languageCode)
                 } else if (state is CardWithAvatarState) {
-                    val imageProvider = second as com.yandex.metrica.c_2
+                    val imageProvider = second as com.yandex.metrica.CardNumberFormatter
                     val resources = viewContext().resources
-                    val cardNumber = imageProvider.f(resources, state.info.lastDigits)
-                    val networkIcon = (second as com.yandex.metrica.c_2).e(state.info.network, isDark(colorScheme))
-                    val binding = first as androidx.appcompat.widget.w
+                    val cardNumber = imageProvider.maskedNumber(resources, state.info.lastDigits)
+                    val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(state.info.network, isDark(colorScheme))
+                    val binding = first as androidx.appcompat.widget.SlotHolder
                     (binding.c as TextView).text = cardNumber
                     (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
                     val cardNumberView = binding.c as TextView
@@ -574,9 +574,9 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 }
             }
             2 -> {
-                val logo = (first as androidx.appcompat.widget.w).d as ImageView
+                val logo = (first as androidx.appcompat.widget.SlotHolder).d as ImageView
                 val logoParams = logo.layoutParams as ConstraintLayout.LayoutParams
-                logoParams.startToStart = ((first as androidx.appcompat.widget.w).a as View).id
+                logoParams.startToStart = ((first as androidx.appcompat.widget.SlotHolder).a as View).id
                 logoParams.endToEnd = -1
                 logo.layoutParams = logoParams
                 if (state is NotPersonalizedState) {
@@ -586,11 +586,11 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
                 } else if (state is AvatarState) {
                     showAvatar(state.avatar, colorScheme, languageCode)
                 } else if (state is CardWithAvatarState) {
-                    val imageProvider = second as com.yandex.metrica.c_2
+                    val imageProvider = second as com.yandex.metrica.CardNumberFormatter
                     val resources = viewContext().resources
-                    val cardNumber = imageProvider.f(resources, state.info.lastDigits)
-                    val networkIcon = (second as com.yandex.metrica.c_2).e(state.info.network, isDark(colorScheme))
-                    val binding = first as androidx.appcompat.widget.w
+                    val cardNumber = imageProvider.maskedNumber(resources, state.info.lastDigits)
+                    val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(state.info.network, isDark(colorScheme))
+                    val binding = first as androidx.appcompat.widget.SlotHolder
                     (binding.c as TextView).text = cardNumber
                     (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
                     val cardNumberView = binding.c as TextView
@@ -611,11 +611,11 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     }
 
     fun showCard(info: SavedCard, colorScheme: ColorScheme) {
-        val imageProvider = second as com.yandex.metrica.c_2
+        val imageProvider = second as com.yandex.metrica.CardNumberFormatter
         val resources = viewContext().resources
-        val cardNumber = imageProvider.f(resources, info.lastDigits)
-        val networkIcon = (second as com.yandex.metrica.c_2).e(info.network, isDark(colorScheme))
-        val binding = first as androidx.appcompat.widget.w
+        val cardNumber = imageProvider.maskedNumber(resources, info.lastDigits)
+        val networkIcon = (second as com.yandex.metrica.CardNumberFormatter).networkIcon(info.network, isDark(colorScheme))
+        val binding = first as androidx.appcompat.widget.SlotHolder
         (binding.c as TextView).text = cardNumber
         (binding.c as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(networkIcon, 0, 0, 0)
         val cardNumberView = binding.c as TextView
@@ -642,7 +642,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             1 -> russianLogoRes(colorScheme)
             2 -> englishLogoRes(colorScheme)
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -675,12 +675,12 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     constructor(resources: Resources?, selectedAccessory: AccessoryType?) {
         first = resources
         second = selectedAccessory
-        third = com.yandex.metrica.c_2(ImageContext.CARD_LIST_ITEM)
+        third = com.yandex.metrica.CardNumberFormatter(ImageContext.CARD_LIST_ITEM)
     }
 
-    constructor(binding: androidx.appcompat.widget.w?) {
+    constructor(binding: androidx.appcompat.widget.SlotHolder?) {
         first = binding
-        second = com.yandex.metrica.c_2(ImageContext.PAY_BUTTON)
+        second = com.yandex.metrica.CardNumberFormatter(ImageContext.PAY_BUTTON)
         third = NotPersonalizedState
     }
 
@@ -806,7 +806,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
         0 -> Helpers.isNightMode(viewContext().resources)
         1 -> false
         2 -> true
-        else -> throw androidx.fragment.app.x_2(19, null)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
@@ -842,7 +842,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     )
 
     fun showNotPersonalized(colorScheme: ColorScheme, languageCode: Language) {
-        val binding = first as androidx.appcompat.widget.w
+        val binding = first as androidx.appcompat.widget.SlotHolder
         (binding.e as TextView).text =
             Helpers.localizedString(viewContext(), languageCode, R.string.pay_classic_button_title)
         (binding.e as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, logoRes(colorScheme), 0)
@@ -853,7 +853,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
     }
 
     fun showAvatar(avatar: Drawable?, colorScheme: ColorScheme, languageCode: Language) {
-        val binding = first as androidx.appcompat.widget.w
+        val binding = first as androidx.appcompat.widget.SlotHolder
         (binding.e as TextView).text =
             Helpers.localizedString(viewContext(), languageCode, R.string.payment_button_title)
         (binding.e as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -882,7 +882,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             1 -> R.drawable.yandexpay_ic_logo_dark_en
             2 -> light
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -898,7 +898,7 @@ class PayButtonBinder : BiConsumer<Any, Any>, NodeVisitor {
             }
             1 -> R.drawable.yandexpay_ic_logo_dark_ru
             2 -> light
-            else -> throw androidx.fragment.app.x_2(19, null)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -19,7 +19,7 @@ import com.yandex.pay.core.ui.views.CardNumberInput
 import eh.g0_2
 import eh.p0_2
 import actions.ErrorAction
-import ig.l_2
+import kotlin.jvm.internal.Lambda
 import ih.f0_2
 import ih.m_2
 import java.lang.reflect.Method
@@ -29,12 +29,12 @@ import kotlin.Lazy
 import li.c0_2
 import li.v0_2
 import li.x0_2
-import pe.ChallengeState
-import pe.EvaluateActionResult
+import verification.ChallengeState
+import verification.EvaluateActionResult
 import qb.BindCardPresenter
 import sa.ShadowOutlineContainer
 import sa.ShadowPaddingContainer
-import t6.e0_2
+import t6.Maybes
 import ch.a0_2
 import ch.h0_2
 import ch.r
@@ -55,7 +55,7 @@ import zg.z0_2
  */
 class DispatchLambda(
     val owner: Any?, val kind: Int
-) : l_2(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Kinds beyond 28 fall to the last branch and resolve types like every non-15 kind.
         when (kind) {
@@ -121,7 +121,7 @@ class DispatchLambda(
                 val statusWithExtras = p1 as StatusWithExtras
                 val challenge = owner as ChallengeState
                 when (statusWithExtras.status) {
-                    "success" -> return e0_2.U(EvaluateActionResult.DONE)
+                    "success" -> return Maybes.of(EvaluateActionResult.DONE)
                     "wait_for_notification" -> {
                         return try {
                             val raw = statusWithExtras.redirectUrl
@@ -133,7 +133,7 @@ class DispatchLambda(
                                 // the redirect address has to be a valid URI before it is opened
                                 challenge.callbacks.onError(
                                     runCatching { UriHolder(Uri.parse(URI(raw).toString())) }.getOrNull()
-                                        ?: return e0_2.T(
+                                        ?: return Maybes.ofError(
                                             ErrorWithCode.helpers.invalidRedirectError(
                                                 statusWithExtras
                                             )
@@ -152,9 +152,9 @@ class DispatchLambda(
 
                             // RETRY comes back whenever nothing threw, even after the result has
                             // been reported.
-                            e0_2.U(EvaluateActionResult.RETRY)
+                            Maybes.of(EvaluateActionResult.RETRY)
                         } catch (e: RuntimeException) {
-                            e0_2.T(
+                            Maybes.ofError(
                                 ErrorWithCode(
                                     "Failed to handle 3ds challenge for response: ${
                                         ErrorWithCode.helpers.describeResponse(
@@ -167,7 +167,7 @@ class DispatchLambda(
                         }
                     }
 
-                    else -> return e0_2.T(
+                    else -> return Maybes.ofError(
                         ErrorWithCode(
                             "Undefined binding payment status: ${ErrorWithCode.helpers.describeResponse(statusWithExtras)}",
                             2
@@ -217,7 +217,7 @@ class DispatchLambda(
                 // the entry whose key is this name or its parent, preferring the shortest
                 return ((owner as g0_2).b as Map<*, *>).entries.filter { (key, _) ->
                     (key as uh.c_2).let { fqName == it || ((if (fqName.d()) null else fqName.e())) == it }
-                }.takeIf { it.isNotEmpty() }?.minBy { aa.b_2.B0(it.key as uh.c_2, fqName).b().length }?.value
+                }.takeIf { it.isNotEmpty() }?.minBy { aa.KotlinRuntime.B0(it.key as uh.c_2, fqName).b().length }?.value
             }
 
             19 -> {
@@ -284,7 +284,7 @@ class DispatchLambda(
                 val involved = LinkedHashSet<w0_2>()
                 aa.e_2.D(base, base, involved, visited)
                 // The map capacity is never below 16.
-                val boundWithoutReachableArgs = e0_2.z(xf.m_2.B0(involved, 10)).coerceAtLeast(16).let {
+                val boundWithoutReachableArgs = Maybes.mapCapacity(xf.m_2.B0(involved, 10)).coerceAtLeast(16).let {
                     LinkedHashMap<Any?, x0_2>(
                         it
                     )
@@ -335,7 +335,7 @@ class DispatchLambda(
             24 -> {
                 val builder = p1 as s_2
                 builder.c(
-                    aa.b_2.y0("java/util/", "Spliterator"), mh.i_2.b, mh.i_2.b
+                    aa.KotlinRuntime.y0("java/util/", "Spliterator"), mh.i_2.b, mh.i_2.b
                 )
                 return Unit
             }
@@ -376,7 +376,7 @@ class DispatchLambda(
                     val visitor = container.a(name, desc)
 
                     for (annotation in method.declaredAnnotations) {
-                        val annType = aa.b_2.R(aa.b_2.N(annotation))
+                        val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                         visitor.a(ch.d.a(annType), bh.a_2(annotation))?.let {
                             ig.j_2.n(it, annotation, annType)
                         }
@@ -384,7 +384,7 @@ class DispatchLambda(
 
                     method.parameterAnnotations.forEachIndexed { index, annotations ->
                         for (annotation in annotations) {
-                            val annType = aa.b_2.R(aa.b_2.N(annotation))
+                            val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                             visitor.c(index, ch.d.a(annType), bh.a_2(annotation))?.let {
                                 ig.j_2.n(it, annotation, annType)
                             }
@@ -406,7 +406,7 @@ class DispatchLambda(
                     val visitor = container.a(uh.h_2.f, desc)
 
                     for (annotation in constructor.declaredAnnotations) {
-                        val annType = aa.b_2.R(aa.b_2.N(annotation))
+                        val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                         visitor.a(ch.d.a(annType), bh.a_2(annotation))?.let {
                             ig.j_2.n(it, annotation, annType)
                         }
@@ -420,7 +420,7 @@ class DispatchLambda(
 
                         paramAnnotations.forEachIndexed { index, annotations ->
                             for (annotation in annotations) {
-                                val annType = aa.b_2.R(aa.b_2.N(annotation))
+                                val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                                 visitor.c(
                                     index + kotlinParameterCount,
                                     ch.d.a(annType),
@@ -445,7 +445,7 @@ class DispatchLambda(
                     val visitors = ArrayList<Any?>()
 
                     for (annotation in field.declaredAnnotations) {
-                        val annType = aa.b_2.R(aa.b_2.N(annotation))
+                        val annType = aa.KotlinRuntime.R(aa.KotlinRuntime.N(annotation))
                         val annReflectType = ch.d.a(annType)
                         val annVisitor =
                             nh.h_2.k(container.a, annReflectType, bh.a_2(annotation), visitors)

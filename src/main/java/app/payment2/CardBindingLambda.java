@@ -2,9 +2,9 @@ package app.payment2;
 
 import android.net.Uri;
 
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ImageDownload;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ApiFunctions;
 
 import actions.ErrorAction;
 import actions.AuthorizeAction;
@@ -57,7 +57,7 @@ import finders.BinaryClass;
 import finders.BinaryClassFinder;
 import finders.ClassFinder;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.lambda.DispatchLambda;
 
@@ -114,7 +114,7 @@ import payment.ValidationCode;
 import payment.ValidationResult;
 import payment.ValidationResultWrapper;
 
-import pe.ChallengeState;
+import verification.ChallengeState;
 
 import poll.Poller;
 
@@ -166,7 +166,7 @@ import wrap.Wrappers;
  * Single-argument function whose behaviour is selected by {@code caseIndex};
  * {@code first} and {@code second} hold the values captured for that case.
  */
-public final class CardBindingLambda extends LambdaBase implements Function1 {
+public final class CardBindingLambda extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke and in process. 0 and 1 take an Outcome, 2 takes no argument it
      * reads, 3 to 6 act on network requests and responses, and 7 and up resolve names and types.
@@ -244,7 +244,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                         } else {
                             CardBinding images = loader.imageLoader;
                             app.payment2.ResultCallback avatarCallback = new app.payment2.ResultCallback(callback, item, loader, 1);
-                            ((ExecutorService) images.executor).execute(new n(uri, images, avatarCallback, 12));
+                            ((ExecutorService) images.executor).execute(new ImageDownload(uri, images, avatarCallback, 12));
                         }
                     }
                     ResultCallback failedCallback = (ResultCallback) first;
@@ -452,10 +452,10 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                             DeferredCall request = new DeferredCall(api, verificationId, 8);
                             DispatchLambda check = new DispatchLambda(pollingCallback, 11);
                             WrappedCallback wrappedCheck = new WrappedCallback(check, 3);
-                            PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(m0_2.G);
-                            m0_2 handler = m0_2.H;
+                            PromiseChain polled = new Poller(request, wrappedCheck, options).start().next(ApiFunctions.TO_BOUND_CARD);
+                            ApiFunctions handler = ApiFunctions.TO_FAILURE;
                             ChainedDeferred deferred = (ChainedDeferred) polled;
-                            promise = ChainedDeferred.then(deferred, null, m0_2.h, handler, 1, null);
+                            promise = ChainedDeferred.then(deferred, null, ApiFunctions.TO_SUCCESS, handler, 1, null);
                         }
                         // The span ends with the returned promise, whether polling completed or
                         // was cancelled.
@@ -572,7 +572,7 @@ public final class CardBindingLambda extends LambdaBase implements Function1 {
                             if (!(lookup instanceof NotFoundResult)) {
                                 // Only the three result types above are expected. Any other result
                                 // throws.
-                                throw new androidx.fragment.app.x_2(19, null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             JavaClassModel javaClass = request.knownClass;
                             if (javaClass == null) {

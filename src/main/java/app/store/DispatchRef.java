@@ -50,11 +50,11 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
             case 0:
                 // Two instances on the same view model compare through getFunctionDelegate(), so a
                 // differing variant alone does not make them unequal.
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
             case 1:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
             default:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.b_2.h(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
+                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
         }
     }
 

@@ -48,7 +48,7 @@ import kotlin.NoWhenBranchMatchedException;
 import pay.helpers.PayHelpers;
 import payment.CardDetails;
 import payment.CardId;
-import q.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import java.util.Objects;
 
@@ -95,7 +95,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 
 		cardNumberField = new CardNumberInputController(
 				new NullCheckRule(1),
-				new com.yandex.metrica.c_2(ImageContext.CARD_NUMBER_COLLAPSED_INPUT),
+				new com.yandex.metrica.CardNumberFormatter(ImageContext.CARD_NUMBER_COLLAPSED_INPUT),
 				application.getResources()
 		);
 
@@ -411,7 +411,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button.setState(ButtonState.NORMAL);
 				// The button must be a BindCardButton, or this cast throws ClassCastException.
 				BindCardButton buttonView = (BindCardButton) button;
-				buttonView.a();
+				buttonView.render();
 			} else if (buttonItem instanceof FailureItem) {
 				String failureTitle = ((FailureItem) buttonItem).title;
 				button.setTitle(failureTitle);
@@ -421,7 +421,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button.setOnClick(null);
 				button.setState(ButtonState.ERROR);
 				BindCardButton buttonView = (BindCardButton) button;
-				buttonView.a();
+				buttonView.render();
 			} else if (buttonItem instanceof ProgressItem) {
 				String progressTitle = ((ProgressItem) buttonItem).title;
 				button.setTitle(progressTitle);
@@ -429,7 +429,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button.setOnClick(null);
 				button.setState(ButtonState.PROGRESS);
 				BindCardButton buttonView = (BindCardButton) button;
-				buttonView.a();
+				buttonView.render();
 			} else if (buttonItem instanceof DoneItem) {
 				String doneTitle = ((DoneItem) buttonItem).title;
 				button.setTitle(doneTitle);
@@ -437,7 +437,7 @@ public final class CardBindingViewModel extends BaseViewModel {
 				button.setOnClick(null);
 				button.setState(ButtonState.DONE);
 				BindCardButton buttonView = (BindCardButton) button;
-				buttonView.a();
+				buttonView.render();
 			}
 		}
 	}

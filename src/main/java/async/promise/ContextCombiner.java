@@ -1,7 +1,7 @@
 package async.promise;
 
 import app.context.JoinedContext;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lambda.DispatchLambda;
 import app.state.ContextState;
 import app.ui.util.UiElement;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument fold steps chosen by kind. The static instances cover variants 0 to 7.
  */
-public final class ContextCombiner extends LambdaBase implements Function2 {
+public final class ContextCombiner extends Lambda implements Function2 {
     public static final ContextCombiner applyInterceptor = new ContextCombiner(0);
 
     public static final ContextCombiner joinNames = new ContextCombiner(1);

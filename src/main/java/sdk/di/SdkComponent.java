@@ -2,7 +2,7 @@ package sdk.di;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.BindingService;
 
 import api.PaymentApi;
 import app.core.MultiTypeHandler;
@@ -56,7 +56,7 @@ public final class SdkComponent {
     public final CardBinding imageLoader;
     public PayApiClient cachedInteractor;
     public final SessionHolder sessionHolder;
-    public g4_2 cachedBindingService;
+    public BindingService cachedBindingService;
     public final Context context;
 
     public SdkComponent(
@@ -118,18 +118,18 @@ public final class SdkComponent {
      * Built once and cached until reset(). Token and user id are read only on the first call. A null
      * token and null details both become "".
      */
-    public final g4_2 getBindingService() {
+    public final BindingService getBindingService() {
         if (cachedBindingService == null) {
             OAuthToken token = (OAuthToken) tokenStorage.get();
             String tokenValue = token != null ? token.value : null;
             LogoItem details = (LogoItem) profileStorage.get();
-            cachedBindingService = new g4_2(
+            cachedBindingService = new BindingService(
                     tokenValue == null ? "" : tokenValue,
                     details != null ? details.description : "",
                     context.getResources(),
                     (NetworkConfig) storageComponent.networkConfigLazy.getValue());
         }
-        g4_2 service = cachedBindingService;
+        BindingService service = cachedBindingService;
         Checks.checkNotNull(service);
         return service;
     }

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.NoOpClick
 import actions.PayRequestAction as LoadAction
 import actions.StartCardsLoadingAction as ToggleAction
 import app.binding.PaymentBinding
@@ -67,7 +67,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
 
     public val sdkComponent: Any? by lazy(LazyThreadSafetyMode.NONE, BoundAction(SdkHolder.INSTANCE, 18))
     public val component: FragmentDelegate =
-        com.bumptech.glide.c_2.K(this, DependencyFactory(this, 0)) as FragmentDelegate
+        com.bumptech.glide.SdkHelpers.lazy(this, DependencyFactory(this, 0)) as FragmentDelegate
     public val viewModel: PaymentViewModel by viewModels(factoryProducer = DependencyFactory(this, 2) as () -> ViewModelProvider.Factory)
     public var binding: PaymentBinding? = null
 
@@ -89,13 +89,13 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 avatarView.name = account.label
                 avatarView.disabled = !current.enabled
                 avatarView.setImage(account.icon)
-                (avatarView as AvatarView).a()
+                (avatarView as AvatarView).render()
             }
             is EmptyAction -> {
                 avatarView.name = ""
                 avatarView.disabled = true
                 avatarView.setImage(null)
-                (avatarView as AvatarView).a()
+                (avatarView as AvatarView).render()
             }
         }
     }
@@ -110,7 +110,7 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
         val state: Any = when {
             error != null -> {
                 val hideError: Runnable = when (error) {
-                    is CommonPaymentError -> androidx.activity.d(model, 26)
+                    is CommonPaymentError -> androidx.activity.DelayedAction(model, 26)
                     is DetailedPaymentError -> ErrorRunnable(model, error, 13)
                 }
                 // Each call made while an error is present posts another hide, which runs after
@@ -167,36 +167,36 @@ public class PaymentFragment : BaseViewModelFragment<PaymentViewModel>(R.layout.
                 }
                 checkoutButton.setValue(formattedAmount ?: amount)
                 checkoutButton.onClick = state.onClick
-                checkoutButton.a()
+                checkoutButton.render()
             }
             is CheckingOutState -> {
                 // Every state except the action row clears the text and disables the button.
                 checkoutButton.state = ButtonState.CHECKING_OUT
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.r
-                checkoutButton.a()
+                checkoutButton.onClick = NoOpClick.PAY_CHECKING_OUT
+                checkoutButton.render()
             }
             is LoadingState -> {
                 checkoutButton.state = ButtonState.LOADING
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.q
-                checkoutButton.a()
+                checkoutButton.onClick = NoOpClick.PAY_LOADING
+                checkoutButton.render()
             }
             is CheckedOutState -> {
                 checkoutButton.state = ButtonState.CHECKED_OUT
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.s
-                checkoutButton.a()
+                checkoutButton.onClick = NoOpClick.PAY_CHECKED_OUT
+                checkoutButton.render()
             }
             is ErrorState -> {
                 checkoutButton.state = ButtonState.ERROR
                 checkoutButton.isDisabled = true
                 checkoutButton.setValue("")
-                checkoutButton.onClick = s0_2.B
-                checkoutButton.a()
+                checkoutButton.onClick = NoOpClick.PAY_ERROR
+                checkoutButton.render()
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.task.dispatch;
 
-import androidx.fragment.app.x_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import enums.EnumOrdinals;
 import errors.ErrorMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import payment.ValidationCode;
 import async.promise.PromiseException;
 import app.payment.UnknownApiError;
@@ -18,7 +18,7 @@ import util.Checks;
  * Delivers a PromiseException to callback as an Outcome. Kinds 0 to 3 always report a failure,
  * while kind 4 may report a ValidationCode instead.
  */
-public final class ResultCallback extends LambdaBase implements Function0 {
+public final class ResultCallback extends Lambda implements Function0 {
     public final int kind;
     public final PromiseException result;
     public final Function1 callback;
@@ -150,7 +150,7 @@ public final class ResultCallback extends LambdaBase implements Function0 {
                                     code = ValidationCode.UnknownMerchantOrigin;
                                     break;
                                 default:
-                                    throw new x_2(19, null);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }

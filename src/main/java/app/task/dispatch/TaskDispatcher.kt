@@ -3,8 +3,8 @@ package app.task.dispatch
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.widget.g4_2
-import androidx.lifecycle.m0_2
+import androidx.appcompat.widget.BindingService
+import androidx.lifecycle.ApiFunctions
 import eh.z_2
 import async.promise.HttpMethods
 import async.promise.HttpRequest
@@ -54,7 +54,7 @@ import qg.k1_2
 import qg.s1_2
 import qg.u1_2
 import ru.cloudpayments.sdk.R
-import t6.e0_2
+import t6.Maybes
 import wg.a0_2
 import zg.z0_2
 import java.lang.reflect.Constructor
@@ -98,18 +98,18 @@ class TaskDispatcher(
                 // fails with an error naming that field ("Oauth" or "Uid"). Both present yields a
                 // pair.
                 val result: Maybe = if (oauthMissing && uidMissing) {
-                    e0_2.U(null)
+                    Maybes.of(null)
                 } else if (oauthMissing && !uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Oauth is empty")
                     NetworkLog.instance.error(error.message)
-                    e0_2.T(error)
+                    Maybes.ofError(error)
                 } else if (!oauthMissing && uidMissing) {
                     val error = ErrorMessage("Unable to authorize the request: Uid is empty")
                     NetworkLog.instance.error(error.message)
-                    e0_2.T(error)
+                    Maybes.ofError(error)
                 } else {
                     // Reached only when neither value is missing.
-                    e0_2.U(BindingInfo(oauthToken!!, uid!!))
+                    Maybes.of(BindingInfo(oauthToken!!, uid!!))
                 }
                 Promises.fromResult(result)
             }
@@ -123,7 +123,7 @@ class TaskDispatcher(
                 val module = settings.c().a
                 // Kind 15 builds the type from the settings module. Kind 18 takes the other
                 // branch.
-                aa.b_2.M(module, vg.f_2.h, i.g_2(second as t_2, (first as vg.o_2).c().a)).h()
+                aa.KotlinRuntime.M(module, vg.f_2.h, i.g_2(second as t_2, (first as vg.o_2).c().a)).h()
             }
             else -> (first as b5.a_2).b().g().j((second as fh.b_2).a).h()
         }
@@ -152,7 +152,7 @@ class TaskDispatcher(
                 // Zero matches and several matches both throw. The message lists every candidate
                 // member, or says "no members found" when the owner has none.
                 if (matching.size != 1) {
-                    val allMembers = members.joinToString("\n", transform = m0_2.K as (wg.v_2) -> CharSequence)
+                    val allMembers = members.joinToString("\n", transform = ApiFunctions.MEMBER_TEXT as (wg.v_2) -> CharSequence)
                     throw wf.e_2(
                         "Function '$name' (JVM signature: $signature) not resolved in $owner:" +
                             (if (allMembers.isEmpty()) " no members found" else "\n$allMembers"),
@@ -275,7 +275,7 @@ class TaskDispatcher(
                     val classDescriptor = memberScope.n
                     val constructorDescriptor = gh.b_2.H0(
                         classDescriptor,
-                        aa.b_2.r0(memberScope.b, javaConstructor),
+                        aa.KotlinRuntime.r0(memberScope.b, javaConstructor),
                         false,
                         ((memberScope.b.a as hh.a_2).j as w3.b_2).i(javaConstructor),
                     )
@@ -318,7 +318,7 @@ class TaskDispatcher(
                     }
                     constructorDescriptor.F0(
                         valueParameters.b as List<Any?>,
-                        wi.v_2.y0(com.bumptech.glide.c_2.s(javaConstructor)),
+                        wi.v_2.y0(com.bumptech.glide.SdkHelpers.s(javaConstructor)),
                         declaredTypeParameters + constructorTypeParameters,
                     )
                     constructorDescriptor.y0(false)
@@ -439,7 +439,7 @@ class TaskDispatcher(
                 additionalConstructors.e(context, result).toList()
             }
             24 -> {
-                val deserializer = (first as g4_2).b as g5.y
+                val deserializer = (first as BindingService).b as g5.y
                 (deserializer.a as hi.m_2).e.h(second as ph.q0_2, deserializer.b as rh.f_2)
             }
             25 -> {

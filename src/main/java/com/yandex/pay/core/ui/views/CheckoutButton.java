@@ -1,6 +1,7 @@
 package com.yandex.pay.core.ui.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -15,7 +16,7 @@ import ru.cloudpayments.sdk.R;
 
 /**
  * The pay button: "Pay" with the amount (NORMAL), a progress bar while loading or checking out,
- * the paid mark, or the error. The setters store, a() shows what they stored. A tap runs onClick
+ * the paid mark, or the error. The setters store, render() shows what they stored. A tap runs onClick
  * unless the button is disabled.
  */
 public class CheckoutButton extends FrameLayout {
@@ -41,7 +42,7 @@ public class CheckoutButton extends FrameLayout {
         setMinimumHeight(Math.round(56 * getResources().getDisplayMetrics().density));
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         progressBar = new ProgressBar(context);
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -50,7 +51,7 @@ public class CheckoutButton extends FrameLayout {
                 onClick.invoke();
             }
         });
-        a();
+        render();
     }
 
     public ButtonState getState() {
@@ -86,7 +87,7 @@ public class CheckoutButton extends FrameLayout {
     }
 
     /** Shows what the setters stored. */
-    public void a() {
+    public void render() {
         boolean progress = state == ButtonState.LOADING || state == ButtonState.CHECKING_OUT;
         progressBar.setVisibility(progress ? View.VISIBLE : View.GONE);
         textView.setVisibility(progress ? View.GONE : View.VISIBLE);

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 
-import ee.ExpirationDateInputView;
+import cardinput.ExpirationDateInputView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ru.cloudpayments.sdk.R;
@@ -35,9 +35,9 @@ public final class ExpirationDateInput extends CardFormInput implements Expirati
     }
 
     /** Lays the text out again, after its spans changed. */
-    public void a() {
-        a.c.requestLayout();
-        a.c.invalidate();
+    public void relayout() {
+        binding.editText.requestLayout();
+        binding.editText.invalidate();
     }
 
     @Override

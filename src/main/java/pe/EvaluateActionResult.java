@@ -1,9 +1,0 @@
-package pe;
-
-/**
- * What a poll of the binding status decides: the binding is done, or poll again.
- */
-public enum EvaluateActionResult {
-    DONE,
-    RETRY
-}
