@@ -341,10 +341,9 @@ public class BoundFunction extends i_2 implements Function0 {
 					MerchantGate repository = (MerchantGate) viewModel.getComponent().merchantGateLazy.getValue();
 					StoreViewModel store = viewModel.parent.store;
 					DispatchRef dispatchRef = new DispatchRef(store, 2);
-					CheckoutResultHandler lifecycleOwnerWrapper = new CheckoutResultHandler(viewModel, 10);
+					CheckoutResultHandler responseHandler = new CheckoutResultHandler(viewModel, 10);
 					String boundCardId = (String) binding.first;
 					PaymentSheet boundSheet = (PaymentSheet) binding.second;
-					CheckoutResultHandler responseHandler = lifecycleOwnerWrapper;
 
 					PayApiClient client = (PayApiClient) repository.provider.invoke();
 					PersonName merchant = client.merchantDetails;

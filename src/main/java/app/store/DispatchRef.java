@@ -4,8 +4,10 @@ import actions.Action;
 
 import ig.i_2;
 
+import kotlin.jvm.internal.FunctionAdapter;
+
 // Adapts StoreViewModel.dispatch to ActionHandler; every variant forwards the same way.
-public final class DispatchRef implements ActionHandler, ig.f_2 {
+public final class DispatchRef implements ActionHandler, FunctionAdapter {
     /**
      * Any int is accepted; values other than 0 and 1 take the default branches, which behave the
      * same.
@@ -50,11 +52,11 @@ public final class DispatchRef implements ActionHandler, ig.f_2 {
             case 0:
                 // Two instances on the same view model compare through getFunctionDelegate(), so a
                 // differing variant alone does not make them unequal.
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
+                return o instanceof ActionHandler && o instanceof FunctionAdapter ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
             case 1:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
+                return o instanceof ActionHandler && o instanceof FunctionAdapter ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
             default:
-                return o instanceof ActionHandler && o instanceof ig.f_2 ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
+                return o instanceof ActionHandler && o instanceof FunctionAdapter ? aa.KotlinRuntime.areEqual(getFunctionDelegate(), ((DispatchRef) o).getFunctionDelegate()) : false;
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.viewbinding.ViewBindings
 import api.BindCardRequest
-import api.BindingApi
 import app.cardform.PaymentFunctionAdapter
 import app.payment.TokenHolder
 import app.cardform.ActionAdapter
@@ -127,8 +126,7 @@ class CardBindingFragment : BaseViewModelFragment<CardBindingViewModel>(R.layout
                         nextStep.element = BindingStep(nextStep, dispatch, completed, onCardBound, 0)
                         val callbacks = BindingCallbacks(runner, completed, dispatch, nextStep)
                         val resultStep = BindingStep(runner, dispatch, resultHandler, nextStep)
-                        // Throws ClassCastException if backend.bindingApi is not a BindingApi.
-                        val api = backend.bindingApi as BindingApi
+                        val api = backend.bindingApi
                         val forwarder = ResultForwarder(backend, callbacks)
                         // Each bind attempt gets a new RequestContext.
                         api.requestContext = RequestContext()
